@@ -1,0 +1,30 @@
+package app.action;
+
+import com.tcc.services.ui.activity.ApplyServicesSitesActivity;
+
+import app.dialog.AddressDialogBuilder;
+import app.dialog.AddressListener;
+import app.dialog.ApplyCancelHelper;
+
+import base.dialog.ActionDialog;
+
+public final class ApplySitesConfirmCallback implements AddressListener {
+    public final ApplyServicesSitesActivity activity;
+
+    public ApplySitesConfirmCallback(ApplyServicesSitesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAddressPicked(AddressDialogBuilder addressDialogBuilder, ActionDialog actionDialog, String province, String city, String district, String organization, String zipCode, String point) {
+        // Forwards the builder, dialog and six String values in unchanged order. Since all six are
+        // Strings, a reorder here would still compile.
+        this.activity.onAreaPicked(addressDialogBuilder,actionDialog,province,city,district,organization,zipCode,point);
+    }
+
+    @Override
+    public void onCancel(ActionDialog dialog) {
+        // Cancel goes to the shared helper, not the activity.
+        ApplyCancelHelper.onCancel(this, dialog);
+    }
+}

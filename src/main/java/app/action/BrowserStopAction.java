@@ -1,0 +1,10 @@
+package app.action;
+
+import android.content.Context;
+
+import com.tcc.services.ui.activity.BrowserActivity;
+
+/**
+ * Calls BrowserActivity.launchWalletDesc with state[0] as a Context and state[1] as a_2.
+ */
+public class BrowserStopAction extends n.a.b.a.a_2 {    public BrowserStopAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        BrowserActivity.launchWalletDesc((Context) this.state[0], (n.a.a.a_2) this.state[1]);        return null;    }}

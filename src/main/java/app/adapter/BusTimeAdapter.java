@@ -1,0 +1,56 @@
+package app.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tcc.services.R;
+import com.tcc.services.entity.DepartTimeListBean;
+
+import g.f.a.c.a.b;
+
+import java.util.List;
+
+import kotlin.text.StringsKt__StringsKt;
+
+public final class BusTimeAdapter extends b<DepartTimeListBean, BaseViewHolder> {
+
+    public BusTimeAdapter() {
+        super(R.layout.item_bus_time, null, 2, null);
+    }
+
+    @Override
+    public void n(BaseViewHolder baseViewHolder, DepartTimeListBean item) {
+        // The time icon shows only when journey state is exactly "1"; null or any other value
+        // hides it.
+        baseViewHolder.setText(R.id.tv_time, formatTimeLabel(item.getLabel())).setGone(R.id.iv_time, !"1".equals(item.getJourneyState()));
+        // A null selection flag is drawn the same as unselected, so it must be checked before
+        // unboxing.
+        if (item.isSelect() == null) {
+            baseViewHolder.setTextColorRes(R.id.tv_time, R.color.color_191919);
+            baseViewHolder.itemView.setBackgroundResource(R.drawable.shape_corner_5dp_ffffff_bg);
+        } else {
+            baseViewHolder.setTextColorRes(R.id.tv_time, item.isSelect() ? R.color.white : R.color.color_191919);
+            View view = baseViewHolder.itemView;
+            view.setBackgroundResource(item.isSelect() ? R.drawable.shape_corner_5dp_coloraccent_bg : R.drawable.shape_corner_5dp_ffffff_bg);
+        }
+    }
+
+    /**
+     * Empty or null gives "", a label without "-" is returned unchanged, and "08:00-09:00" gives
+     * "08:00".
+     */
+    public final String formatTimeLabel(String label) {
+        if (TextUtils.isEmpty(label)) {
+            return "";
+        } else {
+            if (!StringsKt__StringsKt.C(label, "-", false, 2, null)) {
+                return label;
+            } else {
+                // keep only the part before the first "-"
+                List<?> parts = StringsKt__StringsKt.h0(label, new String[]{"-"}, false, 0, 6, null);
+                return (String) parts.get(0);
+            }
+        }
+    }
+}

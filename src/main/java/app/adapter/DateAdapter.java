@@ -1,0 +1,25 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tcc.services.R;
+import com.tcc.services.entity.SelectDateBean;
+
+import g.f.a.c.a.b;
+
+public final class DateAdapter extends b<SelectDateBean, BaseViewHolder> {
+
+    public DateAdapter() {
+        super(R.layout.item_time, null, 2, null);
+    }
+
+    @Override
+    public void n(BaseViewHolder holder, SelectDateBean item) {
+        // Checked dates get white text on the accent background, while unchecked dates get grey
+        // text on white.
+        holder.setText(R.id.tv_date, item.getDate())
+                .setText(R.id.tv_week, item.getWeek())
+                .setTextColorRes(R.id.tv_date, item.isCheck() ? R.color.white : R.color.color_bbbbbb)
+                .setTextColorRes(R.id.tv_week, item.isCheck() ? R.color.white : R.color.color_bbbbbb)
+                .setBackgroundResource(R.id.ll_time_panel, item.isCheck() ? R.drawable.shape_corner_5dp_coloraccent_bg : R.color.white);
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tcc.services.R;
+import com.tcc.services.entity.MessageBean;
+
+import g.f.a.c.a.b;
+import g.f.a.c.a.h.d_2;
+
+/**
+ * The d_2 interface is implemented with no members shown here.
+ */
+public final class MessageAdapter extends b<MessageBean, BaseViewHolder> implements d_2 {
+
+    public MessageAdapter() {
+        // The 2 and trailing null select the superclass defaults, so the list starts with no data.
+        super(R.layout.adapter_message, null, 2, null);
+    }
+
+    @Override
+    public void n(BaseViewHolder baseViewHolder, MessageBean item) {
+        baseViewHolder.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_time, item.getSendTime())
+                .setText(R.id.tv_content, item.getSendContent());
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tcc.services.R;
+import com.tcc.services.entity.SearchPeopleBean;
+
+import app.util.StringUtils;
+
+import g.f.a.c.a.b;
+import g.f.a.c.a.h.d_2;
+
+public class SearchPeopleAdapter extends b<SearchPeopleBean.ListBean, BaseViewHolder> implements d_2 {
+
+    public SearchPeopleAdapter() {
+        super(R.layout.adapter_searh_people);
+    }
+
+    @Override
+    public void n(BaseViewHolder holder, SearchPeopleBean.ListBean item) {
+        holder.setText(R.id.tv_name,item.getStuName());
+        // Shows the ID number through maskMiddleShort rather than in full.
+        holder.setText(R.id.tv_info,StringUtils.maskMiddleShort(item.getIdCard()));
+    }
+
+}

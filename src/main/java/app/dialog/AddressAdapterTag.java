@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * describe：空标记
+ */
+public class AddressAdapterTag {
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * This class holds no state.
+ */
+public class DialogPlaceholder {
+}

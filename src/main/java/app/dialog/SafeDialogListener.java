@@ -1,0 +1,18 @@
+package app.dialog;
+
+import app.client.base.ui.ActionDialog;
+
+/**
+ * onCodeEntered runs only after the code length check in SafeDialog has passed.
+ */
+public interface SafeDialogListener {
+
+    /**
+     * 获取到验证码回调
+     */
+    void onCodeEntered(ActionDialog dialog,String phone,String sms);
+    /**
+     * 点击取消时回调
+     */
+    void onCancel(final ActionDialog dialog);
+}

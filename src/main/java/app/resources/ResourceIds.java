@@ -1,0 +1,971 @@
+package app.resources;
+
+/**
+ * Attribute id arrays for styled views, each followed by the positions of its
+ * attributes within that array.
+ */
+public final class ResourceIds {
+  /**
+   * These are blank finals assigned in the static block, so they are not compile-time constants.
+   * Other classes read them at run time, which triggers initialization of this class, and they
+   * cannot be used as switch case labels. Each one must be assigned exactly once in the static
+   * block, or the class does not compile.
+   */
+  public static final int FourthAttrs_index5;
+  public static final int EighthAttrs_index17;
+  public static final int TwentiethAttrs_index12;
+  public static final int TwentyNinthAttrs_index0;
+  public static final int FortiethAttrs_index15;
+  public static final int FortyThirdAttrs_index25;
+  public static final int FourthAttrs_index6;
+  public static final int EighthAttrs_index18;
+  public static final int TwelfthAttrs_index1;
+  public static final int TwentiethAttrs_index13;
+  public static final int TwentyNinthAttrs_index1;
+  public static final int ThirtyFifthAttrs_index2;
+  public static final int FortiethAttrs_index16;
+  public static final int FortyThirdAttrs_index26;
+  public static final int FourthAttrs_index7;
+  public static final int EighthAttrs_index19;
+  public static final int TwelfthAttrs_index2;
+  public static final int TwentiethAttrs_index14;
+  public static final int TwentyNinthAttrs_index2;
+  public static final int ThirtyFifthAttrs_index3;
+  public static final int FortiethAttrs_index17;
+  public static final int FortyThirdAttrs_index27;
+  public static final int FourthAttrs_index8;
+  public static final int EighthAttrs_index20;
+  public static final int TwelfthAttrs_index3;
+  public static final int TwentiethAttrs_index15;
+  public static final int FortiethAttrs_index18;
+  public static final int FortyThirdAttrs_index28;
+  public static final int FourthAttrs_index9;
+  public static final int EighthAttrs_index21;
+  public static final int TwelfthAttrs_index4;
+  public static final int TwentiethAttrs_index16;
+  public static final int ThirtiethAttrs_index0;
+  public static final int ThirtySixthAttrs_index1;
+  public static final int FortiethAttrs_index19;
+  public static final int FortyThirdAttrs_index29;
+  public static final int FourthAttrs_index10;
+  public static final int EighthAttrs_index22;
+  public static final int TwentiethAttrs_index19;
+  public static final int ThirtiethAttrs_index1;
+  public static final int ThirtySixthAttrs_index2;
+  public static final int FortiethAttrs_index20;
+  public static final int FortyThirdAttrs_index30;
+  public static final int EighthAttrs_index23;
+  public static final int ThirteenthAttrs_index0;
+  public static final int TwentiethAttrs_index20;
+  public static final int ThirtiethAttrs_index2;
+  public static final int ThirtySixthAttrs_index3;
+  public static final int FortiethAttrs_index21;
+  public static final int FortyThirdAttrs_index31;
+  public static final int FifthAttrs_index0;
+  public static final int EighthAttrs_index24;
+  public static final int ThirteenthAttrs_index1;
+  public static final int ThirtiethAttrs_index3;
+  public static final int ThirtySixthAttrs_index4;
+  public static final int FortiethAttrs_index22;
+  public static final int FortyThirdAttrs_index32;
+  public static final int FifthAttrs_index1;
+  public static final int EighthAttrs_index25;
+  public static final int TwentyFirstAttrs_index0;
+  public static final int ThirtiethAttrs_index4;
+  public static final int ThirtySixthAttrs_index5;
+  public static final int FortiethAttrs_index23;
+  public static final int FortyThirdAttrs_index33;
+  public static final int FifthAttrs_index2;
+  public static final int EighthAttrs_index26;
+  public static final int FourteenthAttrs_index0;
+  public static final int TwentyFirstAttrs_index1;
+  public static final int ThirtiethAttrs_index5;
+  public static final int ThirtySixthAttrs_index6;
+  public static final int FortiethAttrs_index24;
+  public static final int FortyThirdAttrs_index34;
+  public static final int FifthAttrs_index3;
+  public static final int EighthAttrs_index27;
+  public static final int FourteenthAttrs_index1;
+  public static final int TwentyFirstAttrs_index2;
+  public static final int ThirtiethAttrs_index6;
+  public static final int ThirtySixthAttrs_index7;
+  public static final int FortyThirdAttrs_index35;
+  public static final int FifthAttrs_index4;
+  public static final int EighthAttrs_index28;
+  public static final int FourteenthAttrs_index2;
+  public static final int ThirtiethAttrs_index7;
+  public static final int ThirtySixthAttrs_index8;
+  public static final int FortyFirstAttrs_index0;
+  public static final int FortyThirdAttrs_index36;
+  public static final int FifthAttrs_index5;
+  public static final int EighthAttrs_index29;
+  public static final int FourteenthAttrs_index3;
+  public static final int TwentySecondAttrs_index1;
+  public static final int ThirtiethAttrs_index8;
+  public static final int ThirtySixthAttrs_index9;
+  public static final int FortyFirstAttrs_index1;
+  public static final int FortyThirdAttrs_index37;
+  public static final int FifthAttrs_index6;
+  public static final int EighthAttrs_index30;
+  public static final int FourteenthAttrs_index4;
+  public static final int TwentySecondAttrs_index2;
+  public static final int ThirtiethAttrs_index9;
+  public static final int ThirtySixthAttrs_index10;
+  public static final int FortyFirstAttrs_index2;
+  public static final int FortyThirdAttrs_index38;
+  public static final int FifthAttrs_index7;
+  public static final int EighthAttrs_index31;
+  public static final int FourteenthAttrs_index5;
+  public static final int TwentySecondAttrs_index3;
+  public static final int ThirtiethAttrs_index10;
+  public static final int ThirtySixthAttrs_index11;
+  public static final int FortyFirstAttrs_index3;
+  public static final int FortyThirdAttrs_index39;
+  public static final int FifthAttrs_index8;
+  public static final int EighthAttrs_index32;
+  public static final int FourteenthAttrs_index6;
+  public static final int TwentySecondAttrs_index4;
+  public static final int ThirtiethAttrs_index11;
+  public static final int ThirtySixthAttrs_index12;
+  public static final int FortyFirstAttrs_index4;
+  public static final int FortyThirdAttrs_index40;
+  public static final int FifthAttrs_index9;
+  public static final int EighthAttrs_index33;
+  public static final int FourteenthAttrs_index7;
+  public static final int TwentySecondAttrs_index5;
+  public static final int ThirtiethAttrs_index12;
+  public static final int ThirtySixthAttrs_index13;
+  public static final int FortyFirstAttrs_index5;
+  public static final int FortyThirdAttrs_index41;
+  public static final int FifthAttrs_index10;
+  public static final int EighthAttrs_index34;
+  public static final int FourteenthAttrs_index8;
+  public static final int TwentySecondAttrs_index6;
+  public static final int ThirtiethAttrs_index13;
+  public static final int ThirtySixthAttrs_index14;
+  public static final int FortyFirstAttrs_index6;
+  public static final int FortyThirdAttrs_index42;
+  public static final int FifthAttrs_index11;
+  public static final int EighthAttrs_index35;
+  public static final int FourteenthAttrs_index9;
+  public static final int TwentySecondAttrs_index7;
+  public static final int ThirtiethAttrs_index14;
+  public static final int ThirtySixthAttrs_index15;
+  public static final int FortyFirstAttrs_index7;
+  public static final int FortyThirdAttrs_index43;
+  public static final int EighthAttrs_index36;
+  public static final int FourteenthAttrs_index10;
+  public static final int TwentySecondAttrs_index8;
+  public static final int ThirtiethAttrs_index15;
+  public static final int ThirtySixthAttrs_index16;
+  public static final int FortyFirstAttrs_index8;
+  public static final int FortyThirdAttrs_index44;
+  public static final int SixthAttrs_index0;
+  public static final int EighthAttrs_index38;
+  public static final int FourteenthAttrs_index11;
+  public static final int ThirtiethAttrs_index16;
+  public static final int ThirtySixthAttrs_index17;
+  public static final int FortyFirstAttrs_index9;
+  public static final int FortyThirdAttrs_index45;
+  public static final int SixthAttrs_index1;
+  public static final int EighthAttrs_index39;
+  public static final int FourteenthAttrs_index12;
+  public static final int TwentyThirdAttrs_index0;
+  public static final int ThirtiethAttrs_index17;
+  public static final int FortyFirstAttrs_index10;
+  public static final int FortyThirdAttrs_index46;
+  public static final int SixthAttrs_index2;
+  public static final int EighthAttrs_index40;
+  public static final int FourteenthAttrs_index15;
+  public static final int TwentyThirdAttrs_index1;
+  public static final int ThirtiethAttrs_index18;
+  public static final int ThirtySeventhAttrs_index0;
+  public static final int FortyFirstAttrs_index12;
+  public static final int FortyThirdAttrs_index47;
+  public static final int SixthAttrs_index3;
+  public static final int FourteenthAttrs_index16;
+  public static final int TwentyThirdAttrs_index2;
+  public static final int ThirtiethAttrs_index19;
+  public static final int ThirtySeventhAttrs_index1;
+  public static final int FortyFirstAttrs_index14;
+  public static final int FortyThirdAttrs_index48;
+  public static final int SixthAttrs_index4;
+  public static final int NinthAttrs_index0;
+  public static final int TwentyThirdAttrs_index3;
+  public static final int ThirtiethAttrs_index20;
+  public static final int ThirtySeventhAttrs_index2;
+  public static final int FortyThirdAttrs_index49;
+  public static final int SixthAttrs_index5;
+  public static final int NinthAttrs_index1;
+  public static final int FifteenthAttrs_index0;
+  public static final int TwentyThirdAttrs_index4;
+  public static final int ThirtySeventhAttrs_index3;
+  public static final int FortySecondAttrs_index0;
+  public static final int FortyThirdAttrs_index50;
+  public static final int SixthAttrs_index6;
+  public static final int NinthAttrs_index2;
+  public static final int TwentyThirdAttrs_index5;
+  public static final int ThirtyFirstAttrs_index0;
+  public static final int ThirtySeventhAttrs_index4;
+  public static final int FortyThirdAttrs_index51;
+  public static final int FirstAttrs_index0;
+  public static final int SixthAttrs_index7;
+  public static final int NinthAttrs_index3;
+  public static final int SixteenthAttrs_index0;
+  public static final int TwentyThirdAttrs_index6;
+  public static final int ThirtyFirstAttrs_index1;
+  public static final int ThirtySeventhAttrs_index5;
+  public static final int FortyThirdAttrs_index0;
+  public static final int FortyThirdAttrs_index54;
+  public static final int FirstAttrs_index1;
+  public static final int SixthAttrs_index8;
+  public static final int NinthAttrs_index4;
+  public static final int SixteenthAttrs_index1;
+  public static final int TwentyThirdAttrs_index7;
+  public static final int ThirtyFirstAttrs_index2;
+  public static final int ThirtySeventhAttrs_index6;
+  public static final int FortyThirdAttrs_index1;
+  public static final int FortyThirdAttrs_index55;
+  public static final int FirstAttrs_index2;
+  public static final int SixthAttrs_index9;
+  public static final int NinthAttrs_index5;
+  public static final int TwentyThirdAttrs_index8;
+  public static final int ThirtyFirstAttrs_index3;
+  public static final int ThirtySeventhAttrs_index7;
+  public static final int FortyThirdAttrs_index2;
+  public static final int FortyThirdAttrs_index56;
+  public static final int FirstAttrs_index3;
+  public static final int SixthAttrs_index10;
+  public static final int NinthAttrs_index6;
+  public static final int SeventeenthAttrs_index0;
+  public static final int TwentyThirdAttrs_index9;
+  public static final int ThirtyFirstAttrs_index4;
+  public static final int FortyThirdAttrs_index3;
+  public static final int FortyThirdAttrs_index57;
+  public static final int FirstAttrs_index4;
+  public static final int SixthAttrs_index11;
+  public static final int SeventeenthAttrs_index1;
+  public static final int ThirtyFirstAttrs_index5;
+  public static final int ThirtyEighthAttrs_index0;
+  public static final int FortyThirdAttrs_index4;
+  public static final int FortyThirdAttrs_index58;
+  public static final int FirstAttrs_index5;
+  public static final int TenthAttrs_index0;
+  public static final int SeventeenthAttrs_index2;
+  public static final int TwentyFourthAttrs_index0;
+  public static final int ThirtyFirstAttrs_index6;
+  public static final int FortyThirdAttrs_index5;
+  public static final int FortyThirdAttrs_index59;
+  public static final int FirstAttrs_index6;
+  public static final int SeventhAttrs_index3;
+  public static final int TenthAttrs_index1;
+  public static final int TwentyFourthAttrs_index1;
+  public static final int ThirtyFirstAttrs_index7;
+  public static final int ThirtyNinthAttrs_index0;
+  public static final int FortyThirdAttrs_index6;
+  public static final int FortyThirdAttrs_index60;
+  public static final int FirstAttrs_index7;
+  public static final int TenthAttrs_index2;
+  public static final int EighteenthAttrs_index0;
+  public static final int TwentyFourthAttrs_index2;
+  public static final int ThirtyFirstAttrs_index8;
+  public static final int ThirtyNinthAttrs_index1;
+  public static final int FortyThirdAttrs_index7;
+  public static final int FortyThirdAttrs_index61;
+  /**
+   * final fixes only the array reference, not its elements. Every reader shares the same array
+   * object, so a write into an element would change what all other users of this class see.
+   */
+  public static final int[] SecondAttrs;
+  public static final int EighthAttrs_index0;
+  public static final int TenthAttrs_index3;
+  public static final int EighteenthAttrs_index1;
+  public static final int TwentyFourthAttrs_index3;
+  public static final int ThirtyFirstAttrs_index9;
+  public static final int ThirtyNinthAttrs_index2;
+  public static final int FortyThirdAttrs_index8;
+  public static final int[] FortyFourthAttrs;
+  public static final int SecondAttrs_index0;
+  public static final int EighthAttrs_index1;
+  public static final int TenthAttrs_index4;
+  public static final int EighteenthAttrs_index2;
+  public static final int TwentyFourthAttrs_index4;
+  public static final int ThirtyFirstAttrs_index10;
+  public static final int FortyThirdAttrs_index9;
+  public static final int FortyFourthAttrs_index0;
+  public static final int SecondAttrs_index1;
+  public static final int EighthAttrs_index2;
+  public static final int TenthAttrs_index5;
+  public static final int TwentyFourthAttrs_index8;
+  public static final int FortiethAttrs_index0;
+  public static final int FortyThirdAttrs_index10;
+  public static final int FortyFourthAttrs_index1;
+  public static final int[] ThirdAttrs;
+  public static final int EighthAttrs_index3;
+  public static final int TenthAttrs_index6;
+  public static final int NineteenthAttrs_index0;
+  public static final int TwentyFourthAttrs_index9;
+  public static final int ThirtySecondAttrs_index0;
+  public static final int FortiethAttrs_index1;
+  public static final int FortyThirdAttrs_index11;
+  public static final int FortyFourthAttrs_index2;
+  public static final int ThirdAttrs_index0;
+  public static final int EighthAttrs_index4;
+  public static final int TenthAttrs_index7;
+  public static final int FortiethAttrs_index2;
+  public static final int FortyThirdAttrs_index12;
+  public static final int[] FortyFifthAttrs;
+  public static final int ThirdAttrs_index1;
+  public static final int EighthAttrs_index5;
+  public static final int TenthAttrs_index8;
+  public static final int TwentiethAttrs_index0;
+  public static final int TwentyFifthAttrs_index0;
+  public static final int ThirtyThirdAttrs_index0;
+  public static final int FortiethAttrs_index3;
+  public static final int FortyThirdAttrs_index13;
+  public static final int FortyFifthAttrs_index0;
+  public static final int ThirdAttrs_index2;
+  public static final int EighthAttrs_index6;
+  public static final int TenthAttrs_index9;
+  public static final int TwentiethAttrs_index1;
+  public static final int TwentyFifthAttrs_index1;
+  public static final int FortiethAttrs_index4;
+  public static final int FortyThirdAttrs_index14;
+  public static final int FortyFifthAttrs_index1;
+  public static final int ThirdAttrs_index3;
+  public static final int EighthAttrs_index7;
+  public static final int TenthAttrs_index10;
+  public static final int TwentiethAttrs_index2;
+  public static final int ThirtyFourthAttrs_index0;
+  public static final int FortiethAttrs_index5;
+  public static final int FortyThirdAttrs_index15;
+  public static final int FortyFifthAttrs_index2;
+  public static final int ThirdAttrs_index4;
+  public static final int EighthAttrs_index8;
+  public static final int TenthAttrs_index11;
+  public static final int TwentiethAttrs_index3;
+  public static final int TwentySixthAttrs_index0;
+  public static final int ThirtyFourthAttrs_index1;
+  public static final int FortiethAttrs_index6;
+  public static final int FortyThirdAttrs_index16;
+  public static final int FortyFifthAttrs_index3;
+  public static final int ThirdAttrs_index5;
+  public static final int EighthAttrs_index9;
+  public static final int TenthAttrs_index12;
+  public static final int TwentiethAttrs_index4;
+  public static final int TwentySixthAttrs_index1;
+  public static final int ThirtyFourthAttrs_index2;
+  public static final int FortiethAttrs_index7;
+  public static final int FortyThirdAttrs_index17;
+  public static final int FortyFifthAttrs_index4;
+  public static final int ThirdAttrs_index6;
+  public static final int EighthAttrs_index10;
+  public static final int TenthAttrs_index13;
+  public static final int TwentiethAttrs_index5;
+  public static final int ThirtyFourthAttrs_index3;
+  public static final int FortiethAttrs_index8;
+  public static final int FortyThirdAttrs_index18;
+  public static final int FortyFifthAttrs_index5;
+  public static final int EighthAttrs_index11;
+  public static final int TenthAttrs_index14;
+  public static final int TwentiethAttrs_index6;
+  public static final int TwentySeventhAttrs_index0;
+  public static final int ThirtyFourthAttrs_index4;
+  public static final int FortiethAttrs_index9;
+  public static final int FortyThirdAttrs_index19;
+  public static final int FortyFifthAttrs_index6;
+  public static final int FourthAttrs_index0;
+  public static final int EighthAttrs_index12;
+  public static final int TenthAttrs_index15;
+  public static final int TwentiethAttrs_index7;
+  public static final int TwentySeventhAttrs_index1;
+  public static final int ThirtyFourthAttrs_index5;
+  public static final int FortiethAttrs_index10;
+  public static final int FortyThirdAttrs_index20;
+  public static final int FourthAttrs_index1;
+  public static final int EighthAttrs_index13;
+  public static final int TenthAttrs_index16;
+  public static final int TwentiethAttrs_index8;
+  public static final int ThirtyFourthAttrs_index6;
+  public static final int FortiethAttrs_index11;
+  public static final int FortyThirdAttrs_index21;
+  public static final int FourthAttrs_index2;
+  public static final int EighthAttrs_index14;
+  public static final int TwentiethAttrs_index9;
+  public static final int TwentyEighthAttrs_index0;
+  public static final int ThirtyFourthAttrs_index7;
+  public static final int FortiethAttrs_index12;
+  public static final int FortyThirdAttrs_index22;
+  public static final int FourthAttrs_index3;
+  public static final int EighthAttrs_index15;
+  public static final int EleventhAttrs_index0;
+  public static final int TwentiethAttrs_index10;
+  public static final int TwentyEighthAttrs_index1;
+  public static final int ThirtyFourthAttrs_index8;
+  public static final int FortiethAttrs_index13;
+  public static final int FortyThirdAttrs_index23;
+  public static final int FourthAttrs_index4;
+  public static final int EighthAttrs_index16;
+  public static final int EleventhAttrs_index1;
+  public static final int TwentiethAttrs_index11;
+  public static final int ThirtyFourthAttrs_index9;
+  public static final int FortiethAttrs_index14;
+  public static final int FortyThirdAttrs_index24;
+  /**
+   * These arrays are declared in name order, but FortyFourthAttrs and FortyFifthAttrs are declared
+   * further up, between the index constants. Declaration order has no effect, since all are
+   * assigned in the static block.
+   */
+  public static final int[] FirstAttrs;
+  public static final int[] FourthAttrs;
+  public static final int[] FifthAttrs;
+  public static final int[] SixthAttrs;
+  public static final int[] SeventhAttrs;
+  public static final int[] EighthAttrs;
+  public static final int[] NinthAttrs;
+  public static final int[] TenthAttrs;
+  public static final int[] EleventhAttrs;
+  public static final int[] TwelfthAttrs;
+  public static final int[] ThirteenthAttrs;
+  public static final int[] FourteenthAttrs;
+  public static final int[] FifteenthAttrs;
+  public static final int[] SixteenthAttrs;
+  public static final int[] SeventeenthAttrs;
+  public static final int[] EighteenthAttrs;
+  public static final int[] NineteenthAttrs;
+  public static final int[] TwentiethAttrs;
+  public static final int[] TwentyFirstAttrs;
+  public static final int[] TwentySecondAttrs;
+  public static final int[] TwentyThirdAttrs;
+  public static final int[] TwentyFourthAttrs;
+  public static final int[] TwentyFifthAttrs;
+  public static final int[] TwentySixthAttrs;
+  public static final int[] TwentySeventhAttrs;
+  public static final int[] TwentyEighthAttrs;
+  public static final int[] TwentyNinthAttrs;
+  public static final int[] ThirtiethAttrs;
+  public static final int[] ThirtyFirstAttrs;
+  public static final int[] ThirtySecondAttrs;
+  public static final int[] ThirtyThirdAttrs;
+  public static final int[] ThirtyFourthAttrs;
+  public static final int[] ThirtyFifthAttrs;
+  public static final int[] ThirtySixthAttrs;
+  public static final int[] ThirtySeventhAttrs;
+  public static final int[] ThirtyEighthAttrs;
+  public static final int[] ThirtyNinthAttrs;
+  public static final int[] FortiethAttrs;
+  public static final int[] FortyFirstAttrs;
+  public static final int[] FortySecondAttrs;
+  public static final int[] FortyThirdAttrs;
+
+  static {
+    // No assignment here reads another field, so the order of these statements does not matter. An
+    // index constant's value always equals the number after "_index" in its name. It is a position
+    // only within the array whose name it carries, never within another array.
+    FourthAttrs_index5 = 5;
+    EighthAttrs_index17 = 17;
+    TwentiethAttrs_index12 = 12;
+    TwentyNinthAttrs_index0 = 0;
+    FortiethAttrs_index15 = 15;
+    FortyThirdAttrs_index25 = 25;
+    FourthAttrs_index6 = 6;
+    EighthAttrs_index18 = 18;
+    TwelfthAttrs_index1 = 1;
+    TwentiethAttrs_index13 = 13;
+    TwentyNinthAttrs_index1 = 1;
+    ThirtyFifthAttrs_index2 = 2;
+    FortiethAttrs_index16 = 16;
+    FortyThirdAttrs_index26 = 26;
+    FourthAttrs_index7 = 7;
+    EighthAttrs_index19 = 19;
+    TwelfthAttrs_index2 = 2;
+    TwentiethAttrs_index14 = 14;
+    TwentyNinthAttrs_index2 = 2;
+    ThirtyFifthAttrs_index3 = 3;
+    FortiethAttrs_index17 = 17;
+    FortyThirdAttrs_index27 = 27;
+    FourthAttrs_index8 = 8;
+    EighthAttrs_index20 = 20;
+    TwelfthAttrs_index3 = 3;
+    TwentiethAttrs_index15 = 15;
+    FortiethAttrs_index18 = 18;
+    FortyThirdAttrs_index28 = 28;
+    FourthAttrs_index9 = 9;
+    EighthAttrs_index21 = 21;
+    TwelfthAttrs_index4 = 4;
+    TwentiethAttrs_index16 = 16;
+    ThirtiethAttrs_index0 = 0;
+    ThirtySixthAttrs_index1 = 1;
+    FortiethAttrs_index19 = 19;
+    FortyThirdAttrs_index29 = 29;
+    FourthAttrs_index10 = 10;
+    EighthAttrs_index22 = 22;
+    TwentiethAttrs_index19 = 19;
+    ThirtiethAttrs_index1 = 1;
+    ThirtySixthAttrs_index2 = 2;
+    FortiethAttrs_index20 = 20;
+    FortyThirdAttrs_index30 = 30;
+    EighthAttrs_index23 = 23;
+    ThirteenthAttrs_index0 = 0;
+    TwentiethAttrs_index20 = 20;
+    ThirtiethAttrs_index2 = 2;
+    ThirtySixthAttrs_index3 = 3;
+    FortiethAttrs_index21 = 21;
+    FortyThirdAttrs_index31 = 31;
+    FifthAttrs_index0 = 0;
+    EighthAttrs_index24 = 24;
+    ThirteenthAttrs_index1 = 1;
+    ThirtiethAttrs_index3 = 3;
+    ThirtySixthAttrs_index4 = 4;
+    FortiethAttrs_index22 = 22;
+    FortyThirdAttrs_index32 = 32;
+    FifthAttrs_index1 = 1;
+    EighthAttrs_index25 = 25;
+    TwentyFirstAttrs_index0 = 0;
+    ThirtiethAttrs_index4 = 4;
+    ThirtySixthAttrs_index5 = 5;
+    FortiethAttrs_index23 = 23;
+    FortyThirdAttrs_index33 = 33;
+    FifthAttrs_index2 = 2;
+    EighthAttrs_index26 = 26;
+    FourteenthAttrs_index0 = 0;
+    TwentyFirstAttrs_index1 = 1;
+    ThirtiethAttrs_index5 = 5;
+    ThirtySixthAttrs_index6 = 6;
+    FortiethAttrs_index24 = 24;
+    FortyThirdAttrs_index34 = 34;
+    FifthAttrs_index3 = 3;
+    EighthAttrs_index27 = 27;
+    FourteenthAttrs_index1 = 1;
+    TwentyFirstAttrs_index2 = 2;
+    ThirtiethAttrs_index6 = 6;
+    ThirtySixthAttrs_index7 = 7;
+    FortyThirdAttrs_index35 = 35;
+    FifthAttrs_index4 = 4;
+    EighthAttrs_index28 = 28;
+    FourteenthAttrs_index2 = 2;
+    ThirtiethAttrs_index7 = 7;
+    ThirtySixthAttrs_index8 = 8;
+    FortyFirstAttrs_index0 = 0;
+    FortyThirdAttrs_index36 = 36;
+    FifthAttrs_index5 = 5;
+    EighthAttrs_index29 = 29;
+    FourteenthAttrs_index3 = 3;
+    TwentySecondAttrs_index1 = 1;
+    ThirtiethAttrs_index8 = 8;
+    ThirtySixthAttrs_index9 = 9;
+    FortyFirstAttrs_index1 = 1;
+    FortyThirdAttrs_index37 = 37;
+    FifthAttrs_index6 = 6;
+    EighthAttrs_index30 = 30;
+    FourteenthAttrs_index4 = 4;
+    TwentySecondAttrs_index2 = 2;
+    ThirtiethAttrs_index9 = 9;
+    ThirtySixthAttrs_index10 = 10;
+    FortyFirstAttrs_index2 = 2;
+    FortyThirdAttrs_index38 = 38;
+    FifthAttrs_index7 = 7;
+    EighthAttrs_index31 = 31;
+    FourteenthAttrs_index5 = 5;
+    TwentySecondAttrs_index3 = 3;
+    ThirtiethAttrs_index10 = 10;
+    ThirtySixthAttrs_index11 = 11;
+    FortyFirstAttrs_index3 = 3;
+    FortyThirdAttrs_index39 = 39;
+    FifthAttrs_index8 = 8;
+    EighthAttrs_index32 = 32;
+    FourteenthAttrs_index6 = 6;
+    TwentySecondAttrs_index4 = 4;
+    ThirtiethAttrs_index11 = 11;
+    ThirtySixthAttrs_index12 = 12;
+    FortyFirstAttrs_index4 = 4;
+    FortyThirdAttrs_index40 = 40;
+    FifthAttrs_index9 = 9;
+    EighthAttrs_index33 = 33;
+    FourteenthAttrs_index7 = 7;
+    TwentySecondAttrs_index5 = 5;
+    ThirtiethAttrs_index12 = 12;
+    ThirtySixthAttrs_index13 = 13;
+    FortyFirstAttrs_index5 = 5;
+    FortyThirdAttrs_index41 = 41;
+    FifthAttrs_index10 = 10;
+    EighthAttrs_index34 = 34;
+    FourteenthAttrs_index8 = 8;
+    TwentySecondAttrs_index6 = 6;
+    ThirtiethAttrs_index13 = 13;
+    ThirtySixthAttrs_index14 = 14;
+    FortyFirstAttrs_index6 = 6;
+    FortyThirdAttrs_index42 = 42;
+    FifthAttrs_index11 = 11;
+    EighthAttrs_index35 = 35;
+    FourteenthAttrs_index9 = 9;
+    TwentySecondAttrs_index7 = 7;
+    ThirtiethAttrs_index14 = 14;
+    ThirtySixthAttrs_index15 = 15;
+    FortyFirstAttrs_index7 = 7;
+    FortyThirdAttrs_index43 = 43;
+    EighthAttrs_index36 = 36;
+    FourteenthAttrs_index10 = 10;
+    TwentySecondAttrs_index8 = 8;
+    ThirtiethAttrs_index15 = 15;
+    ThirtySixthAttrs_index16 = 16;
+    FortyFirstAttrs_index8 = 8;
+    FortyThirdAttrs_index44 = 44;
+    SixthAttrs_index0 = 0;
+    EighthAttrs_index38 = 38;
+    FourteenthAttrs_index11 = 11;
+    ThirtiethAttrs_index16 = 16;
+    ThirtySixthAttrs_index17 = 17;
+    FortyFirstAttrs_index9 = 9;
+    FortyThirdAttrs_index45 = 45;
+    SixthAttrs_index1 = 1;
+    EighthAttrs_index39 = 39;
+    FourteenthAttrs_index12 = 12;
+    TwentyThirdAttrs_index0 = 0;
+    ThirtiethAttrs_index17 = 17;
+    FortyFirstAttrs_index10 = 10;
+    FortyThirdAttrs_index46 = 46;
+    SixthAttrs_index2 = 2;
+    EighthAttrs_index40 = 40;
+    FourteenthAttrs_index15 = 15;
+    TwentyThirdAttrs_index1 = 1;
+    ThirtiethAttrs_index18 = 18;
+    ThirtySeventhAttrs_index0 = 0;
+    FortyFirstAttrs_index12 = 12;
+    FortyThirdAttrs_index47 = 47;
+    SixthAttrs_index3 = 3;
+    FourteenthAttrs_index16 = 16;
+    TwentyThirdAttrs_index2 = 2;
+    ThirtiethAttrs_index19 = 19;
+    ThirtySeventhAttrs_index1 = 1;
+    FortyFirstAttrs_index14 = 14;
+    FortyThirdAttrs_index48 = 48;
+    SixthAttrs_index4 = 4;
+    NinthAttrs_index0 = 0;
+    TwentyThirdAttrs_index3 = 3;
+    ThirtiethAttrs_index20 = 20;
+    ThirtySeventhAttrs_index2 = 2;
+    FortyThirdAttrs_index49 = 49;
+    SixthAttrs_index5 = 5;
+    NinthAttrs_index1 = 1;
+    FifteenthAttrs_index0 = 0;
+    TwentyThirdAttrs_index4 = 4;
+    ThirtySeventhAttrs_index3 = 3;
+    FortySecondAttrs_index0 = 0;
+    FortyThirdAttrs_index50 = 50;
+    SixthAttrs_index6 = 6;
+    NinthAttrs_index2 = 2;
+    TwentyThirdAttrs_index5 = 5;
+    ThirtyFirstAttrs_index0 = 0;
+    ThirtySeventhAttrs_index4 = 4;
+    FortyThirdAttrs_index51 = 51;
+    FirstAttrs_index0 = 0;
+    SixthAttrs_index7 = 7;
+    NinthAttrs_index3 = 3;
+    SixteenthAttrs_index0 = 0;
+    TwentyThirdAttrs_index6 = 6;
+    ThirtyFirstAttrs_index1 = 1;
+    ThirtySeventhAttrs_index5 = 5;
+    FortyThirdAttrs_index0 = 0;
+    FortyThirdAttrs_index54 = 54;
+    FirstAttrs_index1 = 1;
+    SixthAttrs_index8 = 8;
+    NinthAttrs_index4 = 4;
+    SixteenthAttrs_index1 = 1;
+    TwentyThirdAttrs_index7 = 7;
+    ThirtyFirstAttrs_index2 = 2;
+    ThirtySeventhAttrs_index6 = 6;
+    FortyThirdAttrs_index1 = 1;
+    FortyThirdAttrs_index55 = 55;
+    FirstAttrs_index2 = 2;
+    SixthAttrs_index9 = 9;
+    NinthAttrs_index5 = 5;
+    TwentyThirdAttrs_index8 = 8;
+    ThirtyFirstAttrs_index3 = 3;
+    ThirtySeventhAttrs_index7 = 7;
+    FortyThirdAttrs_index2 = 2;
+    FortyThirdAttrs_index56 = 56;
+    FirstAttrs_index3 = 3;
+    SixthAttrs_index10 = 10;
+    NinthAttrs_index6 = 6;
+    SeventeenthAttrs_index0 = 0;
+    TwentyThirdAttrs_index9 = 9;
+    ThirtyFirstAttrs_index4 = 4;
+    FortyThirdAttrs_index3 = 3;
+    FortyThirdAttrs_index57 = 57;
+    FirstAttrs_index4 = 4;
+    SixthAttrs_index11 = 11;
+    SeventeenthAttrs_index1 = 1;
+    ThirtyFirstAttrs_index5 = 5;
+    ThirtyEighthAttrs_index0 = 0;
+    FortyThirdAttrs_index4 = 4;
+    FortyThirdAttrs_index58 = 58;
+    FirstAttrs_index5 = 5;
+    TenthAttrs_index0 = 0;
+    SeventeenthAttrs_index2 = 2;
+    TwentyFourthAttrs_index0 = 0;
+    ThirtyFirstAttrs_index6 = 6;
+    FortyThirdAttrs_index5 = 5;
+    FortyThirdAttrs_index59 = 59;
+    FirstAttrs_index6 = 6;
+    SeventhAttrs_index3 = 3;
+    TenthAttrs_index1 = 1;
+    TwentyFourthAttrs_index1 = 1;
+    ThirtyFirstAttrs_index7 = 7;
+    ThirtyNinthAttrs_index0 = 0;
+    FortyThirdAttrs_index6 = 6;
+    FortyThirdAttrs_index60 = 60;
+    FirstAttrs_index7 = 7;
+    TenthAttrs_index2 = 2;
+    EighteenthAttrs_index0 = 0;
+    TwentyFourthAttrs_index2 = 2;
+    ThirtyFirstAttrs_index8 = 8;
+    ThirtyNinthAttrs_index1 = 1;
+    FortyThirdAttrs_index7 = 7;
+    FortyThirdAttrs_index61 = 61;
+    EighthAttrs_index0 = 0;
+    TenthAttrs_index3 = 3;
+    EighteenthAttrs_index1 = 1;
+    TwentyFourthAttrs_index3 = 3;
+    ThirtyFirstAttrs_index9 = 9;
+    ThirtyNinthAttrs_index2 = 2;
+    FortyThirdAttrs_index8 = 8;
+    SecondAttrs_index0 = 0;
+    EighthAttrs_index1 = 1;
+    TenthAttrs_index4 = 4;
+    EighteenthAttrs_index2 = 2;
+    TwentyFourthAttrs_index4 = 4;
+    ThirtyFirstAttrs_index10 = 10;
+    FortyThirdAttrs_index9 = 9;
+    FortyFourthAttrs_index0 = 0;
+    SecondAttrs_index1 = 1;
+    EighthAttrs_index2 = 2;
+    TenthAttrs_index5 = 5;
+    TwentyFourthAttrs_index8 = 8;
+    FortiethAttrs_index0 = 0;
+    FortyThirdAttrs_index10 = 10;
+    FortyFourthAttrs_index1 = 1;
+    EighthAttrs_index3 = 3;
+    TenthAttrs_index6 = 6;
+    NineteenthAttrs_index0 = 0;
+    TwentyFourthAttrs_index9 = 9;
+    ThirtySecondAttrs_index0 = 0;
+    FortiethAttrs_index1 = 1;
+    FortyThirdAttrs_index11 = 11;
+    FortyFourthAttrs_index2 = 2;
+    ThirdAttrs_index0 = 0;
+    EighthAttrs_index4 = 4;
+    TenthAttrs_index7 = 7;
+    FortiethAttrs_index2 = 2;
+    FortyThirdAttrs_index12 = 12;
+    ThirdAttrs_index1 = 1;
+    EighthAttrs_index5 = 5;
+    TenthAttrs_index8 = 8;
+    TwentiethAttrs_index0 = 0;
+    TwentyFifthAttrs_index0 = 0;
+    ThirtyThirdAttrs_index0 = 0;
+    FortiethAttrs_index3 = 3;
+    FortyThirdAttrs_index13 = 13;
+    FortyFifthAttrs_index0 = 0;
+    ThirdAttrs_index2 = 2;
+    EighthAttrs_index6 = 6;
+    TenthAttrs_index9 = 9;
+    TwentiethAttrs_index1 = 1;
+    TwentyFifthAttrs_index1 = 1;
+    FortiethAttrs_index4 = 4;
+    FortyThirdAttrs_index14 = 14;
+    FortyFifthAttrs_index1 = 1;
+    ThirdAttrs_index3 = 3;
+    EighthAttrs_index7 = 7;
+    TenthAttrs_index10 = 10;
+    TwentiethAttrs_index2 = 2;
+    ThirtyFourthAttrs_index0 = 0;
+    FortiethAttrs_index5 = 5;
+    FortyThirdAttrs_index15 = 15;
+    FortyFifthAttrs_index2 = 2;
+    ThirdAttrs_index4 = 4;
+    EighthAttrs_index8 = 8;
+    TenthAttrs_index11 = 11;
+    TwentiethAttrs_index3 = 3;
+    TwentySixthAttrs_index0 = 0;
+    ThirtyFourthAttrs_index1 = 1;
+    FortiethAttrs_index6 = 6;
+    FortyThirdAttrs_index16 = 16;
+    FortyFifthAttrs_index3 = 3;
+    ThirdAttrs_index5 = 5;
+    EighthAttrs_index9 = 9;
+    TenthAttrs_index12 = 12;
+    TwentiethAttrs_index4 = 4;
+    TwentySixthAttrs_index1 = 1;
+    ThirtyFourthAttrs_index2 = 2;
+    FortiethAttrs_index7 = 7;
+    FortyThirdAttrs_index17 = 17;
+    FortyFifthAttrs_index4 = 4;
+    ThirdAttrs_index6 = 6;
+    EighthAttrs_index10 = 10;
+    TenthAttrs_index13 = 13;
+    TwentiethAttrs_index5 = 5;
+    ThirtyFourthAttrs_index3 = 3;
+    FortiethAttrs_index8 = 8;
+    FortyThirdAttrs_index18 = 18;
+    FortyFifthAttrs_index5 = 5;
+    EighthAttrs_index11 = 11;
+    TenthAttrs_index14 = 14;
+    TwentiethAttrs_index6 = 6;
+    TwentySeventhAttrs_index0 = 0;
+    ThirtyFourthAttrs_index4 = 4;
+    FortiethAttrs_index9 = 9;
+    FortyThirdAttrs_index19 = 19;
+    FortyFifthAttrs_index6 = 6;
+    FourthAttrs_index0 = 0;
+    EighthAttrs_index12 = 12;
+    TenthAttrs_index15 = 15;
+    TwentiethAttrs_index7 = 7;
+    TwentySeventhAttrs_index1 = 1;
+    ThirtyFourthAttrs_index5 = 5;
+    FortiethAttrs_index10 = 10;
+    FortyThirdAttrs_index20 = 20;
+    FourthAttrs_index1 = 1;
+    EighthAttrs_index13 = 13;
+    TenthAttrs_index16 = 16;
+    TwentiethAttrs_index8 = 8;
+    ThirtyFourthAttrs_index6 = 6;
+    FortiethAttrs_index11 = 11;
+    FortyThirdAttrs_index21 = 21;
+    FourthAttrs_index2 = 2;
+    EighthAttrs_index14 = 14;
+    TwentiethAttrs_index9 = 9;
+    TwentyEighthAttrs_index0 = 0;
+    ThirtyFourthAttrs_index7 = 7;
+    FortiethAttrs_index12 = 12;
+    FortyThirdAttrs_index22 = 22;
+    FourthAttrs_index3 = 3;
+    EighthAttrs_index15 = 15;
+    EleventhAttrs_index0 = 0;
+    TwentiethAttrs_index10 = 10;
+    TwentyEighthAttrs_index1 = 1;
+    ThirtyFourthAttrs_index8 = 8;
+    FortiethAttrs_index13 = 13;
+    FortyThirdAttrs_index23 = 23;
+    FourthAttrs_index4 = 4;
+    EighthAttrs_index16 = 16;
+    EleventhAttrs_index1 = 1;
+    TwentiethAttrs_index11 = 11;
+    ThirtyFourthAttrs_index9 = 9;
+    FortiethAttrs_index14 = 14;
+    FortyThirdAttrs_index24 = 24;
+    // Every array below is in ascending numeric order, and each index constant is a position in
+    // that order. Inserting or removing a value shifts every later position, so each constant at
+    // or after that point must change with it. For example, FourthAttrs_index5 is 5 and
+    // FourthAttrs[5] is 2130903419. Adding a value before it would make index5 read 2130903418
+    // unless the constant became 6.
+    FirstAttrs = new int[] { 16842964, 16843919, 16844096, 2130903386, 2130903406, 2130903646, 2130903647, 2130904025 };
+    SecondAttrs = new int[] { 2130903635, 2130903636 };
+    // Seven entries, positions 0 through 6, all named.
+    ThirdAttrs = new int[] { 2130903103, 2130903113, 2130903115, 2130903515, 2130903716, 2130903748, 2130904203 };
+    // Eleven entries, positions 0 through 10, all named. The last three are the same values as
+    // EighteenthAttrs.
+    FourthAttrs = new int[] { 2130903111, 2130903386, 2130903416, 2130903417, 2130903418, 2130903419, 2130903420, 2130903481, 2130903762, 2130903764, 2130903765 };
+    // Twelve entries, positions 0 through 11, all named. Its first two values equal FourthAttrs[0]
+    // and [1].
+    FifthAttrs = new int[] { 2130903111, 2130903386, 2130903540, 2130903543, 2130903545, 2130903546, 2130903549, 2130903561, 2130903562, 2130903563, 2130903568, 2130903723 };
+    // 13 entries. Positions 0 through 11 are named, and position 12 (2130903922) has no constant.
+    SixthAttrs = new int[] { 16843840, 2130903111, 2130903158, 2130903159, 2130903160, 2130903161, 2130903162, 2130903164, 2130903165, 2130903166, 2130903466, 2130903919, 2130903922 };
+    // 13 entries, but SeventhAttrs_index3 is the only named position. It names 2130903202, and
+    // every other position is reachable only by a literal index.
+    SeventhAttrs = new int[] { 16843071, 16843072, 2130903201, 2130903202, 2130903203, 2130903205, 2130903206, 2130903207, 2130903291, 2130903292, 2130903293, 2130903294, 2130903295 };
+    // 41 entries, so the valid positions are 0 through 40. Position 37, which holds 2130903922,
+    // has no index constant. Code that needs it would have to use the literal 37 or add
+    // EighthAttrs_index37 = 37 alongside the others.
+    EighthAttrs = new int[] { 16842804, 16842904, 16842923, 16843039, 16843087, 16843237, 2130903213, 2130903214, 2130903215, 2130903216, 2130903218, 2130903219, 2130903220, 2130903222, 2130903223, 2130903224, 2130903225, 2130903226, 2130903227, 2130903228, 2130903233, 2130903234, 2130903235, 2130903237, 2130903243, 2130903244, 2130903245, 2130903246, 2130903247, 2130903248, 2130903249, 2130903397, 2130903479, 2130903518, 2130903522, 2130903903, 2130903919, 2130903922, 2130903928, 2130904106, 2130904110 };
+    // Seven entries, positions 0 through 6, all named. 2130903918 and 2130903936 also appear in
+    // TwentyFirstAttrs at positions 1 and 2.
+    NinthAttrs = new int[] { 2130903212, 2130903229, 2130903230, 2130903231, 2130903918, 2130903935, 2130903936 };
+    // 17 entries, positions 0 through 16, all named.
+    TenthAttrs = new int[] { 2130903253, 2130903254, 2130903296, 2130903407, 2130903408, 2130903409, 2130903410, 2130903411, 2130903412, 2130903413, 2130903719, 2130903909, 2130903911, 2130904026, 2130904129, 2130904131, 2130904158 };
+    EleventhAttrs = new int[] { 2130903579, 2130903580 };
+    // Five entries. Position 0 has no constant, and TwelfthAttrs_index1 through
+    // TwelfthAttrs_index4 name the rest.
+    TwelfthAttrs = new int[] { 2130903386, 2130903414, 2130903479, 2130903928, 2130903933 };
+    ThirteenthAttrs = new int[] { 2130903156, 2130903157 };
+    // 17 entries, with no constants for positions 13 and 14. Several values here also appear in
+    // TwentiethAttrs at other positions. For example, 2130903111 is FourteenthAttrs[1] but
+    // TwentiethAttrs[6], so an index from one array must not be used with the other.
+    FourteenthAttrs = new int[] { 16842766, 2130903111, 2130903112, 2130903167, 2130903386, 2130903397, 2130903421, 2130903422, 2130903479, 2130903516, 2130903718, 2130903842, 2130903903, 2130903919, 2130903922, 2130903928, 2130904200 };
+    // A single entry, so 0 is the only valid position. Its value is also ThirteenthAttrs[0], but
+    // this is a separate array.
+    FifteenthAttrs = new int[] { 2130903156 };
+    SixteenthAttrs = new int[] { 2130903557, 2130903652 };
+    SeventeenthAttrs = new int[] { 16843017, 16843264, 2130903463 };
+    // These three values are FourthAttrs[8], [9] and [10]. Here they sit at 0, 1 and 2, so
+    // EighteenthAttrs_index0 and FourthAttrs_index8 name the same value in different arrays.
+    EighteenthAttrs = new int[] { 2130903762, 2130903764, 2130903765 };
+    NineteenthAttrs = new int[] { 16843296 };
+    // 21 entries. Positions 17 and 18 have no constant, so TwentiethAttrs_index16 is 16 and the
+    // next named constant, TwentiethAttrs_index19, is 19.
+    TwentiethAttrs = new int[] { 16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130903111, 2130903112, 2130903305, 2130903386, 2130903517, 2130903519, 2130903520, 2130903521, 2130903523, 2130903524, 2130903903, 2130903919, 2130903922, 2130904033, 2130904034 };
+    // Three entries, all named. They share two values with NinthAttrs but at positions 1 and 2,
+    // not 4 and 6.
+    TwentyFirstAttrs = new int[] { 2130903211, 2130903918, 2130903936 };
+    // Nine entries. Position 0 has no constant, and TwentySecondAttrs_index1 through
+    // TwentySecondAttrs_index8 name the rest.
+    TwentySecondAttrs = new int[] { 16843277, 2130903329, 2130903330, 2130903331, 2130903332, 2130903885, 2130904252, 2130904253, 2130904254 };
+    // Ten entries, all named. Its positions 1 to 4 hold the same values as TwentiethAttrs
+    // positions 1 to 4.
+    TwentyThirdAttrs = new int[] { 16843191, 16843192, 16843193, 16843194, 2130903541, 2130903550, 2130903551, 2130903558, 2130903559, 2130903563 };
+    // 10 entries. Positions 5, 6 and 7 have no constant, so TwentyFourthAttrs_index4 is followed
+    // directly by TwentyFourthAttrs_index8.
+    TwentyFourthAttrs = new int[] { 16843237, 2130903204, 2130903213, 2130903215, 2130903903, 2130903919, 2130903922, 2130904021, 2130904033, 2130904034 };
+    TwentyFifthAttrs = new int[] { 2130903196, 2130904201 };
+    // Same contents as TwentyFifthAttrs, but it is a separate array object. Comparing the two with
+    // == gives false, while comparing their contents gives true. Changing the values of one does
+    // not change the other.
+    TwentySixthAttrs = new int[] { 2130903196, 2130904201 };
+    TwentySeventhAttrs = new int[] { 2130903919, 2130903922 };
+    TwentyEighthAttrs = new int[] { 16844159, 2130903650 };
+    // This is TwentyEighthAttrs with one smaller value in front, so each shared value sits one
+    // position later. For example, 2130903650 is TwentyEighthAttrs[1] but TwentyNinthAttrs[2].
+    TwentyNinthAttrs = new int[] { 16842804, 16844159, 2130903650 };
+    // 21 entries, positions 0 through 20, all named. Several values match FifthAttrs but at
+    // different positions: 2130903540 is FifthAttrs[2] and ThirtiethAttrs[5].
+    ThirtiethAttrs = new int[] { 16842964, 16842973, 16843039, 2130903386, 2130903473, 2130903540, 2130903542, 2130903544, 2130903545, 2130903546, 2130903547, 2130903550, 2130903551, 2130903552, 2130903553, 2130903554, 2130903555, 2130903556, 2130903560, 2130903563, 2130903723 };
+    // Eleven entries, positions 0 through 10, all named.
+    ThirtyFirstAttrs = new int[] { 16843065, 2130903239, 2130903240, 2130903470, 2130903529, 2130903530, 2130903531, 2130903532, 2130903536, 2130903655, 2130904169 };
+    // A single entry, so 0 is the only valid position. Any index above 0 throws
+    // ArrayIndexOutOfBoundsException.
+    ThirtySecondAttrs = new int[] { 2130903535 };
+    ThirtyThirdAttrs = new int[] { 2130903163 };
+    // Ten entries, positions 0 through 9, all named.
+    ThirtyFourthAttrs = new int[] { 2130903300, 2130903301, 2130903302, 2130903303, 2130903304, 2130903306, 2130903307, 2130903308, 2130903309, 2130903310 };
+    // Only positions 2 and 3 are named, and they hold 2130904033 and 2130904034. Positions 0 and 1
+    // have no constant.
+    ThirtyFifthAttrs = new int[] { 2130903919, 2130903922, 2130904033, 2130904034 };
+    // 18 entries. Position 0 has no constant, and the named positions run 1 through 17.
+    ThirtySixthAttrs = new int[] { 16842788, 16843078, 16843486, 16843487, 2130903471, 2130903472, 2130903566, 2130903567, 2130904114, 2130904115, 2130904116, 2130904120, 2130904121, 2130904122, 2130904169, 2130904170, 2130904171, 2130904172 };
+    // Eight entries, positions 0 through 7, all named.
+    ThirtySeventhAttrs = new int[] { 16843039, 2130903072, 2130903086, 2130903108, 2130903111, 2130903112, 2130903386, 2130903714 };
+    // A single entry, equal to TwentyFifthAttrs[1] and TwentySixthAttrs[1]. Here it is at position
+    // 0, so their index1 constants do not apply.
+    ThirtyEighthAttrs = new int[] { 2130904201 };
+    ThirtyNinthAttrs = new int[] { 16842754, 16842994, 16843087 };
+    // 25 entries, all named. The values are consecutive except that 2130904073 does not occur.
+    // FortiethAttrs_index22 therefore names 2130904074, so a position cannot be computed as the
+    // value minus the first value.
+    FortiethAttrs = new int[] { 2130904051, 2130904052, 2130904053, 2130904054, 2130904055, 2130904056, 2130904057, 2130904058, 2130904059, 2130904060, 2130904061, 2130904062, 2130904063, 2130904064, 2130904065, 2130904066, 2130904067, 2130904068, 2130904069, 2130904070, 2130904071, 2130904072, 2130904074, 2130904075, 2130904076 };
+    // 16 entries. Positions 11, 13 and 15 have no constant, so the named positions run 0 to 10,
+    // then 12, then 14.
+    FortyFirstAttrs = new int[] { 16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, 2130903453, 2130903461, 2130904081, 2130904109 };
+    // A single entry, so FortySecondAttrs_index0 is the only usable position.
+    FortySecondAttrs = new int[] { 2130904107 };
+    // 62 entries, positions 0 through 61. Positions 52 and 53 (2130903919 and 2130903922) have no
+    // constant. The constants for positions 0 to 24 are declared further down the class than those
+    // for 25 to 61, so their place in the file says nothing about their position.
+    FortyThirdAttrs = new int[] { 16842766, 16842906, 16843088, 2130903173, 2130903174, 2130903175, 2130903176, 2130903177, 2130903178, 2130903179, 2130903180, 2130903181, 2130903182, 2130903183, 2130903311, 2130903312, 2130903313, 2130903314, 2130903315, 2130903316, 2130903389, 2130903390, 2130903391, 2130903392, 2130903393, 2130903394, 2130903398, 2130903399, 2130903400, 2130903401, 2130903402, 2130903403, 2130903404, 2130903475, 2130903476, 2130903477, 2130903478, 2130903482, 2130903483, 2130903484, 2130903485, 2130903772, 2130903773, 2130903774, 2130903775, 2130903776, 2130903827, 2130903828, 2130903829, 2130903838, 2130903839, 2130903840, 2130903919, 2130903922, 2130904013, 2130904014, 2130904015, 2130904016, 2130904017, 2130904041, 2130904042, 2130904043 };
+    // Three entries, all named (0 to 2). The first value also begins EighthAttrs and
+    // TwentyNinthAttrs, each at its own position 0.
+    FortyFourthAttrs = new int[] { 16842804, 2130903395, 2130903396 };
+    // Seven entries, all named (0 to 6). The 2130903111 at the end is at position 6 here, but at
+    // position 1 in FourthAttrs and FifthAttrs.
+    FortyFifthAttrs = new int[] { 16842804, 16842965, 16842998, 16843071, 16843072, 16843087, 2130903111 };
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui.helpers;
+
+import app.core.services.listener.LoadMoreListener;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public final class GenericPagingHelpersKt {
+    /**
+     * 设置分页
+     * @param listener 上拉加载的监听
+     */
+    public static final <T> void applyPaging(g.f.a.c.a.b<T, BaseViewHolder> adapter, List<T> list, LoadMoreListener listener) {
+        applyPagingWithFlag(adapter, list, listener, false);
+    }
+
+    /**
+     * 设置分页
+     * @param list 装载数据的列表
+     * @param listener 上拉加载的监听
+     */
+    public static final <T> void applyPagingWithFlag(g.f.a.c.a.b<T, BaseViewHolder> adapter, List<T> list, LoadMoreListener listener, boolean loadMoreEndFlag) {
+        boolean hasData = true;
+        // A null list and an empty list are treated the same way.
+        if (list == null || list.size() <= 0) {
+            hasData = false;
+        }
+        if (hasData) {
+            listener.onEmpty(false);
+            // 不足10条时按最后一页处理
+            if (list.size() >= 10) {
+                adapter.C().p();
+                adapter.C().u(true);
+                adapter.C().t(true);
+                return;
+            }
+        } else {
+            listener.onEmpty(true);
+        }
+        adapter.C().q(loadMoreEndFlag);
+        listener.onLoadEnd();
+    }
+
+    /**
+     * 设置加载更多参数
+     */
+    public static final <T> void setLoadMoreParam(g.f.a.c.a.b<T, BaseViewHolder> adapter, int count) {
+        adapter.C().u(false);
+        adapter.C().t(false);
+        adapter.C().v(false);
+        adapter.C().x(count);
+    }
+}

@@ -1,0 +1,54 @@
+package app.util2;
+
+import android.text.TextUtils;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import app.core.services.interfaces.OnSingleImgChooseListener;
+
+import java.util.List;
+
+public final class GalleryResultCallback implements OnResultCallbackListener<LocalMedia>
+{
+    public final OnSingleImgChooseListener chooseListener;
+
+
+    public GalleryResultCallback(OnSingleImgChooseListener chooseListener)
+    {
+        this.chooseListener = chooseListener;
+    }
+
+    @Override
+    public void onResult(List<LocalMedia> result)
+    {
+        // Each item prefers the compressed path, then the cropped path; an item with neither is
+        // skipped with no callback.
+        for (LocalMedia media : result)
+        {
+            g.u.a.a_2.e("是否压缩:" + media.isCompressed());
+            g.u.a.a_2.e("压缩:" + media.getCompressPath());
+            g.u.a.a_2.e("原图:" + media.getPath());
+            g.u.a.a_2.e("是否裁剪:" + media.isCut());
+            g.u.a.a_2.e("裁剪:" + media.getCutPath());
+            g.u.a.a_2.e("是否开启原图:" + media.isOriginal());
+            g.u.a.a_2.e("原图路径:" + media.getOriginalPath());
+            g.u.a.a_2.e("Android Q 特有Path:" + media.getAndroidQToPath());
+            if (!TextUtils.isEmpty(media.getCompressPath()))
+            {
+                chooseListener.onChoose(media.getCompressPath());
+            }
+            else if (!TextUtils.isEmpty(media.getCutPath()))
+            {
+                chooseListener.onChoose(media.getCutPath());
+            }
+        }
+    }
+
+    @Override
+    public void onCancel()
+    {
+        // Passes cancellation through so the caller can reset its state.
+        chooseListener.onCancel();
+    }
+}

@@ -1,0 +1,130 @@
+package app.util2;
+
+import android.Manifest;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.style.PictureParameterStyle;
+import com.tcc.base.aop.PermissionsAspect;
+import com.tcc.base.http.glide.GlideEngine;
+import com.tcc.services.R;
+
+import app.core.base.permission.PermissionRequest;
+import app.core.services.interfaces.OnSingleImgChooseListener;
+
+import java.lang.annotation.Annotation;
+
+import n.a.b.b.b;
+
+/**
+ * Description 照片选择
+ */
+public class PhotoUtil
+{
+
+    /**
+     * Join-point metadata and cached annotation for the permission-guarded picker.
+     */
+    public static n.a.a.a_2.a_3 getCardImgPart = null;
+    public static Annotation getCardImgAnnotation;
+
+
+    static
+    {
+        initJoinPoints();
+    }
+
+
+    // 创建切点的静态信息
+    public static void initJoinPoints()
+    {
+        b factory = new b("PhotoUtil.java", PhotoUtil.class);
+        // The names and types given here must match b, because the aspect reads them from this
+        // metadata.
+        getCardImgPart = factory.h("method-execution",
+                factory.g("9", "getCardImg", "g.v.b.i.t",
+                "androidx.appcompat.app.AppCompatActivity:int:int:boolean:com.tcc.services.interfaces.OnSingleImgChooseListener",
+                "context:aspect_ratio_x:aspect_ratio_y:isEnableCrop:chooseListener", "", "void"), 36);
+    }
+
+
+    /**
+     * 选择身份证
+     */
+    @PermissionRequest({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
+    public static void b(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener listener)
+    {
+        try
+        {
+            // Static method, so the join point has no this or target; ints and the boolean are
+            // boxed for the state.
+            n.a.a.a_2 joinPoint = b.e(getCardImgPart, null, null,
+                    new Object[]{context, n.a.b.a.b.c(aspectRatioX), n.a.b.a.b.c(aspectRatioY), n.a.b.a.b.a(isEnableCrop), listener});
+            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            Object[] state = {context, n.a.b.a.b.c(aspectRatioX), n.a.b.a.b.c(aspectRatioY), n.a.b.a.b.a(isEnableCrop), listener, joinPoint};
+            n.a.a.b proceedingJoinPoint = new GetCardImgClosure(state).linkClosureAndJoinPoint(65536);
+            Annotation annotation = getCardImgAnnotation;
+            if (annotation == null)
+            {
+                // Reflection by exact signature; changing b's parameters would throw here.
+                annotation = PhotoUtil.class.getDeclaredMethod("b", AppCompatActivity.class, int.class, int.class, boolean.class,
+                        OnSingleImgChooseListener.class).getAnnotation(PermissionRequest.class);
+                getCardImgAnnotation = annotation;
+            }
+            // 由权限切面申请权限后再打开相册
+            aspect.aroundJoinPoint(proceedingJoinPoint, (PermissionRequest) annotation);
+        }
+        catch (Throwable thrown)
+        {
+            throw rethrow(thrown);
+        }
+    }
+
+
+    public static void getDefaultCardImg(AppCompatActivity context, boolean isEnableCrop, OnSingleImgChooseListener listener)
+    {
+        // Fixed 293:185 crop ratio for ID cards.
+        b(context, 293, 185, isEnableCrop, listener);
+    }
+
+
+    /**
+     * Called only from GetCardImgClosure after permission is granted; the join point is not used.
+     */
+    public static final void openGallery2(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener chooseListener, n.a.a.a_2 joinPoint)
+    {
+        PictureParameterStyle style = new PictureParameterStyle();
+        style.pictureStatusBarColor = e.i.e.a_2.b(context, R.color.colorAccent);
+        style.isChangeStatusBarFontColor = true;
+        style.pictureTitleBarBackgroundColor = e.i.e.a_2.b(context, R.color.colorAccent);
+        style.picturePreviewTextColor = e.i.e.a_2.b(context, R.color.colorAccent);
+        style.pictureCompleteTextColor = e.i.e.a_2.b(context, R.color.colorAccent);
+        style.pictureCheckNumBgStyle = R.drawable.picture_num_oval_green;
+        PictureSelector.create(context).openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .selectionMode(PictureConfig.SINGLE)
+                .isEnableCrop(isEnableCrop)
+                .withAspectRatio(aspectRatioX, aspectRatioY)
+                .cutOutQuality(100)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .rotateEnabled(true)
+                .scaleEnabled(true)
+                .isCompress(true)
+                .minimumCompressSize(100)
+                .compressQuality(80)
+                .setPictureStyle(style)
+                .forResult(new GalleryResultCallback(chooseListener));
+    }
+
+
+    // 将受检异常原样抛出
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
+}

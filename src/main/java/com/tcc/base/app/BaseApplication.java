@@ -1,0 +1,254 @@
+package com.tcc.base.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.hjq.bar.TitleBar;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.norvetra.log.LogLevel;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tcc.base.R;
+import com.tcc.base.config.AppConfig;
+import com.tcc.base.http.RxHttpManager;
+import com.tcc.base.http.entity.LoginInfoBean;
+import com.tcc.base.http.entity.UserInfoBean;
+import com.tcc.base.manager.AppContext;
+import com.tcc.base.ui.Swipeable;
+import app.util.UserPrefs;
+
+import e.s.a_2;
+
+import g.d.a.a.g_2;
+import g.l.c.i_2;
+import g.l.c.k_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import me.jessyan.autosize.AutoSizeConfig;
+
+import o.r.l.d_2;
+
+/**
+ * Holds login and user state, caching the beans parsed from UserPrefs and saving each change back
+ * to prefs.
+ */
+public abstract class BaseApplication extends MultiDexApplication {
+    public boolean loggedIn = false;
+    public LoginInfoBean loginInfo;
+    public UserInfoBean userInfo;
+    public static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            layout.a(R.color.refresh_primary, R.color.refresh_accent);
+            ClassicsHeader header = new ClassicsHeader(context);
+            header.u(new SimpleDateFormat("上次更新 MM-dd HH:mm", Locale.CHINA));
+            return header;
+        });
+
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            ClassicsFooter ca = new ClassicsFooter(context);
+            ca.p(20f);
+            return ca;
+        });
+    }
+
+    /**
+     * An empty stored string means logged out, so null is returned. The parsed bean is cached
+     * after the first read, and later prefs changes are seen only through saveLoginInfo.
+     */
+    public LoginInfoBean getLoginInfo() {
+        String str = (String) UserPrefs.getValue("userLoginInfo", "");
+        if (TextUtils.isEmpty(str))
+            return null;
+        if ((this.loginInfo == null)) {
+            this.loginInfo = (LoginInfoBean) d_2.b(str, LoginInfoBean.class);
+        }
+        return this.loginInfo;
+    }
+
+    /**
+     * Marks the app as logged in, then writes the prefs and the cache together so they stay in
+     * step.
+     */
+    public BaseApplication saveLoginInfo(LoginInfoBean loginInfo) {
+        loggedIn = true;
+        UserPrefs.putValue("userLoginInfo", d_2.c(loginInfo));
+        this.loginInfo = loginInfo;
+        return this;
+    }
+
+
+    /**
+     * Unlike getLoginInfo, there is no empty check: the empty default is passed straight to d_2.b,
+     * and its result is cached only when non-null.
+     */
+    public UserInfoBean getUserInfo() {
+        if (this.userInfo == null) {
+            this.userInfo = (UserInfoBean) d_2.b((String) UserPrefs.getValue("userInfo", ""), UserInfoBean.class);
+        }
+        return this.userInfo;
+    }
+
+    public BaseApplication saveUserInfo(UserInfoBean userInfo) {
+        UserPrefs.putValue("userInfo", d_2.c(userInfo));
+        this.userInfo = userInfo;
+        return this;
+    }
+
+    public final void initAutoSize() {
+        AutoSizeConfig.getInstance()
+                .setCustomFragment(true);
+
+        AutoSizeConfig.getInstance()
+                .getUnitsManager()
+                .setSupportDP(false)
+                .setSupportSP(false);
+    }
+
+    public final void initLibraries(final Application application) {
+        RxHttpManager.init(this);
+
+        i_2 toastInterceptor = new i_2() {
+            @Override
+            public boolean a(Toast toast, CharSequence text) {
+                // The base interceptor decides whether the toast is dropped. Dropped toasts are
+                // logged as empty, and shown ones are logged with their text.
+                boolean intercepted = super.a(toast, text);
+                if (intercepted) {
+                    Log.e("Toast", "空 Toast");
+                } else {
+                    Log.i("Toast", text.toString());
+                }
+                return intercepted;
+            }
+        };
+        k_2.j(toastInterceptor);
+
+        // Global title bar style: 44 and 15 pass through r, and 17 passes through u, before being
+        // used as sizes.
+        g.l.a.g.b titleBarStyle = new g.l.a.g.b(application) {
+            @Override
+            public int b() {
+                return r(44.0F);
+            }
+
+            @Override
+            public int e() {
+                return r(15.0F);
+            }
+
+            @Override
+            public Drawable k() {
+                return t(R.mipmap.ic_back);
+            }
+
+            @Override
+            public Drawable p() {
+                return t(R.drawable.title_bar_item_background);
+            }
+
+            @Override
+            public Drawable q() {
+                return t(R.drawable.title_bar_item_background);
+            }
+
+            @Override
+            public float o() {
+                return u(17.0F);
+            }
+
+            @Override
+            public Drawable a() {
+                return new ColorDrawable(e.i.e.a_2.b(application, R.color.title_bar_background));
+            }
+        };
+        TitleBar.c(titleBarStyle);
+
+        AppContext.getInstance().init(application);
+
+        // The 10 is converted through f_2.b using the application before being passed as a spacing
+        // argument. Only activities implementing Swipeable and returning true can swipe.
+        int spacingPx = g.d.a.a.f_2.b(10, application);
+        g_2.b(application, activity -> {
+            if (activity instanceof Swipeable)
+                return ((Swipeable) activity).isSwipeEnabled();
+            return false;
+        }, 40, 0, Integer.MIN_VALUE, spacingPx, 0.5f, 1);
+
+        LiveEventBus.config()
+                .setContext(this);
+
+        this.initAutoSize();
+    }
+
+
+    /**
+     * 初始化log
+     */
+    public final void initLog(Application application) {
+        g.u.a.a_2.f(AppConfig.isDebug(), "kjy");
+        g.s.a.a_2.f("kjy");
+        g.s.a.a_2.a(new g.s.a.d.b.a_2());
+        g.s.a.a_2.k(AppConfig.isDebug() ? LogLevel.DEBUG : LogLevel.ERROR);
+        k_2.f(application);
+    }
+
+    /**
+     * Derives loggedIn from whether stored login info exists, so it survives restarts.
+     */
+    public final void checkLoginState() {
+        loggedIn = (null != getLoginInfo());
+        g.u.a.a_2.i("isLogin = " + loggedIn);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        // Runs a_2.l on this application straight after the base context is attached, before
+        // onCreate.
+        a_2.l(this);
+    }
+
+    /**
+     * instance is set first so that later setup code can reach getInstance. Logging is set up
+     * before the login check, so that check's log line is emitted.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        LiveEventBus.config()
+                .enableLogger(AppConfig.isDebug());
+
+        this.initLog(this); // logger
+        this.checkLoginState();
+        this.initLibraries(this);
+    }
+
+    public abstract void onInitialize();
+
+    public abstract void onSetup();
+
+    public boolean isLogin() {
+        return loggedIn;
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.tcc.base.http.gsontypeadapter;
+
+import android.util.Log;
+
+import com.google.gson.stream.JsonToken;
+
+import g.i.c.r;
+import g.i.c.w.a_2;
+import g.i.c.w.b;
+
+import java.io.IOException;
+
+public class FloatTypeAdapter extends r<Float>
+{
+    @Override
+    public Float read(a_2 reader) throws IOException
+    {
+        try
+        {
+            // The null token is consumed before returning 0, so the reader stays aligned with the
+            // stream.
+            if (reader.K() == JsonToken.NULL)
+            {
+                reader.G();
+                Log.e("TypeAdapter","null is not a number");
+                return 0F;
+            }
+
+            if (reader.K() == JsonToken.BOOLEAN)
+            {
+                Log.e("TypeAdapter",reader.A() + " is not a number");
+                return 0F;
+            }
+
+            if (reader.K() == JsonToken.STRING)
+            {
+                String text = reader.I();
+                // A numeric string such as "2.5" gives 2.5, and any other string gives 0.
+                if (NumberUtils.isFloatOrDouble(text))
+                {
+                    return Float.parseFloat(text);
+                }
+                Log.e("TypeAdapter",text + " is not a number");
+                return 0F;
+            }
+            // Plain numbers are read as text and parsed, so 3 gives 3.0; any failure falls through
+            // to 0.
+            return Float.valueOf(reader.I());
+        }
+        catch (Exception exception)
+        {
+            Log.e("TypeAdapter","Not a number",exception);
+        }
+        return 0F;
+    }
+
+    @Override
+    public void write(b out, Float value) throws IOException
+    {
+        try
+        {
+            if (null == value)
+            {
+                // A null Float is written as the text "0.0" rather than as JSON null.
+                out.M(0F + "");
+            }
+            else
+            {
+                out.M(value.toString());
+            }
+
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.tcc.base.http.gsontypeadapter;
+
+import android.util.Log;
+
+import com.google.gson.stream.JsonToken;
+
+import g.i.c.r;
+import g.i.c.w.a_2;
+import g.i.c.w.b;
+
+import java.io.IOException;
+
+public class StringTypeAdapter extends r<String>
+{
+
+
+    @Override
+    public String read(a_2 reader) throws IOException
+    {
+        try
+        {
+            // A JSON null is consumed and mapped to an empty string, so fields never hold null.
+            if (reader.K() == JsonToken.NULL)
+            {
+                reader.G();
+                Log.e("TypeAdapter","null is not a string");
+                return "";
+            }
+        }
+        catch (Exception exce)
+        {
+            Log.e("TypeAdapter","Not a String",exce);
+
+        }
+        // Reached only for non-null tokens, since the null branch has already returned.
+        return reader.I();
+    }
+
+    @Override
+    public void write(b out, String value) throws IOException
+    {
+        try
+        {
+            if (null == value)
+            {
+                // Unlike reading, a null string is written as JSON null, not as "".
+                out.z();
+                return;
+            }
+            out.M(value);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+    }
+}

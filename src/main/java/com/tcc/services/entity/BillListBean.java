@@ -1,0 +1,54 @@
+package com.tcc.services.entity;
+
+import g.f.a.c.a.e.b.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Group node of the bill tree holding one createDate's entries and their totalMoney string.
+ */
+public class BillListBean extends b {
+
+
+    private List<BillContentBean> accountList;
+
+    private String createDate;
+
+    private String totalMoney;
+
+    public List<BillContentBean> getAccountList() {
+        return accountList;
+    }
+
+    /**
+     * Builds a fresh list on each call, so changes to it do not reach accountList; a null
+     * accountList makes this throw NullPointerException.
+     */
+    @Override
+    public List<b> getChildNode() {
+
+        return new ArrayList<b>(accountList);
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getTotalMoney() {
+        return totalMoney;
+    }
+
+    public void setAccountList(List<BillContentBean> accountList) {
+        this.accountList = accountList;
+    }
+
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
+    }
+
+    public void setTotalMoney(String totalMoney) {
+        this.totalMoney = totalMoney;
+    }
+
+}

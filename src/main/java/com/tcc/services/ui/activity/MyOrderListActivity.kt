@@ -1,0 +1,209 @@
+package com.tcc.services.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tcc.base.common.MyActivity
+import com.tcc.base.http.api.HttpListCallBack
+import com.tcc.base.http.error.ErrorInfo
+import com.tcc.services.R
+import com.tcc.services.entity.MyOrderItemBean
+import app.core.base.popup.BasePopup
+import app.util.InputMethodUtils
+import app.api.journey.TicketApi
+import app.core.services.ext.applyPaging
+import app.core.services.ext.setLoadMoreParam
+import app.core.services.listener.LoadMoreListener
+import app.adapter.MyOrderListAdapter
+import app.core.services.ui.popup.OnItemClickListener as PopupItemClickListener
+import app.util2.DialogUtils
+import g.f.a.c.a.b
+import g.f.a.c.a.f.OnItemClickListener
+import g.f.a.c.a.f.f_2
+import g.s.a.a_2
+import g.t.a.b.d.d.g_2
+import kotlinx.android.synthetic.main.activity_my_order_list.*
+
+/**
+ * 我的订单列表
+ */
+class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
+        g_2 {
+
+    // 每页长度
+    private val pageSize = 10
+
+    // 当前页数
+    private var pageIndex = 1
+
+    // 订单类型筛选
+    private var typeFilter = ""
+
+    // 订单状态筛选
+    private var stateFilter = ""
+
+    private var adapter: MyOrderListAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_my_order_list
+    }
+
+    override fun initView() {
+        setupRecyclerView()
+
+        mRefreshLayout.F(this)
+        setOnClickListener(tvOrderType, tvOrderState)
+
+        etSearch.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                // The key event is null for some IME action dispatches, so in that case the search
+                // does not run. Returning false keeps the default editor handling.
+                if (event != null) {
+                    InputMethodUtils.hideKeyboard(etSearch)
+                    m(mRefreshLayout)
+                }
+            }
+            false
+        }
+    }
+
+    override fun initData() {
+        m(mRefreshLayout)
+    }
+
+    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+        // A refresh always restarts at page 1. The callback uses pageIndex == 1 to choose between
+        // replacing the list and appending to it.
+        pageIndex = 1
+        requestOrders()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onClick(view: View?) {
+        // 处理订单类型点击事件
+        when (view) {
+            tvOrderType -> {
+                // 创建订单类型选择弹出窗口
+                DialogUtils.showListPopup(this, listOf(
+                        "全部",
+                        "学生出行",
+                        "班车售票"
+                ), tvOrderType, object : PopupItemClickListener<String> {
+                    override fun onItemClick(popupView: BasePopup?, position: Int, item: String?) {
+                        tvOrderType.text = "订单类型："+item
+                        // Position 0 is "全部" and sends an empty filter; any other position sends
+                        // its index minus one, so "班车售票" at position 2 becomes "1".
+                        typeFilter = if(position==0) "" else (position -1).toString()
+                        m(mRefreshLayout)
+                    }
+                })
+            }
+
+            tvOrderState -> {
+                // 创建订单状态选择弹出窗口
+                DialogUtils.showListPopup(this, listOf(
+                        "全部",
+                        "待支付",
+                        "已关闭",
+                        "已取消",
+                        "已退票",
+                        "部分退票",
+                        "退票中",
+                        "已付款",
+                        "未出行"
+                ), tvOrderState, object : PopupItemClickListener<String> {
+                    override fun onItemClick(popupView: BasePopup?, position: Int, item: String?) {
+                        tvOrderState.text = "订单状态："+item
+                        // Same mapping as the type filter: "全部" clears it, and "已取消" at position 3
+                        // is sent as "2". The list order therefore fixes the codes the server
+                        // receives.
+                        stateFilter = if(position==0) "" else (position -1).toString()
+                        m(mRefreshLayout)
+                    }
+                })
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+        // The cast fails if the adapter is null or the item at this position is not a
+        // MyOrderItemBean.
+        val item = this.adapter?.B(position) as MyOrderItemBean
+        MyOrderDetailsActivity.start(this, item.orderId)
+    }
+
+    // 加载下一页
+    override fun v() {
+        requestOrders()
+    }
+
+    // A new callback is built for each request and reads pageIndex when the response arrives, not
+    // when the request was sent.
+    private class OrderListCallback(private val activity: MyOrderListActivity) : HttpListCallBack<MyOrderItemBean> {
+        override fun onError(info: ErrorInfo?) {
+            // On error the refresh indicator is stopped, and pageIndex and the shown list stay as
+            // they are.
+            activity.mRefreshLayout.q()
+        }
+
+        override fun onSuccess(list: List<MyOrderItemBean>?) {
+            activity.adapter?.apply {
+                applyPaging(this, list, object : LoadMoreListener{
+                    override fun onResult(isNull: Boolean) {
+                        // The first page replaces the adapter data and scrolls to the top. When it
+                        // comes back empty, the list is cleared and the empty-order view is shown
+                        // instead.
+                        if (activity.pageIndex == 1) {
+                            this@apply.Y(list)
+                            activity.mRefreshLayout.q()
+                            activity.mRecyclerView?.scrollToPosition(0)
+                            a_2.l("isNull = $isNull")
+                            if (isNull) {
+                                activity.adapter?.apply {
+                                    Z(ArrayList())
+                                    W(activity.getEmptyView(R.mipmap.icon_list_empty,"暂无订单"));
+                                }
+                            }
+                        } else {
+                            // Later pages append their items. A null list adds nothing.
+                            list?.let { this@apply.h(it) }
+                        }
+                        // The page only advances after a non-empty result, so an empty page is
+                        // requested again on the next load-more.
+                        if (!isNull) {
+                            activity.pageIndex++
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    private fun requestOrders() {
+        // The search text is trimmed and read on every request, so paging keeps using whatever is
+        // currently typed.
+        TicketApi.api.getMyOrderList(this, etSearch.text.toString().trim() , typeFilter,  stateFilter,pageSize, pageIndex, OrderListCallback(this))
+    }
+
+    private fun setupRecyclerView() {
+        mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        adapter = MyOrderListAdapter()
+        adapter!!.V(true)
+        adapter!!.e0(this)
+        adapter!!.setLoadMoreParam(4)
+        adapter!!.C().w(this)
+        mRecyclerView.adapter = adapter
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MyOrderListActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.tcc.services.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.tcc.base.common.MyActivity;
+import com.tcc.services.R;
+import com.tcc.widget.view.CountdownView;
+
+import app.core.base.action.TitleBarHandler;
+import app.core.base.aop.SingleClick;
+import app.core.base.helper.FormBinder;
+import app.api.journey.ApiHolder;
+import app.core.services.ui.dialog.SmsCodeDialogBuilder;
+
+import g.l.c.k_2;
+
+/**
+ * 忘记密码
+ */
+public final class PasswordForgetActivity extends MyActivity {
+
+	private EditText phoneInput;
+	private EditText codeInput;
+	private CountdownView countdownView;
+
+	private Button commitButton;
+
+	/**
+	 * These static accessors let SendCodeCallback and ResetPasswordCallback read the form fields
+	 * and start the countdown without direct field access.
+	 */
+	public static EditText getPhoneInput(PasswordForgetActivity activity) {
+		return activity.phoneInput;
+	}
+
+	public static CountdownView getCountdownView(PasswordForgetActivity activity) {
+		return activity.countdownView;
+	}
+
+	public static EditText getCodeInput(PasswordForgetActivity activity) {
+		return activity.codeInput;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.password_forget_activity;
+	}
+
+	@Override
+	public void initView() {
+		phoneInput = findViewById(R.id.et_password_forget_phone);
+		codeInput = findViewById(R.id.et_password_forget_code);
+		countdownView = findViewById(R.id.cv_password_forget_countdown);
+		commitButton = findViewById(R.id.btn_password_forget_commit);
+
+		// Only the countdown and the commit button react to clicks; the inputs are passed to
+		// FormBinder below.
+		setClickListeners(countdownView, commitButton);
+
+		FormBinder.Builder formBuilder = FormBinder.bind(this);
+		formBuilder.addInput(phoneInput);
+		formBuilder.addInput(codeInput);
+		formBuilder.addButton(commitButton);
+		formBuilder.apply();
+	}
+
+	@Override
+	public void initData() {
+
+	}
+
+	@SingleClick
+	@Override
+	public void onClick(View v) {
+		if (v == countdownView) {
+			// Before the code dialog opens, the phone must be non-empty after trimming and exactly
+			// 11 characters long.
+			if (TextUtils.isEmpty(phoneInput.getText().toString().trim())) {
+				toast(R.string.common_phone_input_hint);
+				return;
+			}
+
+			// The length check here uses the untrimmed text, so surrounding spaces count toward
+			// the 11 characters.
+			if (phoneInput.getText().toString().length() != 11) {
+				toast(R.string.common_phone_input_error);
+				return;
+			}
+
+			new SmsCodeDialogBuilder(this)
+					.setTitle("验证码")
+					.setHint("请输入验证码")
+					.setConfirmText(getString(R.string.common_confirm))
+					.setCancelText(getString(R.string.common_cancel))
+					.setListener(new SendCodeCallback(this))
+					.show();
+		} else
+			if (v == commitButton) {
+				// On commit, only the phone length is checked again, without the emptiness check;
+				// an empty field fails the length test anyway.
+				if (phoneInput.getText().toString().length() != 11) {
+					toast(R.string.common_phone_input_error);
+					return;
+				}
+
+				// The expected code length comes from R.integer.sms_code_length, so changing that
+				// resource changes the validation.
+				if (codeInput.getText().toString().length() != getResources().getInteger(R.integer.sms_code_length)) {
+					k_2.m(R.string.common_code_error_hint);
+					return;
+				}
+
+				// The "2" argument is the same value passed to sendSmsCode in SendCodeCallback,
+				// and both must agree for the code to be checked against the same request.
+				ApiHolder.INSTANCE.checkSmsCode(phoneInput.getText().toString(), "2", codeInput.getText().toString(), this,
+						new ResetPasswordCallback(this));
+			}
+	}
+
+	@Override
+	public void onRightClick(View v) {
+		TitleBarHandler.onRightClick(this, v);
+	}
+
+	@Override
+	public void onTitleClick(View v) {
+		TitleBarHandler.onTitleClick(this, v);
+	}
+}

@@ -1,0 +1,194 @@
+package com.tcc.services.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tcc.base.common.MyBindingActivity;
+import com.tcc.base.http.api.HttpCallBack;
+import com.tcc.base.http.error.ErrorInfo;
+import com.tcc.services.R;
+import com.tcc.services.databinding.ActivitySearchPassengerResultBinding;
+import com.tcc.services.entity.OrderRecordBean;
+
+import g.c.a.k.c;
+import g.f.a.c.a.f.d_2;
+import g.f.a.c.a.f.f_2;
+import g.t.a.b.d.d.g_2;
+import app.core.base.action.TitleBarHandler;
+import app.util.DateUtils;
+import app.util.DialogFactory;
+import app.api.journey.ApiHolder;
+import app.core.main.callback.LoadMoreListener;
+import app.util2.LoadMoreUtil;
+import app.util2.PrintHelper;
+import app.adapter.PrintOrderAdapter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements f_2, g_2, d_2, g.f.a.c.a.f.b {
+    public PrintOrderAdapter adapter;
+    public int pageSize = 10;
+    public int page = 1;
+    /**
+     * The selected day as "yyyy-MM-dd", sent with each order search. It defaults to today in
+     * initView.
+     */
+    public String date = "";
+    public c datePicker;
+
+    @Override
+    public void initView() {
+        setupRecycler();
+        setOnClickListener(R.id.tv_chose_time);
+
+        Date date = Calendar.getInstance().getTime();
+        // The label and the request date are formatted from the same Date, so the text shown
+        // always matches the day being queried.
+        binding.tvChoseTime.setText(DateUtils.formatDateLogged(date,"yyyy年MM月dd日") + "（" + DateUtils.weekdayName(date) + "）");
+        this.date = DateUtils.formatDateLogged(date, "yyyy-MM-dd");
+        binding.refreshLayout.F(this);
+    }
+
+    @Override
+    public void initData() {
+        // The first load goes through the refresh handler, so it follows the same page-1 reset as
+        // pull-to-refresh.
+        m(binding.refreshLayout);
+    }
+
+    public static void start(Context context, String searchKey) {
+
+        Intent intent = new Intent(context, SearchPassengerResultActivity.class);
+        intent.putExtra("searchKey", searchKey);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+        page = 1;
+        // C(false) is called on the refresh layout on every refresh, before the first page is
+        // requested.
+        binding.refreshLayout.C(false);
+        requestOrders();
+    }
+
+    public final void requestOrders() {
+        // The name that SearchPassengerActivity passed as "searchKey" is one of the filters; the
+        // other constant arguments are the same on every call.
+        ApiHolder.INSTANCE.searchOrders(pageSize, page, "", "", "1", "", date, "0", "", getString("searchKey"), "", this, new HttpCallBack<List<OrderRecordBean>>() {
+            @Override
+            public void onSuccess(List<OrderRecordBean> orders) {
+                LoadMoreUtil.INSTANCE.loadMore(orders, adapter, new LoadMoreListener() {
+                    @Override
+                    public void onLoaded(boolean isEmpty) {
+                        // Page 1 replaces the list and scrolls to the top. Later pages are
+                        // appended, and page only moves forward after a non-empty response.
+                        if (page == 1) {
+                            adapter.Y(orders);
+                            binding.refreshLayout.q();
+                            binding.mRecycleView.scrollToPosition(0);
+                            if (isEmpty) {
+                                g.u.a.a_2.i("暂无数据");
+                                adapter.Z(new ArrayList<OrderRecordBean>());
+                                adapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
+                            }
+                        } else {
+                            adapter.h(orders);
+
+                        }
+                        if (!isEmpty) {
+                            page++;
+                        }
+                    }
+
+                    @Override
+                    public void onLoadEnd() {
+
+                    }
+                });
+
+            }
+
+            @Override
+            public void onError(ErrorInfo info) {
+                binding.refreshLayout.q();
+            }
+        });
+
+    }
+
+    public final void setupRecycler() {
+        adapter = new PrintOrderAdapter(0);
+        adapter.e0(this);
+        adapter.b0(this);
+        adapter.C().w(this);
+        LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
+        binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        binding.mRecycleView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_chose_time) {
+            datePicker = DialogFactory.createFullDatePickerDialog(this,
+                    null,
+                    null,
+                    this::onDateSelected,
+                    this::onDatePickerCancel,"选择日期","确定");
+            datePicker.x();
+        }
+
+    }
+
+    private void onDatePickerCancel(View v) {
+        datePicker.g();
+    }
+
+    private void onDateSelected(Date date, View v) {
+        binding.tvChoseTime.setText(DateUtils.formatDateLogged(date,"yyyy年MM月dd日") + "（" + DateUtils.weekdayName(date) + "）");
+        this.date = DateUtils.formatDateLogged(date, "yyyy-MM-dd");
+        // Picking a new date restarts paging at page 1, so the list is replaced instead of
+        // appended to.
+        page = 1;
+        requestOrders();
+    }
+
+    @Override
+    public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+        PrintOrderDetailsActivity.startFrom(this, this.adapter.getData().get(position).getDetailId(), "", 0);
+
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        TitleBarHandler.handleRightClick(this, view);
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+        TitleBarHandler.handleTitleClick(this, view);
+    }
+
+    @Override
+    public void v() {
+        // Load-more asks for the current page, which already points one past the last page that
+        // returned data.
+        requestOrders();
+    }
+
+    @Override
+    public void x(g.f.a.c.a.b adapter, View view, int position) {
+        OrderRecordBean orderRecordBean = this.adapter.getData().get(position);
+        // The print action only runs when isPrintable equals 1; any other value does nothing.
+        if (orderRecordBean.isPrintable() == 1) {
+            PrintHelper.INSTANCE.printOrderList(orderRecordBean.getOrderId(), this);
+        }
+    }
+}
