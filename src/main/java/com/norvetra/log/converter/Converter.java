@@ -1,0 +1,5 @@
+package com.norvetra.log.converter;
+
+public interface Converter {
+    String toJson(Object data);
+}

@@ -1,0 +1,6 @@
+package com.norvetra.log.formatter
+
+/** Lines are printed as they are. */
+object DefaultFormatter : Formatter {
+    override fun linePrefix(): String = ""
+}
