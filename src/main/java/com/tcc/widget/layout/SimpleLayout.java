@@ -1,0 +1,27 @@
+package com.tcc.widget.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Base of the app's compound views, which inflate their own content into it.
+ */
+public class SimpleLayout extends FrameLayout {
+
+    public SimpleLayout(Context context) {
+        super(context);
+    }
+
+    public SimpleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SimpleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public SimpleLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+}
