@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class GuidePagerAdapter extends a_2 {
+public final class GuidePagerAdapter extends PagerAdapter {
 
     /**
      * The array is empty, so getCount is 0 and no page is built until ids are added.

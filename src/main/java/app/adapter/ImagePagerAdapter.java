@@ -10,14 +10,14 @@ import com.tcc.base.http.glide.GlideApp;
 
 import app.annotation.SingleClick;
 
-import e.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 import n.a.b.b.b;
 
-public final class ImagePagerAdapter extends a_2 implements View.OnClickListener {
+public final class ImagePagerAdapter extends PagerAdapter implements View.OnClickListener {
 
     public final Activity activity;
     public final List<String> imageUrls;

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RecyclerPagerAdapter extends a_2 {
+public final class RecyclerPagerAdapter extends PagerAdapter {
     public List<?> items;
     public int pageSize;
     public ArrayList<RecyclerView> recyclerViews;

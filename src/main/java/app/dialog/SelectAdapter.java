@@ -123,7 +123,7 @@ final class SelectAdapter extends BaseRecyclerAdapter<ItemBean> implements ListH
             textView.setText(getItem(position).getItemText());
             checkBox.setChecked(selectedItems.containsKey(position));
             container.setBackgroundResource(selectedItems.containsKey(position) ? R.drawable.shape_bg_green_radius_5 : R.drawable.shape_bg_gray_radius_5);
-            textView.setTextColor(e.i.e.a_2.b(getContext(),selectedItems.containsKey(position)?R.color.white:R.color.textColor333));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),selectedItems.containsKey(position)?R.color.white:R.color.textColor333));
             // The check box only mirrors the selection; the row click changes it.
             if(maxCount==1){
                 checkBox.setClickable(false);

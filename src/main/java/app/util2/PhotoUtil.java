@@ -97,11 +97,11 @@ public class PhotoUtil
     public static final void openGallery2(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener chooseListener, n.a.a.a_2 joinPoint)
     {
         PictureParameterStyle style = new PictureParameterStyle();
-        style.pictureStatusBarColor = e.i.e.a_2.b(context, R.color.colorAccent);
+        style.pictureStatusBarColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
         style.isChangeStatusBarFontColor = true;
-        style.pictureTitleBarBackgroundColor = e.i.e.a_2.b(context, R.color.colorAccent);
-        style.picturePreviewTextColor = e.i.e.a_2.b(context, R.color.colorAccent);
-        style.pictureCompleteTextColor = e.i.e.a_2.b(context, R.color.colorAccent);
+        style.pictureTitleBarBackgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
+        style.picturePreviewTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
+        style.pictureCompleteTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);
         style.pictureCheckNumBgStyle = R.drawable.picture_num_oval_green;
         PictureSelector.create(context).openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())

@@ -8,7 +8,7 @@ import com.tcc.base.Tips;
 import com.tcc.base.annotation.CheckNet;
 import com.tcc.base.manager.AppContext;
 
-import e.i.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import g.l.c.k_2;
 
@@ -54,7 +54,7 @@ public class CheckNetAspect {
     public void aroundJoinPoint(b pjp, CheckNet checkNet) throws Throwable {
         Application application = AppContext.getInstance().getApplication();
         if (application != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) a_2.h(application, ConnectivityManager.class);
+            ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(application, ConnectivityManager.class);
             if (connectivityManager != null) {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {

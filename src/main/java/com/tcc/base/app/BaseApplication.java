@@ -25,7 +25,7 @@ import com.tcc.base.manager.AppContext;
 import com.tcc.base.ui.Swipeable;
 import app.util.UserPrefs;
 
-import e.s.a_2;
+import androidx.multidex.MultiDex;
 
 import g.d.a.a.g_2;
 import g.l.c.i_2;
@@ -174,7 +174,7 @@ public abstract class BaseApplication extends MultiDexApplication {
 
             @Override
             public Drawable a() {
-                return new ColorDrawable(e.i.e.a_2.b(application, R.color.title_bar_background));
+                return new ColorDrawable(androidx.core.content.ContextCompat.getColor(application, R.color.title_bar_background));
             }
         };
         TitleBar.c(titleBarStyle);
@@ -222,7 +222,7 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         // Runs a_2.l on this application straight after the base context is attached, before
         // onCreate.
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     /**

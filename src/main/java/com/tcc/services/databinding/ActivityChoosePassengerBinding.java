@@ -14,13 +14,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tcc.services.R;
 import com.tcc.widget.view.ClearEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the passenger-choosing screen layout, whose root must be a LinearLayout; bind casts
  * to it.
  */
-public final class ActivityChoosePassengerBinding implements a_2 {
+public final class ActivityChoosePassengerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

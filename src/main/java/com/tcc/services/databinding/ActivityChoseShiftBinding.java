@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the shift-choosing screen layout; bind requires a LinearLayout root and all three
  * child views.
  */
-public final class ActivityChoseShiftBinding implements a_2 {
+public final class ActivityChoseShiftBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

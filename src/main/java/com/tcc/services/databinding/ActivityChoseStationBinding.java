@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.amap.api.maps.MapView;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the station-choosing screen layout; holds only the map view under a LinearLayout
  * root.
  */
-public final class ActivityChoseStationBinding implements a_2 {
+public final class ActivityChoseStationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

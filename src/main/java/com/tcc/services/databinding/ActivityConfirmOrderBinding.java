@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the order-confirming screen layout; unlike the others its root is a FrameLayout, and
  * all thirty child views are required.
  */
-public final class ActivityConfirmOrderBinding implements a_2 {
+public final class ActivityConfirmOrderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lihang.ShadowLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_confirm_order_single that have ids. Instances come only
  * from bind, so every field is non-null once one exists.
  */
-public final class ActivityConfirmOrderSingleBinding implements a_2 {
+public final class ActivityConfirmOrderSingleBinding implements ViewBinding {
   /**
    * The layout's outermost view, returned by getRoot.
    */

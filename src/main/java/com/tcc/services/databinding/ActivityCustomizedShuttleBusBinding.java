@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lihang.ShadowLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_customized_shuttle_bus that have ids. Only bind creates
  * instances, after every lookup has succeeded, so no field is ever null.
  */
-public final class ActivityCustomizedShuttleBusBinding implements a_2 {
+public final class ActivityCustomizedShuttleBusBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ShadowLayout cardView;

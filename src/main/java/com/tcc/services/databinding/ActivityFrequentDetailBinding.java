@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.rd.PageIndicatorView;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_frequent_detail that have ids. The root and btnCommit are
  * both LinearLayout, so they are easy to confuse when editing.
  */
-public final class ActivityFrequentDetailBinding implements a_2 {
+public final class ActivityFrequentDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout btnCommit;

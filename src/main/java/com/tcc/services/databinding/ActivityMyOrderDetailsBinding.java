@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tcc.services.R;
 import com.tcc.widget.layout.HintLayout;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout of activity_my_order_details and one final reference per child view
  * with an ID. Every reference is filled once in bind() and is never null afterwards.
  */
-public final class ActivityMyOrderDetailsBinding implements a_2 {
+public final class ActivityMyOrderDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

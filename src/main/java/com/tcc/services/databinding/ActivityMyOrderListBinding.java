@@ -14,13 +14,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tcc.services.R;
 import com.tcc.widget.view.ClearEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout of activity_my_order_list and its five child views with IDs. All of
  * them are required and none is null after bind().
  */
-public final class ActivityMyOrderListBinding implements a_2 {
+public final class ActivityMyOrderListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.hjq.bar.TitleBar;
 import com.tcc.services.R;
 import com.tcc.widget.view.SmartTextView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ConstraintLayout root of activity_my_wallet and twelve required child views. Fields
  * use camelCase while the layout IDs use underscores, for example tv_total_money maps to
  * tvTotalMoney.
  */
-public final class ActivityMyWalletBinding implements a_2 {
+public final class ActivityMyWalletBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tcc.services.R;
 import com.tcc.widget.view.SmartTextView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of activity_pay_result and four required child views, among them
  * btnPanel, which is itself a LinearLayout.
  */
-public final class ActivityPayResultBinding implements a_2 {
+public final class ActivityPayResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of activity_pay_success and three required TextViews.
  */
-public final class ActivityPaySuccessBinding implements a_2 {
+public final class ActivityPaySuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

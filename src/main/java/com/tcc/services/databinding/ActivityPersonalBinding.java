@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 import com.lihang.ShadowLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the id'd views of R.layout.activity_personal. Every public field is non-null
  * once an instance exists, because bind never constructs one while any lookup has failed.
  */
-public final class ActivityPersonalBinding implements a_2 {
+public final class ActivityPersonalBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final AppCompatImageView ivHead;
     public final LinearLayout llAboutApp;

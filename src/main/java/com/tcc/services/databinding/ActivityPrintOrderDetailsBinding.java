@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tcc.services.R;
 import com.tcc.widget.layout.HintLayout;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the id'd views of R.layout.activity_print_order_details. Several ids are
  * snake_case (iv_arrow_go_home, tv_car_number, tv_titcket_price), while the fields are camelCase,
  * so a field name is not always its layout id.
  */
-public final class ActivityPrintOrderDetailsBinding implements a_2 {
+public final class ActivityPrintOrderDetailsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AppCompatImageView ivArrowGoHome;
     public final LinearLayout llPrintCountView;

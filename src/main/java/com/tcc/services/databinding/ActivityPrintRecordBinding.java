@@ -12,13 +12,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tcc.services.R;
 import com.tcc.widget.view.ClearEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the id'd views of R.layout.activity_print_record. Every field is non-null,
  * because bind refuses to construct an instance otherwise.
  */
-public final class ActivityPrintRecordBinding implements a_2 {
+public final class ActivityPrintRecordBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ClearEditText etSearch;
     public final RecyclerView mRecycleView;

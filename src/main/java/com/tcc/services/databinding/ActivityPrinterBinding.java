@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the id'd views of R.layout.activity_printer. The fields are non-null by
  * construction, because bind throws rather than building a partial binding.
  */
-public final class ActivityPrinterBinding implements a_2 {
+public final class ActivityPrinterBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AppCompatButton btnConfirm;
     public final TextView tvConnectBluetooth;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the id'd views of R.layout.activity_real_name. Each public field is non-null
  * once constructed, because bind checks all of them first.
  */
-public final class ActivityRealNameBinding implements a_2 {
+public final class ActivityRealNameBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AppCompatButton btnRealNameNext;
     public final AppCompatTextView tvCardName;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_search_passenger_result that bind() found by id. Every field is set
  * once in the constructor and is never null.
  */
-public final class ActivitySearchPassengerResultBinding implements a_2 {
+public final class ActivitySearchPassengerResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

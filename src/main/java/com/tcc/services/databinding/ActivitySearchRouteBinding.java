@@ -16,13 +16,13 @@ import com.tcc.services.R;
 import com.tcc.widget.layout.HintLayout;
 import com.tcc.widget.view.ClearEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight required views of activity_search_route. bind() guarantees each one is present
  * and never null.
  */
-public final class ActivitySearchRouteBinding implements a_2 {
+public final class ActivitySearchRouteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.tcc.services.R;
 import com.tcc.widget.layout.HintLayout;
 import com.tcc.widget.view.ClearEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of activity_select_position. It has the same header views as the
  * route search binding, plus ivPoint and tvCancel.
  */
-public final class ActivitySelectPositionBinding implements a_2 {
+public final class ActivitySelectPositionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty required views of activity_service_info. Some names with an et or iv prefix are
  * typed as AppCompatTextView rather than an edit or image view. The field types, not the names,
  * must match the layout.
  */
-public final class ActivityServiceInfoBinding implements a_2 {
+public final class ActivityServiceInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

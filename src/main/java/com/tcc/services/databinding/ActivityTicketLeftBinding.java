@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view that the activity_ticket_left layout must contain, looked up once in bind() so
  * callers never repeat findViewById. Every public field is set from a non-null lookup, so no null
  * checks are needed when reading one.
  */
-public final class ActivityTicketLeftBinding implements a_2 {
+public final class ActivityTicketLeftBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three text views of one adapter_bluetooth_item row. Each is required and looked up
  * once in bind().
  */
-public final class AdapterBluetoothItemBinding implements a_2 {
+public final class AdapterBluetoothItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five required views of one adapter_message item. The root is a LinearLayout, and
  * csContent is a ConstraintLayout inside it.
  */
-public final class AdapterMessageBinding implements a_2 {
+public final class AdapterMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

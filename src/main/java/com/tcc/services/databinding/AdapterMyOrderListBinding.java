@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seventeen required views of one adapter_my_order_list row. Unlike the other bindings,
  * the root here is a ConstraintLayout, so getRoot() returns that type.
  */
-public final class AdapterMyOrderListBinding implements a_2 {
+public final class AdapterMyOrderListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

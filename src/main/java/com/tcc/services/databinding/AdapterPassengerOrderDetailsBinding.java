@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.adapter_passenger_order_details; bind requires the root to be a
  * LinearLayout and all four text views to be present.
  */
-public final class AdapterPassengerOrderDetailsBinding implements a_2 {
+public final class AdapterPassengerOrderDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final AppCompatTextView tvPassengerName;
   public final AppCompatTextView tvPrintTicket;

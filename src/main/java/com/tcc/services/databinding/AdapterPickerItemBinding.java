@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is itself the picker text view, so rootView and tvPickerName are the same
  * object.
  */
-public final class AdapterPickerItemBinding implements a_2 {
+public final class AdapterPickerItemBinding implements ViewBinding {
   private final AppCompatTextView rootView;
   public final AppCompatTextView tvPickerName;
 

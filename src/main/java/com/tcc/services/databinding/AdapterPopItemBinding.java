@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_pop_item, whose root must be a FrameLayout holding linePop and tvItem.
  */
-public final class AdapterPopItemBinding implements a_2 {
+public final class AdapterPopItemBinding implements ViewBinding {
   private final FrameLayout rootView;
   public final View linePop;
   public final TextView tvItem;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_progress; all five child views are required, and the root must be a
  * LinearLayout.
  */
-public final class AdapterProgressBinding implements a_2 {
+public final class AdapterProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final TextView tvProgress;
   public final AppCompatTextView tvProgressContent;

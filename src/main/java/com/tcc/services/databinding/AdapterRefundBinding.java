@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tcc.services.R;
 import com.tcc.services.widget.ProgressLayout;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_refund; the root must be a LinearLayout and mProgressLayout must be a
  * com.tcc.services.widget.ProgressLayout.
  */
-public final class AdapterRefundBinding implements a_2 {
+public final class AdapterRefundBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final View line;
   public final ProgressLayout mProgressLayout;

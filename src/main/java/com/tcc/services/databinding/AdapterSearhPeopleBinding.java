@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_searh_people; the fields tvInfo and tvName map to the ids tv_info and
  * tv_name, and the root must be a FrameLayout.
  */
-public final class AdapterSearhPeopleBinding implements a_2 {
+public final class AdapterSearhPeopleBinding implements ViewBinding {
   private final FrameLayout rootView;
   public final AppCompatTextView tvInfo;
   public final AppCompatTextView tvName;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_select_item; despite its tv prefix, tvSelectCheckbox is an
  * AppCompatCheckBox. The root must be a LinearLayout.
  */
-public final class AdapterSelectItemBinding implements a_2 {
+public final class AdapterSelectItemBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final AppCompatCheckBox tvSelectCheckbox;
   public final AppCompatTextView tvSelectText;

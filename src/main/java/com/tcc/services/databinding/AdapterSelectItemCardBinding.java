@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_select_item_card; the root LinearLayout doubles as llItemView, so both
  * fields hold the same object.
  */
-public final class AdapterSelectItemCardBinding implements a_2 {
+public final class AdapterSelectItemCardBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final LinearLayout llItemView;
   public final AppCompatCheckBox tvSelectCheckbox;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.adapter_select_position; the root must be a ConstraintLayout with four required
  * children.
  */
-public final class AdapterSelectPositionBinding implements a_2 {
+public final class AdapterSelectPositionBinding implements ViewBinding {
   public final View divider;
   public final ImageView ivType;
   private final ConstraintLayout rootView;

@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.address_dialog: close icon, tab strip, title and a ViewPager2, all required,
  * under a LinearLayout root.
  */
-public final class AddressDialogBinding implements a_2 {
+public final class AddressDialogBinding implements ViewBinding {
   public final AppCompatImageView ivAddressCloser;
   private final LinearLayout rootView;
   public final TabLayout tbAddressTab;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * The layout's root is the RecyclerView itself, so rootView and rvAlbumList refer to the same
  * object.
  */
-public final class AlbumDialogBinding implements a_2 {
+public final class AlbumDialogBinding implements ViewBinding {
   private final RecyclerView rootView;
   public final RecyclerView rvAlbumList;
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tcc.services.R;
 import com.tcc.widget.view.ScaleImageView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.album_item; every field is set once in the constructor and never
  * reassigned.
  */
-public final class AlbumItemBinding implements a_2 {
+public final class AlbumItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

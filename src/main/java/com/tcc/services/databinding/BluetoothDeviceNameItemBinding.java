@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the only view, a TextView, so the binding has no child fields.
  */
-public final class BluetoothDeviceNameItemBinding implements a_2 {
+public final class BluetoothDeviceNameItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

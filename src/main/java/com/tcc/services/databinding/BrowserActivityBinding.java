@@ -14,13 +14,13 @@ import com.tcc.services.R;
 import com.tcc.services.widget.BrowserView;
 import com.tcc.widget.layout.HintLayout;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.browser_activity; all four children are required and checked in
  * field order.
  */
-public final class BrowserActivityBinding implements a_2 {
+public final class BrowserActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a DrawerLayout and is exposed twice: through getRoot and through dlCrashDrawer, both
  * the same object.
  */
-public final class CrashActivityBinding implements a_2 {
+public final class CrashActivityBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.custom_dialog; the root is a CardView with one required button.
  */
-public final class CustomDialogBinding implements a_2 {
+public final class CustomDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three RecyclerViews for R.layout.date_dialog, checked in day, month, year order.
  */
-public final class DateDialogBinding implements a_2 {
+public final class DateDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

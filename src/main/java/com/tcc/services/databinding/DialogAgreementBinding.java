@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of R.layout.dialog_agreement; both must be present or bind throws.
  */
-public final class DialogAgreementBinding implements a_2 {
+public final class DialogAgreementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

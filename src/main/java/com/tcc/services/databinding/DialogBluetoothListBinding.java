@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_bluetooth_list; all four are required and checked in field
  * order.
  */
-public final class DialogBluetoothListBinding implements a_2 {
+public final class DialogBluetoothListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

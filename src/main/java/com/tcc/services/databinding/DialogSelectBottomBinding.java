@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single list of R.layout.dialog_select_bottom inside a LinearLayout root.
  */
-public final class DialogSelectBottomBinding implements a_2 {
+public final class DialogSelectBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

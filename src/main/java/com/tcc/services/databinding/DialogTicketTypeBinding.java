@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two option containers of R.layout.dialog_ticket_type; root and options are all
  * LinearLayouts.
  */
-public final class DialogTicketTypeBinding implements a_2 {
+public final class DialogTicketTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only bound view, so no child lookups are made.
  */
-public final class FragmentBaseFullBottomSheetBinding implements a_2 {
+public final class FragmentBaseFullBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_chose_station_type; bind fails fast if any required child id is absent.
  */
-public final class ItemChoseStationTypeBinding implements a_2 {
+public final class ItemChoseStationTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_frequent_detail; the root must be a ConstraintLayout or the final cast
  * throws ClassCastException.
  */
-public final class ItemFrequentDetailBinding implements a_2 {
+public final class ItemFrequentDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_guest; all four children are required and the root must be a
  * ConstraintLayout.
  */
-public final class ItemGuestBinding implements a_2 {
+public final class ItemGuestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

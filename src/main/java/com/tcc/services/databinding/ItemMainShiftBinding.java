@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_main_shift; the root must be a ShadowLayout.
  */
-public final class ItemMainShiftBinding implements a_2 {
+public final class ItemMainShiftBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_main_shift_child; all seven children are required and the root must be a
  * LinearLayout.
  */
-public final class ItemMainShiftChildBinding implements a_2 {
+public final class ItemMainShiftChildBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

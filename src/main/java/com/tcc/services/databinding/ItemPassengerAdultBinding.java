@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of item_passenger_adult; every field is filled at construction, so none can be
  * null once an instance exists.
  */
-public final class ItemPassengerAdultBinding implements a_2 {
+public final class ItemPassengerAdultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

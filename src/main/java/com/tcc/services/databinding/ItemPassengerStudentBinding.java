@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of item_passenger_student; like the adult item, but with tv_class and tv_student
  * in place of tv_phone.
  */
-public final class ItemPassengerStudentBinding implements a_2 {
+public final class ItemPassengerStudentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_popwind_chose_station_type, whose root is a LinearLayout holding a RecyclerView and a
  * plain top view.
  */
-public final class ItemPopwindChoseStationTypeBinding implements a_2 {
+public final class ItemPopwindChoseStationTypeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_popwind_listview: a list with title, cancel and confirm texts inside a FrameLayout
  * root.
  */
-public final class ItemPopwindListviewBinding implements a_2 {
+public final class ItemPopwindListviewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_print_order_month, which exposes just one child view besides its LinearLayout root.
  */
-public final class ItemPrintOrderMonthBinding implements a_2 {
+public final class ItemPrintOrderMonthBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_print_order_once; all thirteen child views are required, and some are AppCompat types
  * while others are plain TextView, matching the declared field types.
  */
-public final class ItemPrintOrderOnceBinding implements a_2 {
+public final class ItemPrintOrderOnceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

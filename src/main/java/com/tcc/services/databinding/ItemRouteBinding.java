@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lihang.ShadowLayout;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_route, whose root is a ShadowLayout from the com.lihang library; sixteen child views
  * are required.
  */
-public final class ItemRouteBinding implements a_2 {
+public final class ItemRouteBinding implements ViewBinding {
     @NonNull
     private final ShadowLayout rootView;
 

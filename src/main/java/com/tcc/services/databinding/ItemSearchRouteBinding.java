@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of item_search_route; created only by bind once all five ids resolve.

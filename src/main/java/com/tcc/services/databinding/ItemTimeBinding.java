@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of item_time; note the root and llTimePanel are separate LinearLayouts.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of layout_bus_code_bottom_view; ids here are camelCase in the XML, unlike the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of layout_bus_code_view, with camelCase ids matching field names.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of layout_date_select: a RecyclerView list and a text view.

@@ -12,13 +12,13 @@ import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 import com.tcc.widget.view.RegexEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the password_forget_activity layout: the root LinearLayout plus four required
  * children looked up by id in bind.
  */
-public final class PasswordForgetActivityBinding implements a_2 {
+public final class PasswordForgetActivityBinding implements ViewBinding {
     public final AppCompatButton btnPasswordForgetCommit;
     public final CountdownView cvPasswordForgetCountdown;
     public final AppCompatEditText etPasswordForgetCode;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.tcc.services.R;
 import com.tcc.widget.view.PasswordEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of password_reset_activity: the root LinearLayout, a commit button and two
  * PasswordEditText fields.
  */
-public final class PasswordResetActivityBinding implements a_2 {
+public final class PasswordResetActivityBinding implements ViewBinding {
     public final AppCompatButton btnPasswordResetCommit;
     public final PasswordEditText etPasswordResetPassword1;
     public final PasswordEditText etPasswordResetPassword2;

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its FrameLayout root, so it exposes no child fields.
  */
-public final class PayPasswordDeleteItemBinding implements a_2 {
+public final class PayPasswordDeleteItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     private PayPasswordDeleteItemBinding(FrameLayout frameLayout) {

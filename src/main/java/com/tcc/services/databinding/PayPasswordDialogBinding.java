@@ -12,13 +12,13 @@ import com.tcc.services.R;
 import com.tcc.services.widget.PasswordView;
 import com.tcc.widget.view.SmartTextView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pay_password_dialog: a close icon, the PasswordView, the key list and three
  * SmartTextView texts under a LinearLayout root.
  */
-public final class PayPasswordDialogBinding implements a_2 {
+public final class PayPasswordDialogBinding implements ViewBinding {
     public final AppCompatImageView ivPayClose;
     public final PasswordView pwPayView;
     public final RecyclerView rvPayList;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a plain View. The root is kept untyped, so bind needs no cast
  * and accepts any non-null view.
  */
-public final class PayPasswordEmptyItemBinding implements a_2 {
+public final class PayPasswordEmptyItemBinding implements ViewBinding {
     private final View rootView;
 
     private PayPasswordEmptyItemBinding(View view) {

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and tvPayKey are the same AppCompatTextView instance, because the layout's only view is
  * its root.
  */
-public final class PayPasswordNormalItemBinding implements a_2 {
+public final class PayPasswordNormalItemBinding implements ViewBinding {
     private final AppCompatTextView rootView;
     public final AppCompatTextView tvPayKey;
 

@@ -12,13 +12,13 @@ import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 import com.tcc.widget.view.RegexEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of phone_reset_activity: commit button, countdown, code field and phone field
  * under a LinearLayout root.
  */
-public final class PhoneResetActivityBinding implements a_2 {
+public final class PhoneResetActivityBinding implements ViewBinding {
     public final AppCompatButton btnPhoneResetCommit;
     public final CountdownView cvPhoneResetCountdown;
     public final AppCompatEditText etPhoneResetCode;

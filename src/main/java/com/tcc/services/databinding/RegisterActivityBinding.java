@@ -15,13 +15,13 @@ import com.tcc.widget.view.CountdownView;
 import com.tcc.widget.view.PasswordEditText;
 import com.tcc.widget.view.RegexEditText;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten views of register_activity. llLoginOther is a nested LinearLayout, separate from
  * the LinearLayout root.
  */
-public final class RegisterActivityBinding implements a_2 {
+public final class RegisterActivityBinding implements ViewBinding {
     public final AppCompatButton btnRegisterCommit;
     public final AppCompatCheckBox cbAgreement;
     public final CountdownView cvRegisterCountdown;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of safe_dialog: a countdown, a code field and a phone text under a LinearLayout
  * root. Unlike the activity layouts, it has no commit button.
  */
-public final class SafeDialogBinding implements a_2 {
+public final class SafeDialogBinding implements ViewBinding {
     public final CountdownView cvSafeCountdown;
     public final AppCompatEditText etSafeCode;
     private final LinearLayout rootView;

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and rvSelectList are the same RecyclerView, because the layout's only view is its root.
  */
-public final class SelectDialogBinding implements a_2 {
+public final class SelectDialogBinding implements ViewBinding {
     private final RecyclerView rootView;
     public final RecyclerView rvSelectList;
 

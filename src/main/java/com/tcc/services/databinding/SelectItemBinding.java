@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the select_item layout; holds its LinearLayout root and the two child views found by
  * ID.
  */
-public final class SelectItemBinding implements a_2 {
+public final class SelectItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.tcc.services.R;
 import com.tcc.widget.view.ScaleImageView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the share_item layout; holds its LinearLayout root, the image view and the text
  * view.
  */
-public final class ShareItemBinding implements a_2 {
+public final class ShareItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

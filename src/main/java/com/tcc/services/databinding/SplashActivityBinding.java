@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the splash_activity layout; all three children must exist or bind throws.
  */
-public final class SplashActivityBinding implements a_2 {
+public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

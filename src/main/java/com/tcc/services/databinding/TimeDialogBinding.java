@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the time_dialog layout, holding three RecyclerViews looked up by ID.
  */
-public final class TimeDialogBinding implements a_2 {
+public final class TimeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 import com.tcc.services.R;
 import com.tcc.widget.view.SmartTextView;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the ui_dialog layout; the root is a CardView and six child views are required.
  */
-public final class UiDialogBinding implements a_2 {
+public final class UiDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

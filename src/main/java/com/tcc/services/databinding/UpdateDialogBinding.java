@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the update_dialog layout: a CardView root with a progress bar and four text views.
  */
-public final class UpdateDialogBinding implements a_2 {
+public final class UpdateDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the verification_code_dialog layout, holding an image view and an edit text.
  */
-public final class VerificationCodeDialogBinding implements a_2 {
+public final class VerificationCodeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

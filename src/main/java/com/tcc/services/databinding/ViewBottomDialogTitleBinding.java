@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the view_bottom_dialog_title layout: a FrameLayout root with a close icon and two
  * text views.
  */
-public final class ViewBottomDialogTitleBinding implements a_2 {
+public final class ViewBottomDialogTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

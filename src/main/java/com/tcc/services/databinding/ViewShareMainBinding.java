@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_share_main, which exposes only its FrameLayout root and no child views.
  */
-public final class ViewShareMainBinding implements a_2 {
+public final class ViewShareMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

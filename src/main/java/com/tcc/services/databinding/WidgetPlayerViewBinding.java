@@ -15,13 +15,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the widget_player_view layout: a FrameLayout root with ten required children,
  * including the video view, seek bar and time labels.
  */
-public final class WidgetPlayerViewBinding implements a_2 {
+public final class WidgetPlayerViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

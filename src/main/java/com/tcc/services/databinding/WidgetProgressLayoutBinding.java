@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tcc.services.R;
 
-import e.y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * View binding for widget_progress_layout, whose root view is itself the RecyclerView, so rootView
  * and mRecyclerView always refer to the same object.
  */
-public final class WidgetProgressLayoutBinding implements a_2 {
+public final class WidgetProgressLayoutBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

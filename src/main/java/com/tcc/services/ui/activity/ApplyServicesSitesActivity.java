@@ -455,7 +455,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
     /**
      * These static accessors let the separate callback classes reach the binding and fields.
      */
-    public static e.y.a_2 getBinding(ApplyServicesSitesActivity activity) {
+    public static androidx.viewbinding.ViewBinding getBinding(ApplyServicesSitesActivity activity) {
         return activity.mBinding;
     }
 
@@ -463,7 +463,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         activity.uploadPhoto(path, id);
     }
 
-    public static e.y.a_2 getShopFrontBinding(ApplyServicesSitesActivity activity) {
+    public static androidx.viewbinding.ViewBinding getShopFrontBinding(ApplyServicesSitesActivity activity) {
         return activity.mBinding;
     }
 
@@ -472,19 +472,19 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         return snippet;
     }
 
-    public static e.y.a_2 getAddressBinding(ApplyServicesSitesActivity activity) {
+    public static androidx.viewbinding.ViewBinding getAddressBinding(ApplyServicesSitesActivity activity) {
         return activity.mBinding;
     }
 
-    public static e.y.a_2 getDetailBinding(ApplyServicesSitesActivity activity) {
+    public static androidx.viewbinding.ViewBinding getDetailBinding(ApplyServicesSitesActivity activity) {
         return activity.mBinding;
     }
 
-    public static e.y.a_2 getDetailTextBinding(ApplyServicesSitesActivity activity) {
+    public static androidx.viewbinding.ViewBinding getDetailTextBinding(ApplyServicesSitesActivity activity) {
         return activity.mBinding;
     }
 
-    public static e.y.a_2 getDetailSelectionBinding(ApplyServicesSitesActivity activity) {
+    public static androidx.viewbinding.ViewBinding getDetailSelectionBinding(ApplyServicesSitesActivity activity) {
         return activity.mBinding;
     }
 
