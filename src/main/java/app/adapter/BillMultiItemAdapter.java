@@ -6,14 +6,14 @@ import com.tcc.services.entity.BillListBean;
 import app.adapter.provider.BillContentProvider;
 import app.adapter.provider.BillListProvider;
 
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * 多类型布局
  */
-public final class BillMultiItemAdapter extends g.f.a.c.a.a_2 implements d_2 {
+public final class BillMultiItemAdapter extends com.chad.library.adapter.base.BaseNodeAdapter implements LoadMoreModule {
 
     public BillMultiItemAdapter() {
         // Registers providers in the order that matches the view types returned by n0.
@@ -23,8 +23,8 @@ public final class BillMultiItemAdapter extends g.f.a.c.a.a_2 implements d_2 {
     }
 
     @Override
-    public int n0(List<? extends g.f.a.c.a.e.b.b> data, int position) {
-        final g.f.a.c.a.e.b.b item = data.get(position);
+    public int n0(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+        final com.chad.library.adapter.base.entity.node.BaseNode item = data.get(position);
         if (item instanceof BillListBean) {
             return 0;
         } else if (item instanceof BillContentBean) {

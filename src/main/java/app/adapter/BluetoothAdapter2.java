@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.BluetoothBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class BluetoothAdapter2 extends b<BluetoothBean, BaseViewHolder> {
+public final class BluetoothAdapter2 extends BaseQuickAdapter<BluetoothBean, BaseViewHolder> {
 
     public BluetoothAdapter2() {
         // The 2 and trailing null select the superclass defaults, so the list starts with no data.

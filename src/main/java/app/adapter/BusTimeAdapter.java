@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.DepartTimeListBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import kotlin.text.StringsKt__StringsKt;
 
-public final class BusTimeAdapter extends b<DepartTimeListBean, BaseViewHolder> {
+public final class BusTimeAdapter extends BaseQuickAdapter<DepartTimeListBean, BaseViewHolder> {
 
     public BusTimeAdapter() {
         super(R.layout.item_bus_time, null, 2, null);

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.SelectDateBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class DateAdapter extends b<SelectDateBean, BaseViewHolder> {
+public final class DateAdapter extends BaseQuickAdapter<SelectDateBean, BaseViewHolder> {
 
     public DateAdapter() {
         super(R.layout.item_time, null, 2, null);

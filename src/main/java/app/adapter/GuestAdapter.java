@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.AddGuestBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 新增考生
  */
-public final class GuestAdapter extends b<AddGuestBean, BaseViewHolder> {
+public final class GuestAdapter extends BaseQuickAdapter<AddGuestBean, BaseViewHolder> {
 
     public GuestAdapter() {
         super(R.layout.item_guest, null, 2, null);

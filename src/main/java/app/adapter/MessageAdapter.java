@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.MessageBean;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * The d_2 interface is implemented with no members shown here.
  */
-public final class MessageAdapter extends b<MessageBean, BaseViewHolder> implements d_2 {
+public final class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> implements LoadMoreModule {
 
     public MessageAdapter() {
         // The 2 and trailing null select the superclass defaults, so the list starts with no data.

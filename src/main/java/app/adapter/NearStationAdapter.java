@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.NearStationBean;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class NearStationAdapter extends b<NearStationBean, BaseViewHolder> implements d_2 {
+public class NearStationAdapter extends BaseQuickAdapter<NearStationBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Defaults to 0, so the first row shows as selected until the value is changed.

@@ -7,12 +7,12 @@ import com.tcc.services.entity.GuestBean;
 
 import app.util.StringUtils;
 
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Rows use layout item_passenger_student for item type 1 and item_passenger_adult for type 2.
  */
-public final class PassengerAdapter extends BaseMultiItemQuickAdapter<GuestBean, BaseViewHolder> implements d_2 {
+public final class PassengerAdapter extends BaseMultiItemQuickAdapter<GuestBean, BaseViewHolder> implements LoadMoreModule {
 
     public boolean selectMode;
 

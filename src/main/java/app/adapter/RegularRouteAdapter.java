@@ -13,14 +13,14 @@ import com.tcc.services.ui.activity.RouteDetailActivity;
 
 import app.util2.WxShareHelper;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 类描述 : 定期班线
  */
-public class RegularRouteAdapter extends b<RegularListBean, BaseViewHolder> {
+public class RegularRouteAdapter extends BaseQuickAdapter<RegularListBean, BaseViewHolder> {
 
     /**
      * This filter value is passed to RouteDetailActivity when buy is tapped.

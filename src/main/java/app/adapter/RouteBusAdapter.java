@@ -8,7 +8,7 @@ import com.tcc.services.entity.DepartTimeListBean;
 import app.util2.PriceFormatter;
 import app.util2.BusTypes;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 路线列表
  */
-public final class RouteBusAdapter extends b<DepartInfoListBean, BaseViewHolder> {
+public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, BaseViewHolder> {
 
     public RouteBusAdapter() {
         super(R.layout.item_route_bus, null, 2, null);

@@ -8,14 +8,14 @@ import com.tcc.services.R
 import com.tcc.services.entity.DepartInfoListBean
 import com.tcc.services.entity.RouteListBean
 import com.tcc.services.ui.activity.FrequentDetailActivity
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Each row shows one route with up to two departures, or all of them once the item is expanded.
  * Clicks on the share icon and the show-more text go to the parent adapter's child-click listener.
  */
-class RouteListAdapter : b<RouteListBean, BaseViewHolder>(R.layout.item_route) {
+class RouteListAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layout.item_route) {
     init {
         //注册分享与展开更多的点击事件
         d(R.id.iv_share, R.id.tv_show_more)
@@ -83,8 +83,8 @@ class RouteListAdapter : b<RouteListBean, BaseViewHolder>(R.layout.item_route) {
         routeBusAdapter.Y(list)
         view.adapter = routeBusAdapter
         //车次信息子项点击，打开车次详情页
-        routeBusAdapter.e0(object : d_2 {
-            override fun onItemClick(adapter: b<*, *>, childView: View, position: Int) {
+        routeBusAdapter.e0(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, childView: View, position: Int) {
                 // The position comes from the inner adapter, so it indexes only the departures
                 // bound here. When the list is collapsed, that means the first two.
                 val departInfo = adapter.B(position) as DepartInfoListBean

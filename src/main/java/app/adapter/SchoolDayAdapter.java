@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.SchoolDayBean;
 
-import g.f.a.c.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SchoolDayAdapter extends g.f.a.c.a.b<SchoolDayBean, BaseViewHolder> {
+public class SchoolDayAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SchoolDayBean, BaseViewHolder> {
     /**
      * Collects every month adapter that has been bound, so a selection can clear the others. Items
      * are never removed, so rebinding a row adds another entry.
@@ -42,9 +42,9 @@ public class SchoolDayAdapter extends g.f.a.c.a.b<SchoolDayBean, BaseViewHolder>
         recyclerView.setAdapter(monthAdapter);
         monthAdapters.add(monthAdapter);
 
-        monthAdapter.e0(new d_2() {
+        monthAdapter.e0(new OnItemClickListener() {
             @Override
-            public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Clears the selection in every year before marking the tapped month, so that only
                 // one month stays selected overall.
                 for(int i=0;i<monthAdapters.size();i++){

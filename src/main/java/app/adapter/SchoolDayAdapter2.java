@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.SchoolDayBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 类描述 : 学生 选学日
  */
-public class SchoolDayAdapter2 extends b<SchoolDayBean.MonthsBean, BaseViewHolder> {
+public class SchoolDayAdapter2 extends BaseQuickAdapter<SchoolDayBean.MonthsBean, BaseViewHolder> {
 
     /**
      * -1 matches no layout position, so every row starts unselected until setSelectedPosition is

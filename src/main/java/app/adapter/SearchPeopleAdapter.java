@@ -6,10 +6,10 @@ import com.tcc.services.entity.SearchPeopleBean;
 
 import app.util.StringUtils;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class SearchPeopleAdapter extends b<SearchPeopleBean.ListBean, BaseViewHolder> implements d_2 {
+public class SearchPeopleAdapter extends BaseQuickAdapter<SearchPeopleBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public SearchPeopleAdapter() {
         super(R.layout.adapter_searh_people);

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.SearchRouteBean;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class SearchRouteAdapter extends b<SearchRouteBean, BaseViewHolder> implements d_2 {
+public final class SearchRouteAdapter extends BaseQuickAdapter<SearchRouteBean, BaseViewHolder> implements LoadMoreModule {
 
     public SearchRouteAdapter() {
         super(R.layout.item_search_route, null, 2, null);

@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.NearStationBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public final class SelectPositionAdapter extends b<NearStationBean, BaseViewHolder> {
+public final class SelectPositionAdapter extends BaseQuickAdapter<NearStationBean, BaseViewHolder> {
 
     public SelectPositionAdapter(List<NearStationBean> data) {
         super(R.layout.adapter_select_position, data);

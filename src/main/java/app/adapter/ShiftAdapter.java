@@ -6,12 +6,12 @@ import com.tcc.services.entity.ShiftListBean;
 
 import app.util2.PriceFormatter;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 类描述 : 班次筛选
  */
-public class ShiftAdapter extends b<ShiftListBean, BaseViewHolder> {
+public class ShiftAdapter extends BaseQuickAdapter<ShiftListBean, BaseViewHolder> {
 
     public ShiftAdapter() {
         super(R.layout.item_chose_shift);

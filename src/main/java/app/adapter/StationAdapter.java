@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.RegularListBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class StationAdapter extends b<RegularListBean.SiteInfoListBean, BaseViewHolder> {
+public class StationAdapter extends BaseQuickAdapter<RegularListBean.SiteInfoListBean, BaseViewHolder> {
 
     public StationAdapter(List<RegularListBean.SiteInfoListBean> dataList) {
         super(R.layout.item_main_shift_child, dataList);

@@ -6,10 +6,10 @@ import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class StationSearchAdapter extends b<PoiItem, BaseViewHolder> implements d_2 {
+public class StationSearchAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * -1 means nothing is selected, so no row matches the layout position.

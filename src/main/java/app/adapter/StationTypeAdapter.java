@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.IdentityListBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class StationTypeAdapter extends b<IdentityListBean, BaseViewHolder> {
+public class StationTypeAdapter extends BaseQuickAdapter<IdentityListBean, BaseViewHolder> {
 
     /**
      * -1 means no station type is chosen; getSelectedPosition returns it unchanged for callers to

@@ -3,7 +3,7 @@ package app.util2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.services.interfaces.LoadMoreListener;
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class LoadMoreUtil
          * Handles the first page: there is no further page, and the full-page rule below decides
          * whether more loading is allowed.
          */
-        public final <T> void setupLoadMore(List<T> dataSource, b<T, BaseViewHolder> adapter, LoadMoreListener listener)
+        public final <T> void setupLoadMore(List<T> dataSource, BaseQuickAdapter<T, BaseViewHolder> adapter, LoadMoreListener listener)
         {
             i.n.c.h_2.d(adapter, "adapter");
             i.n.c.h_2.d(listener, "listener");
@@ -37,14 +37,14 @@ public final class LoadMoreUtil
         }
 
 
-        public final <T> void setLoadMoreEnd(b<T, BaseViewHolder> adapter, int hasLoadMore)
+        public final <T> void setLoadMoreEnd(BaseQuickAdapter<T, BaseViewHolder> adapter, int hasLoadMore)
         {
             i.n.c.h_2.d(adapter, "adapter");
             configureLoadMore(adapter.C(), hasLoadMore);
         }
 
 
-        public final void configureLoadMore(g.f.a.c.a.h.b loadMoreModule, int hasLoadMore)
+        public final void configureLoadMore(com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule, int hasLoadMore)
         {
             i.n.c.h_2.d(loadMoreModule, "loadMoreModule");
             // Turns off loading more and auto loading, then sets the loading state from
@@ -56,7 +56,7 @@ public final class LoadMoreUtil
         }
 
 
-        public final <T> void handleLoadResult(List<T> dataSource, g.f.a.c.a.h.b loadMoreModule, LoadMoreListener listener, boolean hasMore)
+        public final <T> void handleLoadResult(List<T> dataSource, com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule, LoadMoreListener listener, boolean hasMore)
         {
             i.n.c.h_2.d(loadMoreModule, "loadMoreModule");
             i.n.c.h_2.d(listener, "listener");

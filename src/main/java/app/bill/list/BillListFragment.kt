@@ -19,15 +19,15 @@ import app.resource.ids.ResourceIds
 import app.ui.helpers.applyPaging
 import app.ui.helpers.showWhiteEmpty
 import common.ui.BaseFragment
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
-import g.f.a.c.a.f.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import g.t.a.b.d.d.g_2
 
 /**
  *    desc   : 账单列表Fragment
  */
-class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), d_2, f_2, g_2 {
+class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItemClickListener, OnLoadMoreListener, g_2 {
     companion object {
 
         fun create(type: String): BillListFragment {
@@ -115,7 +115,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), d_2, f
         }
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter?.data?.get(position)
         if (item is BillContentBean) {
             BillDetailActivity.start(requireContext(), item.merType, item.id)

@@ -11,7 +11,7 @@ public final class GenericPagingHelpersKt {
      * 设置分页
      * @param listener 上拉加载的监听
      */
-    public static final <T> void applyPaging(g.f.a.c.a.b<T, BaseViewHolder> adapter, List<T> list, LoadMoreListener listener) {
+    public static final <T> void applyPaging(com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder> adapter, List<T> list, LoadMoreListener listener) {
         applyPagingWithFlag(adapter, list, listener, false);
     }
 
@@ -20,7 +20,7 @@ public final class GenericPagingHelpersKt {
      * @param list 装载数据的列表
      * @param listener 上拉加载的监听
      */
-    public static final <T> void applyPagingWithFlag(g.f.a.c.a.b<T, BaseViewHolder> adapter, List<T> list, LoadMoreListener listener, boolean loadMoreEndFlag) {
+    public static final <T> void applyPagingWithFlag(com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder> adapter, List<T> list, LoadMoreListener listener, boolean loadMoreEndFlag) {
         boolean hasData = true;
         // A null list and an empty list are treated the same way.
         if (list == null || list.size() <= 0) {
@@ -45,7 +45,7 @@ public final class GenericPagingHelpersKt {
     /**
      * 设置加载更多参数
      */
-    public static final <T> void setLoadMoreParam(g.f.a.c.a.b<T, BaseViewHolder> adapter, int count) {
+    public static final <T> void setLoadMoreParam(com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder> adapter, int count) {
         adapter.C().u(false);
         adapter.C().t(false);
         adapter.C().v(false);

@@ -9,7 +9,7 @@ public final class PagingHelpersKt {
      * 设置分页
      * @param listener 上拉加载的监听
      */
-    public static final void applyPaging(g.f.a.c.a.a_2 adapter, List<?> list, LoadMoreListener listener) {
+    public static final void applyPaging(com.chad.library.adapter.base.BaseNodeAdapter adapter, List<?> list, LoadMoreListener listener) {
         applyPagingWithFlag(adapter, list, listener, false);
     }
 
@@ -18,7 +18,7 @@ public final class PagingHelpersKt {
      * @param list 装载数据的列表
      * @param listener 上拉加载的监听
      */
-    public static final void applyPagingWithFlag(g.f.a.c.a.a_2 adapter, List<?> list, LoadMoreListener listener, boolean loadMoreEndFlag) {
+    public static final void applyPagingWithFlag(com.chad.library.adapter.base.BaseNodeAdapter adapter, List<?> list, LoadMoreListener listener, boolean loadMoreEndFlag) {
         // Any non-empty page keeps load-more open whatever its size. A null or empty list ends
         // paging, passes loadMoreEndFlag to q and fires onLoadEnd. The listener must not be null.
         if (list != null && list.size() > 0) {

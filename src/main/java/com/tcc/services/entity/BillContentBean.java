@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import g.f.a.c.a.e.b.b;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Leaf node of the bill tree: each entry sits under a BillListBean group and has no children of
  * its own.
  */
-public class BillContentBean extends b {
+public class BillContentBean extends BaseNode {
 
     private String id;
     private String financeId;
@@ -36,7 +36,7 @@ public class BillContentBean extends b {
      * null.
      */
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import g.f.a.c.a.e.b.b;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Group node of the bill tree holding one createDate's entries and their totalMoney string.
  */
-public class BillListBean extends b {
+public class BillListBean extends BaseNode {
 
 
     private List<BillContentBean> accountList;
@@ -26,9 +26,9 @@ public class BillListBean extends b {
      * accountList makes this throw NullPointerException.
      */
     @Override
-    public List<b> getChildNode() {
+    public List<BaseNode> getChildNode() {
 
-        return new ArrayList<b>(accountList);
+        return new ArrayList<BaseNode>(accountList);
     }
 
     public String getCreateDate() {

@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import g.f.a.c.a.e.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Serializable holder for one passenger row; it implements a_2 so that getItemType can choose the
  * row's item type from passengerType. Every field may be null until its setter runs.
  */
-public class GuestBean implements Serializable, a_2 {
+public class GuestBean implements Serializable, MultiItemEntity {
     /**
      * Item types returned by getItemType are compared against these two values, so they must stay
      * equal to the numbers passengerType holds as text.

@@ -15,8 +15,8 @@ import com.tcc.services.other.CenterLayoutManager;
 import com.tcc.widget.layout.SimpleLayout;
 
 import g.c.a.k.c;
-import g.f.a.c.a.b;
-import g.f.a.c.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.adapter.DateAdapter;
@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import org.joda.time.LocalDate;
 
-public class DateSelectView extends SimpleLayout implements View.OnClickListener, d_2 {
+public class DateSelectView extends SimpleLayout implements View.OnClickListener, OnItemClickListener {
 
     private final RecyclerView mRecyclerView;
     private final AppCompatTextView mAppCompatTextView;
@@ -170,7 +170,7 @@ public class DateSelectView extends SimpleLayout implements View.OnClickListener
     }
 
     @Override
-    public void onItemClick(b<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         SelectDateBean dateSp = mAdapter.B(position);
         refreshData(dateSp);
         // A fresh RecyclerView.State is passed because this layout manager is asked to scroll

@@ -22,8 +22,8 @@ import app.adapter.BluetoothAdapter2;
 import com.tcc.services.R;
 import com.tcc.services.entity.BluetoothBean;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import g.l.c.k_2;
 import g.u.a.a_2;
 
@@ -132,9 +132,9 @@ public class BluetoothDeviceListActivity extends Activity {
             }
         }
     };
-    public d_2 itemClickListener = new d_2() {
+    public OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(b<?, ?> adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             BluetoothBean bluetoothBean = deviceAdapter.B(position);
             // Headers, messages and missing positions are ignored.
             if (bluetoothBean == null || bluetoothBean.getType() != 1) return;

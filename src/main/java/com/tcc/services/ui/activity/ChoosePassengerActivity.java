@@ -24,7 +24,7 @@ import app.util.StringUtils;
 import app.api.journey.ApiHolder;
 import app.adapter.SearchPeopleAdapter;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import g.t.a.b.d.a.f_2;
 import g.t.a.b.d.d.h_2;
 
@@ -218,7 +218,7 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
      * Posts the chosen person on the "0x111111" bus channel for whichever screen observes it, then
      * closes. The item is read from this.adapter, not from the adapter parameter.
      */
-    private void onItemClick(b adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SearchPeopleBean.ListBean data = (SearchPeopleBean.ListBean) this.adapter.getData().get(position);
         LiveEventBus.get("0x111111").post(data);
         finish();

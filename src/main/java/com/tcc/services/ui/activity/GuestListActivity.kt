@@ -35,17 +35,17 @@ import com.tcc.services.entity.GuestBean
 import com.tcc.services.entity.GuestListBean
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
-import g.f.a.c.a.f.e_2
-import g.f.a.c.a.f.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import g.t.a.b.d.d.g_2
 
 /**
  * 乘车人列表
  */
-class GuestListActivity : MyActivity(), g_2, d_2, e_2,
-    f_2, g.f.a.c.a.f.b {
+class GuestListActivity : MyActivity(), g_2, OnItemClickListener, OnItemLongClickListener,
+    OnLoadMoreListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     //乘机人列表
     var passengers: ArrayList<AddGuestBean>? = null
 
@@ -110,7 +110,7 @@ class GuestListActivity : MyActivity(), g_2, d_2, e_2,
     }
 
     //长按item监听
-    override fun w(adapter: b<*, *>, view: View, position: Int): Boolean {
+    override fun w(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         //只有在列表状态下的删除
         return when (listType) {
             "1" -> {
@@ -146,7 +146,7 @@ class GuestListActivity : MyActivity(), g_2, d_2, e_2,
     }
 
     //item子控件点击监听
-    override fun x(adapter: b<*, *>, view: View, position: Int) {
+    override fun x(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_more -> {
                 // The detail page opens in mode "2" from the more icon only in selection mode. In
@@ -309,7 +309,7 @@ class GuestListActivity : MyActivity(), g_2, d_2, e_2,
         )
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter?.B(position) as GuestBean?
         if (this.adapter?.selectMode == true) {
             if (item!!.isSelected) {

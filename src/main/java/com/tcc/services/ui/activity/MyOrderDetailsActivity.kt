@@ -42,7 +42,7 @@ import h.a.a.c.c
 /**
  * 订单详情页
  */
-class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
+class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     companion object {
         fun start(context: Context, orderId: String?) {
@@ -344,7 +344,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
 
     fun setOrderDetails(bean: MyOrderDetailsBean?) { }
 
-    override fun x(adapter: g.f.a.c.a.b<*, *>, view: View, i: Int) {
+    override fun x(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The cast fails if the row at position i is not a PassengerBean or the adapter is null.
         val p = passengerAdapter?.B(i) as PassengerBean
         when (view.id) {

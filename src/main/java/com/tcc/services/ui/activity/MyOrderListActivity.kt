@@ -21,9 +21,9 @@ import app.core.services.listener.LoadMoreListener
 import app.adapter.MyOrderListAdapter
 import app.core.services.ui.popup.OnItemClickListener as PopupItemClickListener
 import app.util2.DialogUtils
-import g.f.a.c.a.b
-import g.f.a.c.a.f.OnItemClickListener
-import g.f.a.c.a.f.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import g.s.a.a_2
 import g.t.a.b.d.d.g_2
 import kotlinx.android.synthetic.main.activity_my_order_list.*
@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_my_order_list.*
 /**
  * 我的订单列表
  */
-class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
+class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener,
         g_2 {
 
     // 每页长度
@@ -131,7 +131,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
         }
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast fails if the adapter is null or the item at this position is not a
         // MyOrderItemBean.
         val item = this.adapter?.B(position) as MyOrderItemBean

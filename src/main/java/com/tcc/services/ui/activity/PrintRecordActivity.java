@@ -13,9 +13,9 @@ import com.tcc.services.databinding.ActivityPrintRecordBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
 import g.c.a.k.c;
-import g.f.a.c.a.b;
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import g.t.a.b.d.d.g_2;
 import app.main.base.action.TitleBarActionDefaults;
 import app.util.DateUtils;
@@ -39,7 +39,7 @@ import java.util.List;
  * per-row actions.
  */
 public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBinding> implements g_2,
-        d_2, g.f.a.c.a.f.b, f_2 {
+        OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, OnLoadMoreListener {
     /*每页长度*/
     public int pageSize = 10;
     /*页码*/
@@ -187,7 +187,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     @Override
-    public void onItemClick(b<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Opens in record mode with an empty detailId; only the row's id selects the record.
         PrintOrderDetailsActivity.start(this, "", this.adapter.getData().get(position).getId());
     }
@@ -202,7 +202,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     @Override
-    public void x(b adapter, View view, int position) {
+    public void x(BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean bean = this.adapter.getData().get(position);
         // State "1" requests the order; states "2" to "4" print it, but only when isChecked is 0.
         // Any other state, or a null state that would throw in this switch, gives no action.

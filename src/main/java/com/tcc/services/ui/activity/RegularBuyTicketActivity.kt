@@ -24,9 +24,9 @@ import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import com.tcc.widget.view.ClearEditText
 import g.c.a.i.OnOptionsSelectListener
-import g.f.a.c.a.BaseQuickAdapter
-import g.f.a.c.a.f.OnItemChildClickListener
-import g.f.a.c.a.f.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import g.v.a.j.MessageUtils
 import g.v.a.k.SingleClick
 import app.util.DateUtils

@@ -19,14 +19,14 @@ import com.tcc.services.R
 import com.tcc.services.entity.RouteListBean
 import com.tcc.services.widget.DateSelectView
 import com.tcc.widget.layout.HintLayout
-import g.f.a.c.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
  * Lists the routes for one line on a chosen date. Taps on list items arrive through x().
  */
-class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, g.f.a.c.a.f.b {
+class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
      * Both extras are read lazily from the intent, so they are only looked up on first use.
      */
@@ -131,7 +131,7 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, g.f.a.c
         return false
     }
 
-    override fun x(adapter: b<*, *>, view: View, position: Int) {
+    override fun x(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val routeListBean = this.adapter?.B(position)
         when (view.id) {
             R.id.tv_show_more -> {

@@ -17,8 +17,8 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivitySearchPassengerBinding;
 import com.tcc.services.entity.PassengerBean;
 
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import g.t.a.b.d.d.g_2;
 import app.core.base.action.TitleBarHandler;
 import app.util.FocusUtils;
@@ -34,7 +34,7 @@ import h.a.a.c.c;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPassengerBinding> implements f_2, d_2, g_2 {
+public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPassengerBinding> implements OnLoadMoreListener, OnItemClickListener, g_2 {
 
     /**
      * pageNum is 1-based. It is reset to 1 for every new search and is only moved forward after a
@@ -225,7 +225,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     @Override
-    public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Opens the result screen using only the selected passenger's name as the search key.
         SearchPassengerResultActivity.start(this, this.adapter.getData().get(position).getName());
     }

@@ -14,8 +14,8 @@ import com.tcc.services.databinding.ActivitySearchPassengerResultBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
 import g.c.a.k.c;
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import g.t.a.b.d.d.g_2;
 import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements f_2, g_2, d_2, g.f.a.c.a.f.b {
+public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements OnLoadMoreListener, g_2, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public PrintOrderAdapter adapter;
     public int pageSize = 10;
     public int page = 1;
@@ -161,7 +161,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         PrintOrderDetailsActivity.startFrom(this, this.adapter.getData().get(position).getDetailId(), "", 0);
 
     }
@@ -184,7 +184,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void x(g.f.a.c.a.b adapter, View view, int position) {
+    public void x(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean orderRecordBean = this.adapter.getData().get(position);
         // The print action only runs when isPrintable equals 1; any other value does nothing.
         if (orderRecordBean.isPrintable() == 1) {

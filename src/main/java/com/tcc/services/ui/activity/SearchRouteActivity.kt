@@ -35,13 +35,13 @@ import com.tcc.services.ui.dialog.CityPickerListener
 import app.util2.LocationUtil
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
-import g.f.a.c.a.f.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import g.i.c.e_2
 import g.t.a.b.d.d.g_2
 
-class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
+class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener, g_2, TitleBarActions {
 
     private var mapPoint: MapPointBean? = null
     private var cityListJson: String? = null
@@ -96,7 +96,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
         loadRoutes(false)
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.B(position) as SearchRouteBean
         RouteDetailActivity.start(this, item.lineId, "")
     }

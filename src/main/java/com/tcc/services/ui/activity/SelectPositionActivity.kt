@@ -31,13 +31,13 @@ import app.adapter.SelectPositionAdapter
 import app.core.services.ui.dialog.CityPicker
 import app.core.services.ui.dialog.CityPickerListener
 import app.util2.LocationUtil
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 //selectPosition 选择站点
-class SelectPositionActivity : MyActivity(), d_2,
+class SelectPositionActivity : MyActivity(), OnItemClickListener,
     BaseActions {
 
     companion object {
@@ -304,7 +304,7 @@ class SelectPositionActivity : MyActivity(), d_2,
         }
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = stations[position]
         when (mType) {
             "0" -> {

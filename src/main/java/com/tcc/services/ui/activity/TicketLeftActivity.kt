@@ -28,7 +28,7 @@ import h.a.a.c.c
 /**
  * 剩余车票信息
  */
-class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a.c.a.f.b {
+class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     /**车辆当前到达的站点*/
     private var arrivalStation: BusStationBean? = null
@@ -692,7 +692,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
         super.onDestroy()
     }
 
-    override fun x(adapter: g.f.a.c.a.b<*, *>, view: View, position: Int) {
+    override fun x(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_between_expend, R.id.tv_between //--> 切换收起
             -> toggleStationExpand(position)
