@@ -8,4 +8,4 @@ import com.tcc.services.ui.activity.BillDetailActivity;
  * Forwards the stored state to BillDetailActivity.onClickAdvice; state order must be activity,
  * view, then the a_2 value.
  */
-public class BillDetailClickAction extends n.a.b.a.a_2 {    public BillDetailClickAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        BillDetailActivity.onClickAdvice((BillDetailActivity) this.state[0],(View) this.state[1], (n.a.a.a_2) this.state[2]);        return null;    }}
+public class BillDetailClickAction extends org.aspectj.runtime.internal.AroundClosure {    public BillDetailClickAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        BillDetailActivity.onClickAdvice((BillDetailActivity) this.state[0],(View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);        return null;    }}

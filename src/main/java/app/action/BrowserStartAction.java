@@ -7,4 +7,4 @@ import com.tcc.services.ui.activity.BrowserActivity;
 /**
  * Calls BrowserActivity.launchAgreement with state[0] as a Context and state[1] as a_2.
  */
-public class BrowserStartAction extends n.a.b.a.a_2{    public BrowserStartAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        BrowserActivity.launchAgreement((Context) this.state[0], (n.a.a.a_2) this.state[1]);        return null;    }}
+public class BrowserStartAction extends org.aspectj.runtime.internal.AroundClosure{    public BrowserStartAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        BrowserActivity.launchAgreement((Context) this.state[0], (org.aspectj.lang.JoinPoint) this.state[1]);        return null;    }}

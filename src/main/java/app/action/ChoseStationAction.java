@@ -5,4 +5,4 @@ import com.tcc.services.ui.activity.ChoseStationActivity;
 /**
  * Calls ChoseStationActivity.initMap with state[0] as the activity and state[1] as a_2.
  */
-public class ChoseStationAction extends n.a.b.a.a_2 {    public ChoseStationAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        ChoseStationActivity.initMap((ChoseStationActivity) this.state[0], (n.a.a.a_2) this.state[1]);        return null;    }}
+public class ChoseStationAction extends org.aspectj.runtime.internal.AroundClosure {    public ChoseStationAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        ChoseStationActivity.initMap((ChoseStationActivity) this.state[0], (org.aspectj.lang.JoinPoint) this.state[1]);        return null;    }}

@@ -8,4 +8,4 @@ import com.tcc.services.ui.activity.SearchRouteActivity;
  * Forwards state to SearchRouteActivity.onCityOrMoreClick; state must hold activity, view and a_2
  * in that order.
  */
-public class SearchRouteClickAction extends n.a.b.a.a_2 {    public SearchRouteClickAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        SearchRouteActivity.onCityOrMoreClick((SearchRouteActivity) this.state[0],(View) this.state[1], (n.a.a.a_2) this.state[2]);        return null;    }}
+public class SearchRouteClickAction extends org.aspectj.runtime.internal.AroundClosure {    public SearchRouteClickAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        SearchRouteActivity.onCityOrMoreClick((SearchRouteActivity) this.state[0],(View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);        return null;    }}

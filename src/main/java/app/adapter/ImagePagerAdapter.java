@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import n.a.b.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class ImagePagerAdapter extends PagerAdapter implements View.OnClickListener {
 
@@ -61,7 +61,7 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
         try {
             // Clicks pass through SingleClickAspect with the SingleClick annotation, which is
             // looked up once and cached.
-            n.a.a.a_2 joinPoint = b.c(joinPointStaticPart, this, this, v);
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             Annotation annotation = onClickAnnotation;
             if (annotation == null) {
                 annotation = ImagePagerAdapter.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
@@ -80,7 +80,7 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
         throw (T) thrown;
     }
 
-    public static final void onClickBody(final ImagePagerAdapter adapter, View v, n.a.a.a_2 joinPoint) {
+    public static final void onClickBody(final ImagePagerAdapter adapter, View v, org.aspectj.lang.JoinPoint joinPoint) {
         // Skips finish when the activity is already closing, so repeated taps do nothing.
         if (!adapter.activity.isFinishing()) {
             adapter.activity.finish();
@@ -88,7 +88,7 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
     }
 
     public static void initJoinPointStaticPart() {
-        b factory = new b("ImagePagerAdapter.java", ImagePagerAdapter.class);
+        Factory factory = new Factory("ImagePagerAdapter.java", ImagePagerAdapter.class);
         joinPointStaticPart = factory.h("method-execution", factory.g("1", "onClick", "g.v.b.h.b.p", "android.view.View", "v", "", "void"), 66);
     }
 
@@ -98,6 +98,6 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
         initJoinPointStaticPart();
     }
 
-    public static n.a.a.a_2.a_3 joinPointStaticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPointStaticPart;
 
 }

@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import n.a.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class OnClickClosure extends a_2 {
+public class OnClickClosure extends AroundClosure {
 
     public OnClickClosure(Object[] args){
         super(args);
@@ -15,7 +15,7 @@ public class OnClickClosure extends a_2 {
         Object[] state = this.state;
         // State slots are fixed: adapter, clicked view, then join point, as built in
         // ImagePagerAdapter.onClick.
-        ImagePagerAdapter.onClickBody((ImagePagerAdapter) state[0], (View) state[1], (n.a.a.a_2) state[2]);
+        ImagePagerAdapter.onClickBody((ImagePagerAdapter) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

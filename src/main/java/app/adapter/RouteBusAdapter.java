@@ -57,15 +57,15 @@ public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, 
                 holder.setGone(R.id.ll_time_panel1, false)
                         .setGone(R.id.ll_time_panel2, true)
                         .setGone(R.id.ll_time_panel3, true)
-                        .setGone(R.id.iv_time1, !i.n.c.h_2.a("1", item.getDepartTimeList().get(0).getJourneyState()))
+                        .setGone(R.id.iv_time1, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(0).getJourneyState()))
                         .setText(R.id.tv_time1, item.getDepartTimeList().get(0).getLabel());
                 break;
             case 2:
                 holder.setGone(R.id.ll_time_panel1, false)
                         .setGone(R.id.ll_time_panel2, false)
                         .setGone(R.id.ll_time_panel3, true)
-                        .setGone(R.id.iv_time1, !i.n.c.h_2.a("1", item.getDepartTimeList().get(0).getJourneyState()))
-                        .setGone(R.id.iv_time2, !i.n.c.h_2.a("1", item.getDepartTimeList().get(1).getJourneyState()))
+                        .setGone(R.id.iv_time1, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(0).getJourneyState()))
+                        .setGone(R.id.iv_time2, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(1).getJourneyState()))
                         .setText(R.id.tv_time1, item.getDepartTimeList().get(0).getLabel())
                         .setText(R.id.tv_time2, item.getDepartTimeList().get(1).getLabel());
                 break;
@@ -74,9 +74,9 @@ public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, 
                 holder.setGone(R.id.ll_time_panel1, false)
                         .setGone(R.id.ll_time_panel2, false)
                         .setGone(R.id.ll_time_panel3, false)
-                        .setGone(R.id.iv_time1, !i.n.c.h_2.a("1", item.getDepartTimeList().get(0).getJourneyState()))
-                        .setGone(R.id.iv_time2, !i.n.c.h_2.a("1", item.getDepartTimeList().get(1).getJourneyState()))
-                        .setGone(R.id.iv_time3, !i.n.c.h_2.a("1", item.getDepartTimeList().get(2).getJourneyState()))
+                        .setGone(R.id.iv_time1, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(0).getJourneyState()))
+                        .setGone(R.id.iv_time2, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(1).getJourneyState()))
+                        .setGone(R.id.iv_time3, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(2).getJourneyState()))
                         .setText(R.id.tv_time1, item.getDepartTimeList().get(0).getLabel())
                         .setText(R.id.tv_time2, item.getDepartTimeList().get(1).getLabel())
                         .setText(R.id.tv_time3, item.getDepartTimeList().get(2).getLabel());

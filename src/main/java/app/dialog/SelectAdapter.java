@@ -72,7 +72,7 @@ final class SelectAdapter extends BaseRecyclerAdapter<ItemBean> implements ListH
             // rows picked, a fourth tap adds nothing.
             if (selectedItems.size() >= maxCount) {
                 // 选择太多
-                g.l.c.k_2.n(String.format(getString(R.string.select_max_hint), maxCount));
+                com.hjq.toast.ToastUtils.show(String.format(getString(R.string.select_max_hint), maxCount));
                 return;
             }
             selectedItems.put(position, getItem(position));

@@ -69,7 +69,7 @@ public final class SelectBottomDialog extends ActionDialog.Builder<SelectBottomD
             // is shown, and the dialog stays open.
             if (selectedItems.size() < adapter.getMinCount()) {
                 // 选项数量不足
-                g.l.c.k_2.n(String.format(getString(R.string.select_min_hint), adapter.getMinCount()));
+                com.hjq.toast.ToastUtils.show(String.format(getString(R.string.select_min_hint), adapter.getMinCount()));
             } else {
                 // The map passed on is the adapter's own field. Its keys are row positions, in the
                 // order they were picked.

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import g.c.a.g.a_2;
-import g.c.a.g.b;
-import g.c.a.k.c;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,14 +24,14 @@ public class DialogFactory {
     /**
      * 创建时间选择弹窗
      */
-    public static c createTimePickerDialog(Context context,
+    public static TimePickerView createTimePickerDialog(Context context,
                                            Calendar startDate,
                                            Calendar endDate,
-                                           g.c.a.i.g_2 listener,
+                                           com.bigkoo.pickerview.listener.OnTimeSelectListener listener,
                                            View.OnClickListener onCancelClickListener,
                                            String title,
                                            String cancelText){
-        b builder = new b(context, listener);
+        TimePickerBuilder builder = new TimePickerBuilder(context, listener);
         // The no-op listener handles per-change callbacks. The final choice is delivered through
         // the listener passed to the builder.
         builder.k(date -> {});
@@ -49,7 +49,7 @@ public class DialogFactory {
         builder.c(false);
         builder.h(startDate, endDate);
 
-        c timePicker = builder.b();
+        TimePickerView timePicker = builder.b();
         Dialog dialog = timePicker.j();
         // Full-width bottom layout is only applied when the picker is hosted in a dialog.
         // Otherwise the picker keeps its own layout.
@@ -66,7 +66,7 @@ public class DialogFactory {
             Window window = dialog.getWindow();
             if(null!=window){
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(g.c.a.e_2.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
                 window.setGravity(Gravity.BOTTOM);
                 // 0.3 dims the background to 30% behind the sheet.
                 window.setDimAmount(0.3f);
@@ -78,12 +78,12 @@ public class DialogFactory {
     /**
      * 创建选择器列表
      */
-    public static <T> g.c.a.k.b createOptionPicker(Context context,
+    public static <T> com.bigkoo.pickerview.view.OptionsPickerView createOptionPicker(Context context,
                                            String title,
                                            String option,
                                            List<T> optionItems,
-                                           g.c.a.i.e_2 onOptionsSelectListener){
-        a_2 builder = new a_2(context, onOptionsSelectListener);
+                                           com.bigkoo.pickerview.listener.OnOptionsSelectListener onOptionsSelectListener){
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(context, onOptionsSelectListener);
         builder.s(title);
         // f, g and others are called twice below. The later call is the one that takes effect.
         builder.f(20);
@@ -106,7 +106,7 @@ public class DialogFactory {
         builder.b(false);
         builder.i(false);
 
-        g.c.a.k.b timePickerView = builder.a();
+        com.bigkoo.pickerview.view.OptionsPickerView timePickerView = builder.a();
         // Starts the selection in the middle item. An empty list gives index 0, and a null list
         // throws.
         timePickerView.E(optionItems.size() / 2);
@@ -124,7 +124,7 @@ public class DialogFactory {
             Window window = dialog.getWindow();
             if (null != window) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(g.c.a.e_2.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }
@@ -132,21 +132,21 @@ public class DialogFactory {
         return timePickerView;
     }
 
-    public static <T> g.c.a.k.b createSimpleOptionPicker(Context context,
+    public static <T> com.bigkoo.pickerview.view.OptionsPickerView createSimpleOptionPicker(Context context,
                                                  List<T> items,
-                                                 g.c.a.i.e_2 onOptionsSelectListener){
+                                                 com.bigkoo.pickerview.listener.OnOptionsSelectListener onOptionsSelectListener){
         // No title, and "确定" as the confirm text.
         return createOptionPicker(context, "", "确定",  items, onOptionsSelectListener);
     }
 
-    public static c createDatePickerDialog(Context context,
+    public static TimePickerView createDatePickerDialog(Context context,
                                            Calendar startDate,
                                            Calendar endDate,
-                                           g.c.a.i.g_2 listener,
+                                           com.bigkoo.pickerview.listener.OnTimeSelectListener listener,
                                            View.OnClickListener onCancelClickListener,
                                            String title,
                                            String cancelText){
-        b builder = new b(context, listener);
+        TimePickerBuilder builder = new TimePickerBuilder(context, listener);
         builder.k(date -> {});
         // Only the first two columns are enabled.
         builder.m(new boolean[]{true, true, false, false, false, false});
@@ -161,7 +161,7 @@ public class DialogFactory {
         builder.c(false);
         builder.h(startDate, endDate);
 
-        c timePicker = builder.b();
+        TimePickerView timePicker = builder.b();
         Dialog dialog = timePicker.j();
         if(null!=dialog){
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -174,7 +174,7 @@ public class DialogFactory {
             Window window = dialog.getWindow();
             if(null!=window){
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(g.c.a.e_2.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }
@@ -182,14 +182,14 @@ public class DialogFactory {
         return timePicker;
     }
 
-    public static c createFullDatePickerDialog(Context context,
+    public static TimePickerView createFullDatePickerDialog(Context context,
                                            Calendar startDate,
                                            Calendar endDate,
-                                           g.c.a.i.g_2 listener,
+                                           com.bigkoo.pickerview.listener.OnTimeSelectListener listener,
                                            View.OnClickListener onCancelClickListener,
                                            String title,
                                            String cancelText){
-        b builder = new b(context, listener);
+        TimePickerBuilder builder = new TimePickerBuilder(context, listener);
         builder.k(date -> {});
         // The first three columns are enabled.
         builder.m(new boolean[]{true, true, true, false, false, false});
@@ -204,7 +204,7 @@ public class DialogFactory {
         builder.c(false);
         builder.h(startDate, endDate);
 
-        c timePicker = builder.b();
+        TimePickerView timePicker = builder.b();
         Dialog dialog = timePicker.j();
         if(null!=dialog){
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -217,7 +217,7 @@ public class DialogFactory {
             Window window = dialog.getWindow();
             if(null!=window){
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(g.c.a.e_2.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }

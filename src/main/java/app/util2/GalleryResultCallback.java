@@ -26,14 +26,14 @@ public final class GalleryResultCallback implements OnResultCallbackListener<Loc
         // skipped with no callback.
         for (LocalMedia media : result)
         {
-            g.u.a.a_2.e("是否压缩:" + media.isCompressed());
-            g.u.a.a_2.e("压缩:" + media.getCompressPath());
-            g.u.a.a_2.e("原图:" + media.getPath());
-            g.u.a.a_2.e("是否裁剪:" + media.isCut());
-            g.u.a.a_2.e("裁剪:" + media.getCutPath());
-            g.u.a.a_2.e("是否开启原图:" + media.isOriginal());
-            g.u.a.a_2.e("原图路径:" + media.getOriginalPath());
-            g.u.a.a_2.e("Android Q 特有Path:" + media.getAndroidQToPath());
+            com.socks.library.KLog.e("是否压缩:" + media.isCompressed());
+            com.socks.library.KLog.e("压缩:" + media.getCompressPath());
+            com.socks.library.KLog.e("原图:" + media.getPath());
+            com.socks.library.KLog.e("是否裁剪:" + media.isCut());
+            com.socks.library.KLog.e("裁剪:" + media.getCutPath());
+            com.socks.library.KLog.e("是否开启原图:" + media.isOriginal());
+            com.socks.library.KLog.e("原图路径:" + media.getOriginalPath());
+            com.socks.library.KLog.e("Android Q 特有Path:" + media.getAndroidQToPath());
             if (!TextUtils.isEmpty(media.getCompressPath()))
             {
                 chooseListener.onChoose(media.getCompressPath());

@@ -3,9 +3,9 @@ package app.util2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.services.interfaces.OnSingleImgChooseListener;
-import n.a.b.a.b;
+import org.aspectj.runtime.internal.Conversions;
 
-public class GetCardImgClosure extends n.a.b.a.a_2
+public class GetCardImgClosure extends org.aspectj.runtime.internal.AroundClosure
 {
     
     public GetCardImgClosure(Object[] state)
@@ -19,8 +19,8 @@ public class GetCardImgClosure extends n.a.b.a.a_2
         Object[] state=this.state;
         // Unboxes the state in the order PhotoUtil.b built it: context, x, y, crop flag, listener,
         // join point.
-        PhotoUtil.openGallery2((AppCompatActivity)state[0],b.d(state[1]),b.d(state[2]),b.b(state[3]),
-        (OnSingleImgChooseListener)state[4],(n.a.a.a_2)state[5]);
+        PhotoUtil.openGallery2((AppCompatActivity)state[0],Conversions.intValue(state[1]),Conversions.intValue(state[2]),Conversions.booleanValue(state[3]),
+        (OnSingleImgChooseListener)state[4],(org.aspectj.lang.JoinPoint)state[5]);
         return null;
         
     }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.tcc.services.app.MyApplication;
 
-import g.u.a.a_2;
+import com.socks.library.KLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ public final class ImageCacheUtils {
      * empty; it is null only if the file could not be created.
      */
     public static File base64ToFile(String base64Code) {
-        a_2.i("base64Code length = " + (base64Code == null ? 0 : base64Code.length()));
+        KLog.i("base64Code length = " + (base64Code == null ? 0 : base64Code.length()));
         File file = null;
         try {
             //创建缓存文件
@@ -37,7 +37,7 @@ public final class ImageCacheUtils {
             fout.write(buff);
             fout.close();
         } catch (Exception e) {
-            a_2.b(e.getMessage());
+            KLog.d(e.getMessage());
         }
         return file;
     }

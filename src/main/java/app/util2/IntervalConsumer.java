@@ -1,17 +1,17 @@
 package app.util2;
 
-import h.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Adapts interval ticks to a no-argument callback; the tick count is ignored.
  */
-public final class IntervalConsumer<T> implements c<Long>
+public final class IntervalConsumer<T> implements Consumer<Long>
 {
 
-    public final i.n.b.a_2 callBack;
+    public final kotlin.jvm.functions.Function0 callBack;
 
 
-    public IntervalConsumer(i.n.b.a_2 callBack)
+    public IntervalConsumer(kotlin.jvm.functions.Function0 callBack)
     {
         this.callBack = callBack;
     }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class LoadMoreUtil
 {
 
-    public static final Companion Companion = new Companion((i.n.c.f_2)null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
 
     public static final class Companion
@@ -19,7 +19,7 @@ public final class LoadMoreUtil
         {
         }
 
-        public Companion(i.n.c.f_2 marker)
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
         {
             this();
         }
@@ -31,22 +31,22 @@ public final class LoadMoreUtil
          */
         public final <T> void setupLoadMore(List<T> dataSource, BaseQuickAdapter<T, BaseViewHolder> adapter, LoadMoreListener listener)
         {
-            i.n.c.h_2.d(adapter, "adapter");
-            i.n.c.h_2.d(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             handleLoadResult(dataSource, adapter.C(), listener, false);
         }
 
 
         public final <T> void setLoadMoreEnd(BaseQuickAdapter<T, BaseViewHolder> adapter, int hasLoadMore)
         {
-            i.n.c.h_2.d(adapter, "adapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
             configureLoadMore(adapter.C(), hasLoadMore);
         }
 
 
         public final void configureLoadMore(com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule, int hasLoadMore)
         {
-            i.n.c.h_2.d(loadMoreModule, "loadMoreModule");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreModule, "loadMoreModule");
             // Turns off loading more and auto loading, then sets the loading state from
             // hasLoadMore.
             loadMoreModule.u(false);
@@ -58,8 +58,8 @@ public final class LoadMoreUtil
 
         public final <T> void handleLoadResult(List<T> dataSource, com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule, LoadMoreListener listener, boolean hasMore)
         {
-            i.n.c.h_2.d(loadMoreModule, "loadMoreModule");
-            i.n.c.h_2.d(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreModule, "loadMoreModule");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             // A null or empty list shows the empty view and ends loading.
             if (dataSource != null && dataSource.size() > 0)
             {

@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.tcc.services.entity.MapPointBean;
 
-import i.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description  高德地图定位信息回调
@@ -27,13 +27,13 @@ public final class LocationCallback implements AMapLocationListener
         Observable<Object> locateSuccess = LiveEventBus.get("0x111114");
         // These checks throw if the fix or any of its text fields is null, so the bean always gets
         // non-null strings.
-        h_2.c(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         String poiName = it.getPoiName();
-        h_2.c(poiName, "it.poiName");
+        Intrinsics.checkNotNullExpressionValue(poiName, "it.poiName");
         String city = it.getCity();
-        h_2.c(city, "it.city");
+        Intrinsics.checkNotNullExpressionValue(city, "it.city");
         String adCode = it.getAdCode();
-        h_2.c(adCode, "it.adCode");
+        Intrinsics.checkNotNullExpressionValue(adCode, "it.adCode");
         double latitude = it.getLatitude();
         double longitude = it.getLongitude();
         MapPointBean bean = new MapPointBean(poiName, city, adCode, latitude, longitude);

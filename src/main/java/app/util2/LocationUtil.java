@@ -18,7 +18,7 @@ import com.tcc.services.app.MyApplication;
 import java.lang.annotation.Annotation;
 
 import app.core.base.permission.PermissionRequest;
-import n.a.b.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Description  高德地图定位相关API
@@ -99,11 +99,11 @@ public final class LocationUtil
          * Join-point metadata and cached annotations, filled once by initJoinPoints or on first
          * call.
          */
-        public static n.a.a.a_2.a_3 startLocationPart = null;
+        public static org.aspectj.lang.JoinPoint.StaticPart startLocationPart = null;
         public static Annotation startLocationAnnotation;
-        public static n.a.a.a_2.a_3 keywordQueryPart = null;
+        public static org.aspectj.lang.JoinPoint.StaticPart keywordQueryPart = null;
         public static Annotation keywordQueryAnnotation;
-        public static n.a.a.a_2.a_3 nearbyQueryPart = null;
+        public static org.aspectj.lang.JoinPoint.StaticPart nearbyQueryPart = null;
         public static Annotation nearbyQueryAnnotation;
 
 
@@ -118,7 +118,7 @@ public final class LocationUtil
         }
 
 
-        public LocationHelper(i.n.c.f_2 marker)
+        public LocationHelper(kotlin.jvm.internal.DefaultConstructorMarker marker)
         {
             this();
         }
@@ -129,7 +129,7 @@ public final class LocationUtil
         {
             // The type and parameter names given here must match the guarded methods, because the
             // aspect reads them from this metadata.
-            b factory = new b("LocationUtil.kt", LocationHelper.class);
+            Factory factory = new Factory("LocationUtil.kt", LocationHelper.class);
             startLocationPart = factory.h("method-execution", factory.g("11", "startLocation", "g.v.b.i.l$c", "", "", "", "void"), 51);
             keywordQueryPart = factory.h("method-execution",
                     factory.g("11", "query", "g.v.b.i.l$c", "java.lang.String:java.lang.String", "keyword:cityCode", "",
@@ -150,10 +150,10 @@ public final class LocationUtil
             {
                 // The join point records this call so the aspect can resume it once permission is
                 // granted.
-                n.a.a.a_2 joinPoint = b.b(startLocationPart, this, this);
+                org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(startLocationPart, this, this);
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
                 Object[] state = {this, joinPoint};
-                n.a.a.b proceedingJoinPoint = new StartLocationClosure(state).linkClosureAndJoinPoint(69648);
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new StartLocationClosure(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = startLocationAnnotation;
                 // The annotation is looked up by reflection only on the first call and cached
                 // after that; concurrent first calls just repeat the lookup.
@@ -180,7 +180,7 @@ public final class LocationUtil
          * Called only through the closure after permission is granted; the helper and join point
          * arguments are not used.
          */
-        public static final void startLocation(LocationHelper helper, n.a.a.a_2 joinPoint)
+        public static final void startLocation(LocationHelper helper, org.aspectj.lang.JoinPoint joinPoint)
         {
             AMapLocationClient client = getClient();
             if (client != null)
@@ -212,10 +212,10 @@ public final class LocationUtil
         {
             try
             {
-                n.a.a.a_2 joinPoint = b.d(keywordQueryPart, this, this, keyword, cityCode);
+                org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(keywordQueryPart, this, this, keyword, cityCode);
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
                 Object[] state = {this, keyword, cityCode, joinPoint};
-                n.a.a.b proceedingJoinPoint = new QueryKeywordClosure(state).linkClosureAndJoinPoint(69648);
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new QueryKeywordClosure(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = keywordQueryAnnotation;
                 if (annotation == null)
                 {
@@ -236,7 +236,7 @@ public final class LocationUtil
          * Searches within the given city with no type filter, taking only the first page of at
          * most 20 results.
          */
-        public static final void queryKeyword(LocationHelper helper, String keyword, String cityCode, n.a.a.a_2 joinPoint)
+        public static final void queryKeyword(LocationHelper helper, String keyword, String cityCode, org.aspectj.lang.JoinPoint joinPoint)
         {
             PoiSearch.Query query = new PoiSearch.Query(keyword, "", cityCode);
             // "all" asks for extended POI details rather than the basic set.
@@ -259,10 +259,10 @@ public final class LocationUtil
         {
             try
             {
-                n.a.a.a_2 joinPoint = b.e(nearbyQueryPart, this, this, new Object[]{latitude, longitude, n.a.b.a.b.c(scope)});
+                org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(nearbyQueryPart, this, this, new Object[]{latitude, longitude, org.aspectj.runtime.internal.Conversions.intObject(scope)});
                 PermissionsAspect aspect = PermissionsAspect.aspectOf();
-                Object[] state = {this, latitude, longitude, n.a.b.a.b.c(scope), joinPoint};
-                n.a.a.b proceedingJoinPoint = new QueryNearbyClosure(state).linkClosureAndJoinPoint(69648);
+                Object[] state = {this, latitude, longitude, org.aspectj.runtime.internal.Conversions.intObject(scope), joinPoint};
+                org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new QueryNearbyClosure(state).linkClosureAndJoinPoint(69648);
                 Annotation annotation = nearbyQueryAnnotation;
                 if (annotation == null)
                 {
@@ -284,7 +284,7 @@ public final class LocationUtil
          * Searches all POIs within the given radius of a point, taking only the first page of at
          * most 20 results.
          */
-        public static final void queryNearby(LocationHelper helper, Double latitude, Double longitude, int scope, n.a.a.a_2 joinPoint)
+        public static final void queryNearby(LocationHelper helper, Double latitude, Double longitude, int scope, org.aspectj.lang.JoinPoint joinPoint)
         {
             PoiSearch.Query query = new PoiSearch.Query("", "");
             query.setExtensions("all");

@@ -76,7 +76,7 @@ public class OcrHelper
                                         }
                                         else
                                         {
-                                            g.u.a.a_2.i("证件结果回调接口-resultCode:" + resultCode + " msg:" + msg);
+                                            com.socks.library.KLog.i("证件结果回调接口-resultCode:" + resultCode + " msg:" + msg);
                                         }
                                     }
                                 }, ocrtypemode);
@@ -90,11 +90,11 @@ public class OcrHelper
                         // the log text tells the codes apart.
                         if (errorCode.equals("-20000"))
                         {
-                            g.u.a.a_2.i("传入参数有误");
+                            com.socks.library.KLog.i("传入参数有误");
                         }
                         else
                         {
-                            g.u.a.a_2.i("登录OCR sdk失败！" + "errorCode= " + errorCode + " ;errorMsg=" + errorMsg);
+                            com.socks.library.KLog.i("登录OCR sdk失败！" + "errorCode= " + errorCode + " ;errorMsg=" + errorMsg);
                         }
                         ocrResultListener.onFailed("登录OCR sdk失败");
                     }

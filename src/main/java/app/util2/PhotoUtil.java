@@ -17,7 +17,7 @@ import app.core.services.interfaces.OnSingleImgChooseListener;
 
 import java.lang.annotation.Annotation;
 
-import n.a.b.b.b;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Description 照片选择
@@ -28,7 +28,7 @@ public class PhotoUtil
     /**
      * Join-point metadata and cached annotation for the permission-guarded picker.
      */
-    public static n.a.a.a_2.a_3 getCardImgPart = null;
+    public static org.aspectj.lang.JoinPoint.StaticPart getCardImgPart = null;
     public static Annotation getCardImgAnnotation;
 
 
@@ -41,7 +41,7 @@ public class PhotoUtil
     // 创建切点的静态信息
     public static void initJoinPoints()
     {
-        b factory = new b("PhotoUtil.java", PhotoUtil.class);
+        Factory factory = new Factory("PhotoUtil.java", PhotoUtil.class);
         // The names and types given here must match b, because the aspect reads them from this
         // metadata.
         getCardImgPart = factory.h("method-execution",
@@ -61,11 +61,11 @@ public class PhotoUtil
         {
             // Static method, so the join point has no this or target; ints and the boolean are
             // boxed for the state.
-            n.a.a.a_2 joinPoint = b.e(getCardImgPart, null, null,
-                    new Object[]{context, n.a.b.a.b.c(aspectRatioX), n.a.b.a.b.c(aspectRatioY), n.a.b.a.b.a(isEnableCrop), listener});
+            org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(getCardImgPart, null, null,
+                    new Object[]{context, org.aspectj.runtime.internal.Conversions.intObject(aspectRatioX), org.aspectj.runtime.internal.Conversions.intObject(aspectRatioY), org.aspectj.runtime.internal.Conversions.booleanObject(isEnableCrop), listener});
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
-            Object[] state = {context, n.a.b.a.b.c(aspectRatioX), n.a.b.a.b.c(aspectRatioY), n.a.b.a.b.a(isEnableCrop), listener, joinPoint};
-            n.a.a.b proceedingJoinPoint = new GetCardImgClosure(state).linkClosureAndJoinPoint(65536);
+            Object[] state = {context, org.aspectj.runtime.internal.Conversions.intObject(aspectRatioX), org.aspectj.runtime.internal.Conversions.intObject(aspectRatioY), org.aspectj.runtime.internal.Conversions.booleanObject(isEnableCrop), listener, joinPoint};
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new GetCardImgClosure(state).linkClosureAndJoinPoint(65536);
             Annotation annotation = getCardImgAnnotation;
             if (annotation == null)
             {
@@ -94,7 +94,7 @@ public class PhotoUtil
     /**
      * Called only from GetCardImgClosure after permission is granted; the join point is not used.
      */
-    public static final void openGallery2(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener chooseListener, n.a.a.a_2 joinPoint)
+    public static final void openGallery2(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener chooseListener, org.aspectj.lang.JoinPoint joinPoint)
     {
         PictureParameterStyle style = new PictureParameterStyle();
         style.pictureStatusBarColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);

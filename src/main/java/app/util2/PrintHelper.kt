@@ -11,8 +11,8 @@ import com.tcc.services.printer.PrinterManager
 import app.util.UserPrefs
 import app.api.journey.ApiHolder
 import app.api.journey.TicketApi
-import g.l.c.k_2
-import g.s.a.a_2
+import com.hjq.toast.ToastUtils
+import com.norvetra.log.Logger
 
 object PrintHelper {
     /**
@@ -23,7 +23,7 @@ object PrintHelper {
         // so the user gets a message and nothing is requested.
         val canPrint = UserPrefs.getValue("isCanPrint", "0") as String
         if (canPrint == "0") {
-            k_2.o("尚未开通打印功能")
+            ToastUtils.show("尚未开通打印功能")
             return
         }
         ApiHolder.getOrderRecordList(
@@ -74,7 +74,7 @@ object PrintHelper {
                                         ApiHolder.reportPrinted(ids, ac,
                                             object : HttpCallBack<BaseBeanData> {
                                                 override fun onSuccess(allData: BaseBeanData?) {
-                                                    a_2.l("打印成功已上报")
+                                                    Logger.log("打印成功已上报")
                                                 }
 
                                                 // a failed report is ignored
@@ -91,7 +91,7 @@ object PrintHelper {
                 // Fetch errors are shown to the user; the later printing report fails without any
                 // message.
                 override fun onError(error: ErrorInfo?) {
-                    k_2.o(error?.errorMsg)
+                    ToastUtils.show(error?.errorMsg)
                 }
             })
     }
@@ -104,7 +104,7 @@ object PrintHelper {
         // too.
         val canPrint = UserPrefs.getValue("isCanPrint", "0") as String
         if (canPrint == "0") {
-            k_2.o("尚未开通打印功能")
+            ToastUtils.show("尚未开通打印功能")
             return
         }
         TicketApi.getOrderRecordDetail(
@@ -138,7 +138,7 @@ object PrintHelper {
                                     ApiHolder.reportPrinted(detailId, ac,
                                         object : HttpCallBack<BaseBeanData> {
                                             override fun onSuccess(allData: BaseBeanData?) {
-                                                a_2.l("打印成功已上报")
+                                                Logger.log("打印成功已上报")
                                             }
 
                                             // a failed report is ignored

@@ -3,7 +3,7 @@ package app.util2;
 /**
  * Resumes queryKeyword; the state order is helper, keyword, city code, join point.
  */
-public class QueryKeywordClosure extends n.a.b.a.a_2
+public class QueryKeywordClosure extends org.aspectj.runtime.internal.AroundClosure
 {
     
     public QueryKeywordClosure(Object[] state)
@@ -15,7 +15,7 @@ public class QueryKeywordClosure extends n.a.b.a.a_2
     public Object run(Object[] args)
     {
         Object[] state=this.state;
-        ((LocationUtil.LocationHelper)null).queryKeyword((LocationUtil.LocationHelper)state[0],(String)state[1],(String)state[2],(n.a.a.a_2)state[3]);
+        ((LocationUtil.LocationHelper)null).queryKeyword((LocationUtil.LocationHelper)state[0],(String)state[1],(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
         return null;
         
     }

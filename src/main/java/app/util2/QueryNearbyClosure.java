@@ -1,11 +1,11 @@
 package app.util2;
 
-import n.a.b.a.b;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Resumes queryNearby; the state order is helper, latitude, longitude, boxed radius, join point.
  */
-public class QueryNearbyClosure extends n.a.b.a.a_2
+public class QueryNearbyClosure extends org.aspectj.runtime.internal.AroundClosure
 {
     
     public QueryNearbyClosure(Object[] state)
@@ -18,7 +18,7 @@ public class QueryNearbyClosure extends n.a.b.a.a_2
     {
         Object[] state=this.state;
         ((LocationUtil.LocationHelper)null).queryNearby((LocationUtil.LocationHelper)state[0],(Double)state[1],(Double)state[2],
-        b.d(state[3]),(n.a.a.a_2)state[4]);
+        Conversions.intValue(state[3]),(org.aspectj.lang.JoinPoint)state[4]);
         return null;
         
     }

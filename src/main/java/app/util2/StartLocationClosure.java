@@ -3,7 +3,7 @@ package app.util2;
 /**
  * Resumes startLocation with the helper and join point saved in state.
  */
-public class StartLocationClosure extends n.a.b.a.a_2
+public class StartLocationClosure extends org.aspectj.runtime.internal.AroundClosure
 {
     
     public StartLocationClosure(Object[] state)
@@ -15,7 +15,7 @@ public class StartLocationClosure extends n.a.b.a.a_2
     public Object run(Object[] args)
     {
         Object[] state=this.state;
-        ((LocationUtil.LocationHelper)null).startLocation((LocationUtil.LocationHelper)state[0],(n.a.a.a_2)state[1]);
+        ((LocationUtil.LocationHelper)null).startLocation((LocationUtil.LocationHelper)state[0],(org.aspectj.lang.JoinPoint)state[1]);
         return null;
         
     }

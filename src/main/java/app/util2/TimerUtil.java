@@ -1,7 +1,7 @@
 package app.util2;
 
-import h.a.a.a.b.b;
-import h.a.a.c.c;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public final class TimerUtil
 {
 
-    public static final Companion Companion = new Companion((i.n.c.f_2)null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
 
     public static final class Companion
@@ -20,7 +20,7 @@ public final class TimerUtil
         {
         }
 
-        public Companion(i.n.c.f_2 marker)
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
         {
             this();
         }
@@ -30,15 +30,15 @@ public final class TimerUtil
          * Calls callBack every period seconds, with the first call after one period. The caller
          * must dispose of the returned handle to stop it.
          */
-        public final c startInterval(long period, i.n.b.a_2<i.h_2> callBack)
+        public final Disposable startInterval(long period, kotlin.jvm.functions.Function0<kotlin.Unit> callBack)
         {
-            i.n.c.h_2.d(callBack, "callBack");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callBack, "callBack");
             // Ticks on a background scheduler, then the callback runs on the scheduler set by j.
-            c disposable = h.a.a.b.d_2.i(period, TimeUnit.SECONDS)
-                             .p(h.a.a.i.a_2.b())
-                             .j(b.b())
+            Disposable disposable = io.reactivex.rxjava3.core.Observable.interval(period, TimeUnit.SECONDS)
+                             .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                             .j(AndroidSchedulers.mainThread())
                              .m(new IntervalConsumer(callBack));
-            i.n.c.h_2.c(disposable, "Observable.interval(peri…e()\n                    }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "Observable.interval(peri…e()\n                    }");
             return disposable;
         }
 

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
-import o.k_2;
-import o.n_2;
-import o.o_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 /**
  * Stateless holder; every request goes through the shared INSTANCE.
@@ -31,25 +31,25 @@ public final class JourneyApi {
             // The k_2.n requests here and in getOnTripShiftInfo are cast to o_2, while
             // getSingleBusState pairs k_2.t with n_2. Keep each factory and cast matched, because
             // a mismatch throws ClassCastException at runtime.
-            k_2 request = k_2.n("/journey-open/go-run-site/busLocateSite");
+            RxHttp request = RxHttp.get("/journey-open/go-run-site/busLocateSite");
             request.f(params);
-            Observable<String> observable = ((o_2) request).i(String.class);
+            Observable<String> observable = ((RxHttpNoBodyParam) request).i(String.class);
             // The caller keeps the returned Disposable to cancel the request. The loading dialog
             // appears only when showDialog is true.
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
 
         public final Disposable getSingleBusState(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<BusStateBean> callBack) {
-            k_2 request = k_2.t("/query/gpsNumeration/getSingleBusStateByBusNo");
+            RxHttp request = RxHttp.postJson("/query/gpsNumeration/getSingleBusStateByBusNo");
             request.f(params);
-            Observable<BusStateBean> observable = ((n_2) request).i(BusStateBean.class);
+            Observable<BusStateBean> observable = ((RxHttpJsonParam) request).i(BusStateBean.class);
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
 
         public final Disposable getOnTripShiftInfo(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<TripShiftInfoBean> callBack) {
-            k_2 request = k_2.n("/journey-open/shift/getOnTripShiftInfo");
+            RxHttp request = RxHttp.get("/journey-open/shift/getOnTripShiftInfo");
             request.f(params);
-            Observable<TripShiftInfoBean> observable = ((o_2) request).i(TripShiftInfoBean.class);
+            Observable<TripShiftInfoBean> observable = ((RxHttpNoBodyParam) request).i(TripShiftInfoBean.class);
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
     }

@@ -22,12 +22,12 @@ import common.ui.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import g.t.a.b.d.d.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  *    desc   : 账单列表Fragment
  */
-class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItemClickListener, OnLoadMoreListener, g_2 {
+class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     companion object {
 
         fun create(type: String): BillListFragment {
@@ -65,7 +65,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
         recyclerView.adapter = billItemAdapter
     }
 
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A pull-to-refresh restarts from the first page. The response then replaces both the
         // cache and the adapter data.
         pageNum = 1

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import g.e.a.l.m.d.i_2;
-import g.e.a.l.m.d.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Loads a drawable into a view's background at the view's measured size, deferring until layout
@@ -33,7 +33,7 @@ public class BackgroundUtil {
 				// background.
 				view.addOnLayoutChangeListener(new PlainLayoutListener(view, source));
 			} else {
-				g.e.a.c.B(view).load(source).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new PlainBackgroundTarget(view));
+				com.bumptech.glide.Glide.with(view).load(source).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new PlainBackgroundTarget(view));
 			}
 			return;
 		}
@@ -43,7 +43,7 @@ public class BackgroundUtil {
 		} else {
 			RoundedCornersTransform transform = new RoundedCornersTransform(
 					view.getContext(), topLeft, botLeft, topRight, botRight);
-			g.e.a.c.B(view).load(source).transform(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CornerBackgroundTarget(view));
+			com.bumptech.glide.Glide.with(view).load(source).transform(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CornerBackgroundTarget(view));
 		}
 	}
 
@@ -61,7 +61,7 @@ public class BackgroundUtil {
 			if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
 				view.addOnLayoutChangeListener(new CircleLayoutListener(view, source));
 			} else {
-				g.e.a.c.B(view).asDrawable().load(source).transform(new i_2())
+				com.bumptech.glide.Glide.with(view).asDrawable().load(source).transform(new CenterCrop())
 						.override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CircleBackgroundTarget(view));
 			}
 			return;
@@ -70,7 +70,7 @@ public class BackgroundUtil {
 		if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
 			view.addOnLayoutChangeListener(new CircleRadiusLayoutListener(view, source, radius));
 		} else {
-			g.e.a.c.B(view).load(source).transform(new i_2(), new w((int) radius))
+			com.bumptech.glide.Glide.with(view).load(source).transform(new CenterCrop(), new RoundedCorners((int) radius))
 					.override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CircleRadiusBackgroundTarget(view));
 		}
 	}
@@ -79,7 +79,7 @@ public class BackgroundUtil {
 	 * Sets the loaded drawable as the background; platform versions up to and including JELLY_BEAN
 	 * use setBackgroundDrawable, and later ones use setBackground.
 	 */
-	private static final class CornerBackgroundTarget extends g.e.a.p.j.c<Drawable> {
+	private static final class CornerBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 		private final View view;
 
 		public CornerBackgroundTarget(View view) {
@@ -88,7 +88,7 @@ public class BackgroundUtil {
 		}
 
 		@Override
-		public void onResourceReady(Drawable resourceDrawable, g.e.a.p.k.b<? super Drawable> transition) {
+		public void onResourceReady(Drawable resourceDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				view.setBackgroundDrawable(resourceDrawable);
 			} else {
@@ -129,12 +129,12 @@ public class BackgroundUtil {
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 			RoundedCornersTransform transform = new RoundedCornersTransform(
 					this.view.getContext(), topLeft, botLeft, topRight, botRight);
-			g.e.a.c.B(this.view).load(drawable).transform(transform)
+			com.bumptech.glide.Glide.with(this.view).load(drawable).transform(transform)
 					.override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new CornerBackgroundTarget(this.view));
 		}
 	}
 
-	private static final class CircleBackgroundTarget extends g.e.a.p.j.c<Drawable> {
+	private static final class CircleBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 		private final View view;
 
 		public CircleBackgroundTarget(View view) {
@@ -143,7 +143,7 @@ public class BackgroundUtil {
 		}
 
 		@Override
-		public void onResourceReady(Drawable resourceDrawable, g.e.a.p.k.b<? super Drawable> transition) {
+		public void onResourceReady(Drawable resourceDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				view.setBackgroundDrawable(resourceDrawable);
 			} else {
@@ -168,13 +168,13 @@ public class BackgroundUtil {
 
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-			g.e.a.c.B(this.view).asDrawable().load(drawable)
-					.transform(new i_2())
+			com.bumptech.glide.Glide.with(this.view).asDrawable().load(drawable)
+					.transform(new CenterCrop())
 					.override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new CircleBackgroundTarget(this.view));
 		}
 	}
 
-	private static final class CircleRadiusBackgroundTarget extends g.e.a.p.j.c<Drawable> {
+	private static final class CircleRadiusBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 		private final View view;
 
 		public CircleRadiusBackgroundTarget(View view) {
@@ -183,7 +183,7 @@ public class BackgroundUtil {
 		}
 
 		@Override
-		public void onResourceReady(Drawable resourceDrawable, g.e.a.p.k.b<? super Drawable> transition) {
+		public void onResourceReady(Drawable resourceDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				view.setBackgroundDrawable(resourceDrawable);
 			} else {
@@ -210,13 +210,13 @@ public class BackgroundUtil {
 
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-			g.e.a.c.B(this.view).load(drawable)
-					.transform(new i_2(), new w((int) radius))
+			com.bumptech.glide.Glide.with(this.view).load(drawable)
+					.transform(new CenterCrop(), new RoundedCorners((int) radius))
 					.override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new CircleRadiusBackgroundTarget(this.view));
 		}
 	}
 
-	private static final class PlainBackgroundTarget extends g.e.a.p.j.c<Drawable> {
+	private static final class PlainBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 		private final View view;
 
 		public PlainBackgroundTarget(View view) {
@@ -225,7 +225,7 @@ public class BackgroundUtil {
 		}
 
 		@Override
-		public void onResourceReady(Drawable resourceDrawable, g.e.a.p.k.b<? super Drawable> transition) {
+		public void onResourceReady(Drawable resourceDrawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				view.setBackgroundDrawable(resourceDrawable);
 			} else {
@@ -250,7 +250,7 @@ public class BackgroundUtil {
 
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-			g.e.a.c.B(this.view).load(drawable).override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new PlainBackgroundTarget(this.view));
+			com.bumptech.glide.Glide.with(this.view).load(drawable).override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new PlainBackgroundTarget(this.view));
 		}
 	}
 }

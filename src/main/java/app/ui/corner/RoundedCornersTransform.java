@@ -10,8 +10,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import g.e.a.l.i_2;
-import g.e.a.l.k.s;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -19,15 +19,15 @@ import java.security.MessageDigest;
  * Center-crops the source to the output aspect ratio and draws it through a rounded-rect path with
  * a separate radius per corner.
  */
-public class RoundedCornersTransform implements i_2<Bitmap> {
-	public g.e.a.l.k.x.e_2 bitmapPool;
+public class RoundedCornersTransform implements Transformation<Bitmap> {
+	public com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
 	public float topLeftRadius;
 	public float bottomLeftRadius;
 	public float topRightRadius;
 	public float bottomRightRadius;
 
 	public RoundedCornersTransform(Context context, float topLeftRadius, float bottomLeftRadius, float topRightRadius, float bottomRightRadius) {
-		bitmapPool = g.e.a.c.c(context).f();
+		bitmapPool = com.bumptech.glide.Glide.get(context).f();
 		this.topLeftRadius = topLeftRadius;
 		this.bottomLeftRadius = bottomLeftRadius;
 		this.topRightRadius = topRightRadius;
@@ -39,8 +39,8 @@ public class RoundedCornersTransform implements i_2<Bitmap> {
 	 * becomes a 500x500 crop.
 	 */
 	@Override
-	public s<Bitmap> a(Context context,
-		s<Bitmap> resource, int outWidth, int outHeight) {
+	public Resource<Bitmap> a(Context context,
+		Resource<Bitmap> resource, int outWidth, int outHeight) {
 		Bitmap sourceBitmap = resource.get();
 		
 		// 处理 centerCrop 效果
@@ -120,7 +120,7 @@ public class RoundedCornersTransform implements i_2<Bitmap> {
 		path.addRoundRect(rect, radii, Path.Direction.CW);
 		canvas.drawPath(path, paint);
 
-		return g.e.a.l.m.d.e_2.e(result, bitmapPool);
+		return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, bitmapPool);
 	}
 
 	/**

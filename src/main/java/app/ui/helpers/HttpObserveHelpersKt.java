@@ -35,7 +35,7 @@ public final class HttpObserveHelpersKt {
     public static final <T> Disposable handleObserveFull(Observable<T> observable, AppCompatActivity appCompatActivity, boolean showDialog, HttpCallBack<T> callback) {
         // Because of observeOn, onSuccess and onError run on the main thread. doOnSubscribe runs
         // on whichever thread subscribes, before any data arrives.
-        return ((g.r.a.d_2) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        return ((com.rxjava.rxlife.ObservableLife) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 ActivityDialogsKt.showDialog(appCompatActivity, showDialog);
@@ -47,7 +47,7 @@ public final class HttpObserveHelpersKt {
                 // showDialog flag so that show and hide stay paired.
                 ActivityDialogsKt.hideDialog(appCompatActivity, showDialog);
             }
-        }).q(g.r.a.f_2.b(appCompatActivity))).a(new Consumer<T>() {
+        }).q(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).a(new Consumer<T>() {
             @Override
             public final void accept(T data) throws JSONException {
                 // A JSONException thrown by onSuccess escapes from this consumer rather than
@@ -67,7 +67,7 @@ public final class HttpObserveHelpersKt {
      * to both.
      */
     public static final <T> Disposable handleListObserveFull(Observable<List<T>> observable, AppCompatActivity appCompatActivity, boolean showDialog, HttpListCallBack<T> callback) {
-        return ((g.r.a.d_2) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        return ((com.rxjava.rxlife.ObservableLife) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 ActivityDialogsKt.showDialog(appCompatActivity, showDialog);
@@ -77,7 +77,7 @@ public final class HttpObserveHelpersKt {
             public final void run() {
                 ActivityDialogsKt.hideDialog(appCompatActivity, showDialog);
             }
-        }).q(g.r.a.f_2.b(appCompatActivity))).a(new Consumer<List<T>>() {
+        }).q(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).a(new Consumer<List<T>>() {
             @Override
             public final void accept(List<T> data) {
                 callback.onSuccess(data);

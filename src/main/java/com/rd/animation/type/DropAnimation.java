@@ -5,14 +5,14 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import g.q.b.c.b.b;
-import g.q.b.d.a_2;
+import com.rd.animation.data.type.DropAnimationValue;
+import com.rd.animation.type.BaseAnimation;
 
 /**
  * Drop indicator animation: width runs for the whole duration while height and radius shrink over
  * the first half and grow back over the second half.
  */
-public class DropAnimation extends a_2<AnimatorSet> {
+public class DropAnimation extends BaseAnimation<AnimatorSet> {
     public enum AnimationType {
         Width,
         Height,
@@ -30,14 +30,14 @@ public class DropAnimation extends a_2<AnimatorSet> {
     // radius
     public int h;
 
-    public b i = new b();
+    public DropAnimationValue i = new DropAnimationValue();
 
-    public DropAnimation(g.q.b.b.b.a_2 animationListener) {
+    public DropAnimation(com.rd.animation.controller.ValueController.UpdateListener animationListener) {
         super(animationListener);
     }
 
     @Override
-    public a_2 d(float progress) {
+    public BaseAnimation d(float progress) {
         return l(progress);
     }
 

@@ -10,9 +10,9 @@ import com.tcc.base.manager.AppContext;
 
 import androidx.core.content.ContextCompat;
 
-import g.l.c.k_2;
+import com.hjq.toast.ToastUtils;
 
-import n.a.a.b;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.NoAspectBoundException;
 
@@ -51,14 +51,14 @@ public class CheckNetAspect {
      * tip and returns without calling it. If the application or ConnectivityManager is
      * unavailable, it proceeds unchecked.
      */
-    public void aroundJoinPoint(b pjp, CheckNet checkNet) throws Throwable {
+    public void aroundJoinPoint(ProceedingJoinPoint pjp, CheckNet checkNet) throws Throwable {
         Application application = AppContext.getInstance().getApplication();
         if (application != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(application, ConnectivityManager.class);
             if (connectivityManager != null) {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                    k_2.m(Tips.NO_NETWORK);
+                    ToastUtils.show(Tips.NO_NETWORK);
                     return;
                 }
             }

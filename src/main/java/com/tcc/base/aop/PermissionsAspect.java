@@ -10,13 +10,13 @@ import com.tcc.base.manager.AppContext;
 import app.permission.PermissionHelper;
 import app.permission.PermissionState;
 
-import g.l.b.a_2;
-import g.l.b.e_2;
-import g.l.c.k_2;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.ToastUtils;
 
 import java.util.List;
 
-import n.a.a.b;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.NoAspectBoundException;
 
@@ -38,12 +38,12 @@ public class PermissionsAspect {
     }
 
     public static void ajc$inlineAccessMethod$com_tcc_base_aop_PermissionsAspect$com_tcc_base_aop_PermissionsAspect$requestAppCompat(PermissionsAspect aspect,
-            AppCompatActivity activity, b joinPoint, PermissionRequest permission) {
+            AppCompatActivity activity, ProceedingJoinPoint joinPoint, PermissionRequest permission) {
         aspect.requestWithAppCompat(activity, joinPoint, permission);
     }
 
     public static void ajc$inlineAccessMethod$com_tcc_base_aop_PermissionsAspect$com_tcc_base_aop_PermissionsAspect$requestOther(PermissionsAspect aspect,
-            Activity activity, b joinPoint, PermissionRequest permission) {
+            Activity activity, ProceedingJoinPoint joinPoint, PermissionRequest permission) {
         aspect.requestWithActivity(activity, joinPoint, permission);
     }
 
@@ -59,7 +59,7 @@ public class PermissionsAspect {
      * Requests permission against the top activity. If there is none, or it is finishing or
      * destroyed, the advised method is silently not run.
      */
-    public void aroundJoinPoint(b pjp, PermissionRequest permission) {
+    public void aroundJoinPoint(ProceedingJoinPoint pjp, PermissionRequest permission) {
         Activity activity = AppContext.getInstance().getTopActivity();
         if (null == activity) return;
         if (activity.isFinishing() || activity.isDestroyed()) return;
@@ -74,7 +74,7 @@ public class PermissionsAspect {
      * The observer is tied to the activity's lifecycle. The advised method runs only on Granted,
      * and anything it throws is printed, not rethrown.
      */
-    public final void requestWithAppCompat(AppCompatActivity activity, final b joinPoint, PermissionRequest permission) {
+    public final void requestWithAppCompat(AppCompatActivity activity, final ProceedingJoinPoint joinPoint, PermissionRequest permission) {
         new PermissionHelper(activity)
                 .request(permission.value())
                 .observe(activity, state -> {
@@ -86,7 +86,7 @@ public class PermissionsAspect {
                         }
                     } else {
                         // 权限拒绝
-                        k_2.m(Tips.PERMISSION_DENIED);
+                        ToastUtils.show(Tips.PERMISSION_DENIED);
                     }
                 });
     }
@@ -95,10 +95,10 @@ public class PermissionsAspect {
      * Used for activities that are not AppCompat. The advised method runs only when all requested
      * permissions are granted. A partial grant does nothing in hasPermission.
      */
-    public final void requestWithActivity(Activity activity, final b joinPoint, PermissionRequest permission) {
-        e_2 request = e_2.f(activity);
+    public final void requestWithActivity(Activity activity, final ProceedingJoinPoint joinPoint, PermissionRequest permission) {
+        XXPermissions request = XXPermissions.with(activity);
         request.c(permission.value());
-        request.d(new a_2() {
+        request.d(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> _permissions, boolean all) {
                         if (all) {
@@ -115,10 +115,10 @@ public class PermissionsAspect {
                         // When the user has chosen never to be asked again, a tip is shown and
                         // e_2.e is called with the activity.
                         if (never) { // Tips: 权限被拒绝不再提示的处理
-                            k_2.m(Tips.PERMISSION_DENIED_FOREVER);
-                            e_2.e(activity, false);
+                            ToastUtils.show(Tips.PERMISSION_DENIED_FOREVER);
+                            XXPermissions.startPermissionActivity(activity, false);
                         } else // 权限拒绝
-                            k_2.m(Tips.PERMISSION_DENIED);
+                            ToastUtils.show(Tips.PERMISSION_DENIED);
                     }
                 });
     }

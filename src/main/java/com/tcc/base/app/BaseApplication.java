@@ -27,16 +27,16 @@ import app.util.UserPrefs;
 
 import androidx.multidex.MultiDex;
 
-import g.d.a.a.g_2;
-import g.l.c.i_2;
-import g.l.c.k_2;
+import com.billy.android.swipe.SmartSwipeBack;
+import com.hjq.toast.ToastInterceptor;
+import com.hjq.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import o.r.l.d_2;
+import rxhttp.wrapper.utils.GsonUtil;
 
 /**
  * Holds login and user state, caching the beans parsed from UserPrefs and saving each change back
@@ -76,7 +76,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         if (TextUtils.isEmpty(str))
             return null;
         if ((this.loginInfo == null)) {
-            this.loginInfo = (LoginInfoBean) d_2.b(str, LoginInfoBean.class);
+            this.loginInfo = (LoginInfoBean) GsonUtil.fromJson(str, LoginInfoBean.class);
         }
         return this.loginInfo;
     }
@@ -87,7 +87,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public BaseApplication saveLoginInfo(LoginInfoBean loginInfo) {
         loggedIn = true;
-        UserPrefs.putValue("userLoginInfo", d_2.c(loginInfo));
+        UserPrefs.putValue("userLoginInfo", GsonUtil.toJson(loginInfo));
         this.loginInfo = loginInfo;
         return this;
     }
@@ -99,13 +99,13 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public UserInfoBean getUserInfo() {
         if (this.userInfo == null) {
-            this.userInfo = (UserInfoBean) d_2.b((String) UserPrefs.getValue("userInfo", ""), UserInfoBean.class);
+            this.userInfo = (UserInfoBean) GsonUtil.fromJson((String) UserPrefs.getValue("userInfo", ""), UserInfoBean.class);
         }
         return this.userInfo;
     }
 
     public BaseApplication saveUserInfo(UserInfoBean userInfo) {
-        UserPrefs.putValue("userInfo", d_2.c(userInfo));
+        UserPrefs.putValue("userInfo", GsonUtil.toJson(userInfo));
         this.userInfo = userInfo;
         return this;
     }
@@ -123,7 +123,7 @@ public abstract class BaseApplication extends MultiDexApplication {
     public final void initLibraries(final Application application) {
         RxHttpManager.init(this);
 
-        i_2 toastInterceptor = new i_2() {
+        ToastInterceptor toastInterceptor = new ToastInterceptor() {
             @Override
             public boolean a(Toast toast, CharSequence text) {
                 // The base interceptor decides whether the toast is dropped. Dropped toasts are
@@ -137,11 +137,11 @@ public abstract class BaseApplication extends MultiDexApplication {
                 return intercepted;
             }
         };
-        k_2.j(toastInterceptor);
+        ToastUtils.setToastInterceptor(toastInterceptor);
 
         // Global title bar style: 44 and 15 pass through r, and 17 passes through u, before being
         // used as sizes.
-        g.l.a.g.b titleBarStyle = new g.l.a.g.b(application) {
+        com.hjq.bar.style.TitleBarLightStyle titleBarStyle = new com.hjq.bar.style.TitleBarLightStyle(application) {
             @Override
             public int b() {
                 return r(44.0F);
@@ -183,8 +183,8 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         // The 10 is converted through f_2.b using the application before being passed as a spacing
         // argument. Only activities implementing Swipeable and returning true can swipe.
-        int spacingPx = g.d.a.a.f_2.b(10, application);
-        g_2.b(application, activity -> {
+        int spacingPx = com.billy.android.swipe.SmartSwipe.dp2px(10, application);
+        SmartSwipeBack.activitySlidingBack(application, activity -> {
             if (activity instanceof Swipeable)
                 return ((Swipeable) activity).isSwipeEnabled();
             return false;
@@ -201,11 +201,11 @@ public abstract class BaseApplication extends MultiDexApplication {
      * 初始化log
      */
     public final void initLog(Application application) {
-        g.u.a.a_2.f(AppConfig.isDebug(), "kjy");
-        g.s.a.a_2.f("kjy");
-        g.s.a.a_2.a(new g.s.a.d.b.a_2());
-        g.s.a.a_2.k(AppConfig.isDebug() ? LogLevel.DEBUG : LogLevel.ERROR);
-        k_2.f(application);
+        com.socks.library.KLog.init(AppConfig.isDebug(), "kjy");
+        com.norvetra.log.Logger.init("kjy");
+        com.norvetra.log.Logger.converter(new com.norvetra.log.converter.gson.GsonConverter());
+        com.norvetra.log.Logger.logLevel(AppConfig.isDebug() ? LogLevel.DEBUG : LogLevel.ERROR);
+        ToastUtils.init(application);
     }
 
     /**
@@ -213,7 +213,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public final void checkLoginState() {
         loggedIn = (null != getLoginInfo());
-        g.u.a.a_2.i("isLogin = " + loggedIn);
+        com.socks.library.KLog.i("isLogin = " + loggedIn);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import i.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,9 +17,9 @@ public final class AddGuestBean implements Serializable {
      * here instead of being stored.
      */
     public AddGuestBean(String idCard, String type, String studentName) {
-        h_2.d(idCard, "idCard");
-        h_2.d(type, "type");
-        h_2.d(studentName, "studentName");
+        Intrinsics.checkNotNullParameter(idCard, "idCard");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(studentName, "studentName");
         this.idCard = idCard;
         this.type = type;
         this.studentName = studentName;
@@ -41,17 +41,17 @@ public final class AddGuestBean implements Serializable {
      * Setters keep the same rule as the constructor: null values are rejected before assignment.
      */
     public final void setIdCard(String idCard) {
-        h_2.d(idCard, "<set-?>");
+        Intrinsics.checkNotNullParameter(idCard, "<set-?>");
         this.idCard = idCard;
     }
 
     public final void setStudentName(String studentName) {
-        h_2.d(studentName, "<set-?>");
+        Intrinsics.checkNotNullParameter(studentName, "<set-?>");
         this.studentName = studentName;
     }
 
     public final void setType(String type) {
-        h_2.d(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         this.type = type;
     }
 }

@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import g.g.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Station entry that also serves as a picker item, combining server values with view-only flags
  * for expanding and marking the last station.
  */
-public class BusStationBean implements Serializable, a_2 {
+public class BusStationBean implements Serializable, IPickerViewData {
 
     private String arrivalBusNum;
     private String departTime;

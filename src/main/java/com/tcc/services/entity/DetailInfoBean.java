@@ -1,7 +1,7 @@
 package com.tcc.services.entity;
 
-import i.n.c.f_2;
-import i.n.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ public final class DetailInfoBean implements Serializable {
      * All five arguments are checked non-null; an empty refund list is allowed, a null one is not.
      */
     public DetailInfoBean(String detailId, String refundAmount, String refundType, String refundMsg, List<RefundInfoBean> refundInfoList) {
-        h_2.d(detailId, "detailId");
-        h_2.d(refundAmount, "refundAmount");
-        h_2.d(refundType, "refundType");
-        h_2.d(refundMsg, "refundMsg");
-        h_2.d(refundInfoList, "refundInfoList");
+        Intrinsics.checkNotNullParameter(detailId, "detailId");
+        Intrinsics.checkNotNullParameter(refundAmount, "refundAmount");
+        Intrinsics.checkNotNullParameter(refundType, "refundType");
+        Intrinsics.checkNotNullParameter(refundMsg, "refundMsg");
+        Intrinsics.checkNotNullParameter(refundInfoList, "refundInfoList");
         this.detailId = detailId;
         this.refundAmount = refundAmount;
         this.refundType = refundType;
@@ -32,7 +32,7 @@ public final class DetailInfoBean implements Serializable {
     }
 
     // Default-arguments constructor: an empty refund list is used when bit 0x10 of the mask is set
-    public DetailInfoBean(String detailId, String refundAmount, String refundType, String refundMsg, List refundInfoList, int mask, f_2 marker) {
+    public DetailInfoBean(String detailId, String refundAmount, String refundType, String refundMsg, List refundInfoList, int mask, DefaultConstructorMarker marker) {
         // When bit 0x10 of mask is set, a new empty list replaces refundInfoList. For example,
         // mask 16 with a null list still passes the null check, while mask 0 with a null list
         // fails it. Other bits do nothing, and marker is ignored.
@@ -63,27 +63,27 @@ public final class DetailInfoBean implements Serializable {
     }
 
     public final void setDetailId(String detailId) {
-        h_2.d(detailId, "<set-?>");
+        Intrinsics.checkNotNullParameter(detailId, "<set-?>");
         this.detailId = detailId;
     }
 
     public final void setRefundAmount(String refundAmount) {
-        h_2.d(refundAmount, "<set-?>");
+        Intrinsics.checkNotNullParameter(refundAmount, "<set-?>");
         this.refundAmount = refundAmount;
     }
 
     public final void setRefundInfoList(List<RefundInfoBean> refundInfoList) {
-        h_2.d(refundInfoList, "<set-?>");
+        Intrinsics.checkNotNullParameter(refundInfoList, "<set-?>");
         this.refundInfoList = refundInfoList;
     }
 
     public final void setRefundMsg(String refundMsg) {
-        h_2.d(refundMsg, "<set-?>");
+        Intrinsics.checkNotNullParameter(refundMsg, "<set-?>");
         this.refundMsg = refundMsg;
     }
 
     public final void setRefundType(String refundType) {
-        h_2.d(refundType, "<set-?>");
+        Intrinsics.checkNotNullParameter(refundType, "<set-?>");
         this.refundType = refundType;
     }
 }

@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import i.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,9 +18,9 @@ public final class MapPointBean implements Serializable {
     public MapPointBean(String pointName, String city, String cityId, double latitude, double longitude) {
         // These checks run before any field is assigned, so a null argument fails before the
         // object is partly built.
-        h_2.d(pointName, "pointName");
-        h_2.d(city, "city");
-        h_2.d(cityId, "cityId");
+        Intrinsics.checkNotNullParameter(pointName, "pointName");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(cityId, "cityId");
         this.pointName = pointName;
         this.city = city;
         this.cityId = cityId;
@@ -50,12 +50,12 @@ public final class MapPointBean implements Serializable {
 
     public final void setCity(String city) {
         // "<set-?>" is only the label passed to the check, not a value that gets stored.
-        h_2.d(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         this.city = city;
     }
 
     public final void setCityId(String cityId) {
-        h_2.d(cityId, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityId, "<set-?>");
         this.cityId = cityId;
     }
 
@@ -68,7 +68,7 @@ public final class MapPointBean implements Serializable {
     }
 
     public final void setPointName(String pointName) {
-        h_2.d(pointName, "<set-?>");
+        Intrinsics.checkNotNullParameter(pointName, "<set-?>");
         this.pointName = pointName;
     }
 }

@@ -1,6 +1,6 @@
 package com.tcc.services.entity;
 
-import i.n.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public final class RefundInfoBean implements Serializable {
      * isActive is checked before any assignment, so a null flag rejects the whole object.
      */
     public RefundInfoBean(String refundState, String stateTime, String refundType, String refundAmount, String isActive) {
-        h_2.d(isActive, "isActive");
+        Intrinsics.checkNotNullParameter(isActive, "isActive");
         this.refundState = refundState;
         this.stateTime = stateTime;
         this.refundType = refundType;
@@ -50,7 +50,7 @@ public final class RefundInfoBean implements Serializable {
     }
 
     public final void setActive(String isActive) {
-        h_2.d(isActive, "<set-?>");
+        Intrinsics.checkNotNullParameter(isActive, "<set-?>");
         this.isActive = isActive;
     }
 

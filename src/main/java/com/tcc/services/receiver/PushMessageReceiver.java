@@ -13,9 +13,9 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.tcc.services.ui.activity.MainActivity;
 import com.tcc.services.ui.activity.MyOrderDetailsActivity;
 
-import g.i.c.m_2;
-import g.i.c.n_2;
-import g.u.a.a_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.socks.library.KLog;
 import app.core.services.util.PushResultHandler;
 
 /**
@@ -31,7 +31,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private void processCustomMessage(Context context, CustomMessage customMessage) {
         // The parsed extra is discarded, so a custom message has no visible effect beyond being
         // parsed.
-        n_2.c(customMessage.extra);
+        JsonParser.parseString(customMessage.extra);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             Intent intent;
             // notificationExtras holds a JSON object whose "content" field is itself a JSON
             // string, so it is parsed twice.
-            m_2 asJsonObject = n_2.c(message.notificationExtras).d();
+            JsonObject asJsonObject = JsonParser.parseString(message.notificationExtras).d();
             String content = asJsonObject.n("content").g();
-            m_2 jsonObject = n_2.c(content).d();
+            JsonObject jsonObject = JsonParser.parseString(content).d();
             // Only titles containing this text open the order details; every other opened
             // notification goes to the main screen.
             if (pushTitle.contains("购票成功")) {
@@ -84,7 +84,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        a_2.b("[onNotifyMessageArrived] " + message);
+        KLog.d("[onNotifyMessageArrived] " + message);
 
     }
 

@@ -14,7 +14,7 @@ import com.tcc.services.entity.SelectDateBean;
 import com.tcc.services.other.CenterLayoutManager;
 import com.tcc.widget.layout.SimpleLayout;
 
-import g.c.a.k.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.util.DateUtils;
@@ -36,7 +36,7 @@ public class DateSelectView extends SimpleLayout implements View.OnClickListener
     private final SimpleDateFormat formatMMdd = new SimpleDateFormat("MM月dd日", Locale.CHINA);
     private final SimpleDateFormat formatYyyyMMdd = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private final DateAdapter mAdapter = new DateAdapter();
-    private c mTimePickerView;
+    private TimePickerView mTimePickerView;
     private OnDateSelectListener mOnDateSelectListener = null;
     /**
      * Captured once at construction, so a view kept alive past midnight still measures day offsets

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import g.e.a.h_2;
-import g.e.a.m.l_2;
-import g.e.a.p.f_2;
-import g.e.a.p.g_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -17,28 +17,28 @@ import java.net.URL;
  * GlideRequests:
  * 返回 GlideRequest 的请求管理类，默认请求配置统一转换为 GlideOptions。
  */
-public class GlideRequests extends h_2
+public class GlideRequests extends RequestManager
 {
 
     /**
      * The manager is built with Glide's lifecycle and request tree node, so requests it issues
      * follow that lifecycle.
      */
-    public GlideRequests(g.e.a.c glide, g.e.a.m.h_2 lifecycle,
-                         l_2 treeNode, Context context)
+    public GlideRequests(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
+                         RequestManagerTreeNode treeNode, Context context)
     {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public GlideRequests addDefaultRequestListener(f_2<Object> requestListener)
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener)
     {
         // The casts hold because the base returns this same instance.
         return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
     @Override
-    public synchronized GlideRequests applyDefaultRequestOptions(g_2 toAdd)
+    public synchronized GlideRequests applyDefaultRequestOptions(RequestOptions toAdd)
     {
         return (GlideRequests) super.applyDefaultRequestOptions(toAdd);
     }
@@ -72,9 +72,9 @@ public class GlideRequests extends h_2
     }
 
     @Override
-    public GlideRequest<g.e.a.l.m.h.c> asGif()
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif()
     {
-        return (GlideRequest<g.e.a.l.m.h.c>) super.asGif();
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
     @Override
@@ -206,13 +206,13 @@ public class GlideRequests extends h_2
     }
 
     @Override
-    public synchronized GlideRequests setDefaultRequestOptions(g_2 toSet)
+    public synchronized GlideRequests setDefaultRequestOptions(RequestOptions toSet)
     {
         return (GlideRequests) super.setDefaultRequestOptions(toSet);
     }
 
     @Override
-    public void setRequestOptions(g_2 toSet)
+    public void setRequestOptions(RequestOptions toSet)
     {
         // Options not already GlideOptions are copied into a new GlideOptions, so default options
         // are always of that type; GlideOptions passes through unchanged.

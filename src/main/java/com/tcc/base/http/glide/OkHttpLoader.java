@@ -1,32 +1,32 @@
 package com.tcc.base.http.glide;
 
-import g.e.a.l.l.g_2;
-import g.e.a.l.l.n_2;
-import g.e.a.l.l.o_2;
-import g.e.a.l.l.r;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-import l.f_2;
+import okhttp3.Call;
 
 /**
  * @descript 自定义OkHttp网络加载处理器
  */
-public final class OkHttpLoader implements n_2<g_2, InputStream>
+public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream>
 {
 
     /**
      * OkHttp 网络请求工厂
      */
-    private final f_2.a_2 mFactory;
+    private final Call.Factory mFactory;
 
-    private OkHttpLoader(f_2.a_2 factory)
+    private OkHttpLoader(Call.Factory factory)
     {
         this.mFactory = factory;
     }
 
     @Override
-    public boolean handles(g_2 glideUrl)
+    public boolean handles(GlideUrl glideUrl)
     {
         // Every URL is accepted, so all URL loads of this model type go through OkHttp.
         return true;
@@ -34,30 +34,30 @@ public final class OkHttpLoader implements n_2<g_2, InputStream>
 
 
     @Override
-    public n_2.a_2<InputStream> buildLoadData(g_2 url, int width, int height,
-                                                           g.e.a.l.f_2 options)
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height,
+                                                           com.bumptech.glide.load.Options options)
     {
         // The URL itself is the cache key, so width, height and options do not change which fetch
         // is reused.
-        return new n_2.a_2<InputStream>(url, new OkHttpFetcher(this.mFactory, url));
+        return new ModelLoader.LoadData<InputStream>(url, new OkHttpFetcher(this.mFactory, url));
     }
 
 
     /**
      * Each loader the factory builds shares the one call factory passed in here.
      */
-    public static class Factory implements o_2<g_2, InputStream>
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream>
     {
 
-        private final f_2.a_2 mFactory;
+        private final Call.Factory mFactory;
 
-        public Factory(f_2.a_2 factory)
+        public Factory(Call.Factory factory)
         {
             this.mFactory = factory;
         }
 
         @Override
-        public n_2<g_2, InputStream> build(r multiFactory)
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory)
         {
             return new OkHttpLoader(this.mFactory);
         }

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.google.gson.stream.JsonToken;
 
-import g.i.c.r;
-import g.i.c.w.a_2;
-import g.i.c.w.b;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class DoubleTypeAdapter extends r<Double>
+public class DoubleTypeAdapter extends TypeAdapter<Double>
 {
     @Override
-    public Double read(a_2 reader) throws IOException
+    public Double read(JsonReader reader) throws IOException
     {
         try
         {
@@ -64,7 +64,7 @@ public class DoubleTypeAdapter extends r<Double>
     }
 
     @Override
-    public void write(b out, Double aDouble) throws IOException
+    public void write(JsonWriter out, Double aDouble) throws IOException
     {
         try
         {

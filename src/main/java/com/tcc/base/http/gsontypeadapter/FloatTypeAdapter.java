@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.google.gson.stream.JsonToken;
 
-import g.i.c.r;
-import g.i.c.w.a_2;
-import g.i.c.w.b;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class FloatTypeAdapter extends r<Float>
+public class FloatTypeAdapter extends TypeAdapter<Float>
 {
     @Override
-    public Float read(a_2 reader) throws IOException
+    public Float read(JsonReader reader) throws IOException
     {
         try
         {
@@ -55,7 +55,7 @@ public class FloatTypeAdapter extends r<Float>
     }
 
     @Override
-    public void write(b out, Float value) throws IOException
+    public void write(JsonWriter out, Float value) throws IOException
     {
         try
         {

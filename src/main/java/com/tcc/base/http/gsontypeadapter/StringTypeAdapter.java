@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.google.gson.stream.JsonToken;
 
-import g.i.c.r;
-import g.i.c.w.a_2;
-import g.i.c.w.b;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class StringTypeAdapter extends r<String>
+public class StringTypeAdapter extends TypeAdapter<String>
 {
 
 
     @Override
-    public String read(a_2 reader) throws IOException
+    public String read(JsonReader reader) throws IOException
     {
         try
         {
@@ -37,7 +37,7 @@ public class StringTypeAdapter extends r<String>
     }
 
     @Override
-    public void write(b out, String value) throws IOException
+    public void write(JsonWriter out, String value) throws IOException
     {
         try
         {

@@ -131,7 +131,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         this.provinceId = provinceCode;
         this.cityId = cityCode;
         this.districtId = areaCode;
-        g.u.a.a_2.i("cityId = " + this.cityId);
+        com.socks.library.KLog.i("cityId = " + this.cityId);
         // Keeping the picker lets the next address click reopen it with its current state instead
         // of building a new one.
         areaPicker = picker;
@@ -142,10 +142,10 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
     public final void K0() throws NoSuchMethodException {
         // Builds the join point and hands it to PermissionsAspect, which runs the location step
         // only once the two location permissions are granted.
-        n.a.a.a_2 joinPoint = n.a.b.b.b.b(locationStaticPart, this, this);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(locationStaticPart, this, this);
         PermissionsAspect aspect = PermissionsAspect.aspectOf();
         Object[] args = {this, joinPoint};
-        n.a.a.b proceedingJoinPoint = new LocationClosure(args).linkClosureAndJoinPoint(69648);
+        org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new LocationClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = ApplyServicesSitesActivity.locationAnnotation;
         // The annotation is looked up by reflection once and cached in a static field for later
         // calls.
@@ -163,10 +163,10 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         try {
             // Routed through SingleClickAspect so rapid repeated clicks are filtered before
             // handleClick runs.
-            n.a.a.a_2 joinPoint = n.a.b.b.b.c(onClickStaticPart, this, this, view);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            n.a.a.b proceedingJoinPoint = new OnClickClosure(args).linkClosureAndJoinPoint(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new OnClickClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = ApplyServicesSitesActivity.onClickAnnotation;
             if (annotation == null) {
                 annotation = ApplyServicesSitesActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
@@ -198,7 +198,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         picker.dismiss();
     }
 
-    public static final void handleClick(ApplyServicesSitesActivity activity, View view, n.a.a.a_2 joinPoint)
+    public static final void handleClick(ApplyServicesSitesActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint)
             throws NoSuchMethodException {
         switch (view.getId()) {
             case R.id.iv_business_license_take_photo:
@@ -410,9 +410,9 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
 
     public String poiSnippet;
 
-    public static n.a.a.a_2.a_3 onClickStaticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
     public static Annotation onClickAnnotation;
-    public static n.a.a.a_2.a_3 locationStaticPart;
+    public static org.aspectj.lang.JoinPoint.StaticPart locationStaticPart;
     public static Annotation locationAnnotation;
 
 
@@ -421,13 +421,13 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
     }
 
     public static void initJoinPoints() {
-        n.a.b.b.b factory = new n.a.b.b.b("ApplyServicesSitesActivity.java", ApplyServicesSitesActivity.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ApplyServicesSitesActivity.java", ApplyServicesSitesActivity.class);
         // The trailing numbers are the source positions recorded in each join point.
         onClickStaticPart = factory.h("method-execution", factory.g("1", "onClick", "com.tcc.services.ui.activity.ApplyServicesSitesActivity", "android.view.View", "v", "", "void"), 115);
         locationStaticPart = factory.h("method-execution", factory.g("2", "location", "com.tcc.services.ui.activity.ApplyServicesSitesActivity", "", "", "", "void"), 219);
     }
 
-    public static final void handleLocation(ApplyServicesSitesActivity activity, n.a.a.a_2 joinPoint) {
+    public static final void handleLocation(ApplyServicesSitesActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
         if (StringUtils.isBlank(activity.provinceId)) {
             activity.showToast("请选择服务站所在省份");
             return;

@@ -7,7 +7,7 @@ import com.amap.api.services.core.PoiItem;
 import com.tcc.base.ui.BaseBindingActivity;
 import com.tcc.services.databinding.ActivityApplyServicesSitesBinding;
 
-import g.u.a.a_2;
+import com.socks.library.KLog;
 
 /**
  * <p>
@@ -37,7 +37,7 @@ public class AreaPickCallback implements BaseBindingActivity.ResultCallback {
             // Overwrites the zero placeholders that submit relies on.
             ApplyServicesSitesActivity.setLatitude(activity, poiItem.getLatLonPoint().getLatitude());
             ApplyServicesSitesActivity.setLongitude(activity, poiItem.getLatLonPoint().getLongitude());
-            a_2.i("latitude = " + ApplyServicesSitesActivity.getLatitude(activity) + "; longitude = " + ApplyServicesSitesActivity.getLongitude(activity));
+            KLog.i("latitude = " + ApplyServicesSitesActivity.getLatitude(activity) + "; longitude = " + ApplyServicesSitesActivity.getLongitude(activity));
         }
     }
 }

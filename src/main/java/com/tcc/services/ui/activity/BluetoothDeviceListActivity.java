@@ -24,8 +24,8 @@ import com.tcc.services.entity.BluetoothBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import g.l.c.k_2;
-import g.u.a.a_2;
+import com.hjq.toast.ToastUtils;
+import com.socks.library.KLog;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -88,9 +88,9 @@ public class BluetoothDeviceListActivity extends Activity {
     public final void checkBluetooth() {
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (this.bluetoothAdapter == null) {
-            k_2.n("设备不支持蓝牙");
+            ToastUtils.show("设备不支持蓝牙");
         } else if (!this.bluetoothAdapter.isEnabled()) {
-            a_2.i("蓝牙未开启");
+            KLog.i("蓝牙未开启");
             Intent enableBtIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
             // Request code 2 is the one onActivityResult checks before showing the list or
             // finishing.
@@ -120,14 +120,14 @@ public class BluetoothDeviceListActivity extends Activity {
                 BluetoothDeviceListActivity.this.setTitleText("蓝牙设备列表（搜索完成）");
                 // The logged count subtracts two header rows, although the bonded list may also
                 // hold one message row.
-                a_2.e("完成扫描：" + (deviceAdapter.getData().size() - 2));
+                KLog.e("完成扫描：" + (deviceAdapter.getData().size() - 2));
                 // This check is true only when the list is empty, yet the headers added earlier
                 // mean the list normally has at least one row.
                 if (deviceAdapter.getData().size() == 0) {
                     deviceAdapter.g(new BluetoothBean("没有找到蓝牙设备", "", 0));
                 }
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action) && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 10) {
-                k_2.n("蓝牙关闭");
+                ToastUtils.show("蓝牙关闭");
                 BluetoothDeviceListActivity.this.finish();
             }
         }
@@ -141,7 +141,7 @@ public class BluetoothDeviceListActivity extends Activity {
             // Discovery is stopped before returning, since it keeps running after this screen
             // closes otherwise.
             bluetoothAdapter.cancelDiscovery();
-            a_2.i("address: " + bluetoothBean.getAddress());
+            KLog.i("address: " + bluetoothBean.getAddress());
             Intent intent = new Intent();
             intent.putExtra("address", bluetoothBean.getAddress());
             intent.putExtra("name", bluetoothBean.getName());
@@ -158,7 +158,7 @@ public class BluetoothDeviceListActivity extends Activity {
             if (resultCode == -1) {
                 this.showDeviceList();
             } else {
-                k_2.n("蓝牙没有开启");
+                ToastUtils.show("蓝牙没有开启");
                 this.finish();
             }
         }

@@ -23,14 +23,14 @@ import com.tcc.services.R;
 import com.tcc.services.widget.BrowserView;
 import com.tcc.widget.layout.HintLayout;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows a web page from the "url" extra with a progress bar and pull to refresh, which reloads the
  * page.
  */
-public final class BrowserActivity extends MyActivity implements PageView, g_2 {
+public final class BrowserActivity extends MyActivity implements PageView, OnRefreshListener {
 
     public HintLayout hintLayout;
     public ProgressBar progressBar;
@@ -142,7 +142,7 @@ public final class BrowserActivity extends MyActivity implements PageView, g_2 {
      * This is the refresh callback from the refresh layout registered in initView.
      */
     @Override
-    public void m(f_2 refreshLayout) {
+    public void m(RefreshLayout refreshLayout) {
         browserView.reload();
     }
 

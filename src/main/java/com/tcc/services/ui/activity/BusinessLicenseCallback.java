@@ -8,7 +8,7 @@ import com.tcc.services.databinding.ActivityApplyServicesSitesBinding;
 
 import app.core.services.listener.ImageChooseDefaults;
 import app.core.services.listener.OnSingleImgChooseListener;
-import g.e.a.l.m.d.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * <p>
@@ -28,7 +28,7 @@ public class BusinessLicenseCallback implements OnSingleImgChooseListener {
         // appears even if upload fails.
         GlideApp.with(activity)
                 .load(path)
-                .transform(new w((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics())))
+                .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics())))
                 .into(((ActivityApplyServicesSitesBinding) ApplyServicesSitesActivity.getBinding(activity)).ivBusinessLicense);
         // The view id tells uploadPhoto which URL field to fill.
         ApplyServicesSitesActivity.uploadPhotoFor(activity, path, R.id.iv_business_license_take_photo);

@@ -25,15 +25,15 @@ import app.api.journey.ApiHolder;
 import app.adapter.SearchPeopleAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.a.a.c.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 
 public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePassengerBinding> {
-    public c requestDisposable;
+    public Disposable requestDisposable;
     public SearchPeopleAdapter adapter;
 
     /**
@@ -74,14 +74,14 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
             public void afterTextChanged(Editable s) {
             }
         });
-        mBinding.refreshLayout.G(new h_2() {
+        mBinding.refreshLayout.G(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void a(RefreshLayout refreshLayout) {
                 search(true);
             }
 
             @Override
-            public void m(f_2 refreshLayout) {
+            public void m(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1; load-more keeps the current pageIndex.
                 pageIndex = 1;
                 search(true);
@@ -137,7 +137,7 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
     }
 
     private void showSoftKeyboard() {
-        g.u.a.a_2.b("获取焦点-弹出键盘");
+        com.socks.library.KLog.d("获取焦点-弹出键盘");
         FocusUtils.requestEditFocus(this.mBinding.etSearch);
         InputMethodUtils.showKeyboard(this.mBinding.etSearch);
     }

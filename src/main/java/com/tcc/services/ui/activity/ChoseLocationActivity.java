@@ -54,7 +54,7 @@ import app.util.InputMethodUtils;
 import app.main.base.util.ScreenUtils;
 import app.action.ChoseLocationAction;
 import app.adapter.StationSearchAdapter;
-import g.u.a.a_2;
+import com.socks.library.KLog;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -130,7 +130,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
         oldLatitude = getDouble("GeocodeSearchLatitude");
         oldLongitude = getDouble("GeocodeSearchLongitude");
         snippet = getString("GeocodeSearchSnippet");
-        a_2.i("initView latitudeOld = " + oldLatitude + "; longitudeOld = " + oldLongitude);
+        KLog.i("initView latitudeOld = " + oldLatitude + "; longitudeOld = " + oldLongitude);
         KeyboardWatcher.with(this).setListener(this);
         r0();
         initWidgets();
@@ -207,7 +207,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
 
     //在地图中心添加标记
     public final void addCenterMarker() {
-        a_2.i("添加中心点");
+        KLog.i("添加中心点");
         // The marker is pinned by screen pixels at the camera target, so it stays fixed on screen
         // while the map moves under it.
         LatLng latLng = aMap.getCameraPosition().target;
@@ -228,7 +228,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
         latitude = cameraPosition.target.latitude;
         longitude = cameraPosition.target.longitude;
         centerPoint = new LatLonPoint(latitude, longitude);
-        a_2.i("获取地图中心点-latitude = " + latitude + "; longitude = " + longitude + "; isHandleMoveMap = " + isHandleMoveMap);
+        KLog.i("获取地图中心点-latitude = " + latitude + "; longitude = " + longitude + "; isHandleMoveMap = " + isHandleMoveMap);
         // Only a drag by the user triggers a bounded search with reverse geocoding; moves caused
         // by item clicks, searches or the first fix leave isHandleMoveMap false and search
         // nothing. The flag is cleared afterward so each drag searches once.
@@ -240,7 +240,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
     @Override
     public void onMyLocationChange(Location location) {
         //定位成功回调信息，设置相关消息
-        a_2.i("定位成功 latitudeOld = " + oldLatitude + "; longitudeOld = " + oldLongitude);
+        KLog.i("定位成功 latitudeOld = " + oldLatitude + "; longitudeOld = " + oldLongitude);
         hideDialog();
         addCenterMarker();
         // Zero latitude and longitude together mean no earlier location was passed in, so the
@@ -254,7 +254,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
             // area joined with the keyword, limited to the city.
             searchPoi(area + keyWord, isHandleMoveMap, true, false);
         } else {
-            a_2.i("移动到上次选中的的经纬度坐标");
+            KLog.i("移动到上次选中的的经纬度坐标");
             aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(oldLatitude, oldLongitude)));
             PoiItem poiItem = new PoiItem("01", new LatLonPoint(oldLatitude, oldLongitude), keyWord, snippet);
             List<PoiItem> poiItems = new ArrayList<>();
@@ -275,7 +275,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
                     Intent intent = new Intent();
                     PoiItem poiItem = adapter.getData().get(adapter.getSelectedPosition());
                     LatLonPoint latLonPoint = poiItem.getLatLonPoint();
-                    a_2.i("latitude = " + latLonPoint.getLatitude() + "; longitude = " + latLonPoint.getLongitude());
+                    KLog.i("latitude = " + latLonPoint.getLatitude() + "; longitude = " + latLonPoint.getLongitude());
                     // The chosen PoiItem is returned as the result extra under the key "PoiItem".
                     intent.putExtra("PoiItem", poiItem);
                     setResult(RESULT_OK, intent);
@@ -301,7 +301,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
         // Stored on the activity rather than the callback, so a newer search overwrites the value
         // that an earlier, still pending callback will read.
         this.isNeedMoveMap = isNeedMoveMap;
-        a_2.i("兴趣点搜索 keyWord = " + searchKeyWord + "; isBoundSearch = " + isBoundSearch + "; isNeedMoveMap = " + isNeedMoveMap + "; isNeedReGeoCodeSearch = " + isNeedReGeocodeSearch);
+        KLog.i("兴趣点搜索 keyWord = " + searchKeyWord + "; isBoundSearch = " + isBoundSearch + "; isNeedMoveMap = " + isNeedMoveMap + "; isNeedReGeoCodeSearch = " + isNeedReGeocodeSearch);
         searchQuery = new PoiSearch.Query(searchKeyWord, "", city);
         // Only the first page of up to 50 results is requested; no later page is ever fetched.
         searchQuery.setPageSize(50);  //设置每页展示的条数
@@ -366,7 +366,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
 
     @Override
     public void onDestroy() {
-        a_2.i("onDestroy");
+        KLog.i("onDestroy");
         // The map view is destroyed before the superclass call, matching the order of the other
         // forwarded lifecycle calls that keep MapView in step with the activity.
         mapView.onDestroy();
@@ -379,7 +379,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
         // not consumed so the editor keeps its default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             keyWord = v.getText().toString().trim();
-            a_2.i("onEditorAction searchKeyWord = " + keyWord);
+            KLog.i("onEditorAction searchKeyWord = " + keyWord);
             if (TextUtils.isEmpty(keyWord)) {
                 return false;
             } else {
@@ -502,9 +502,9 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
             // The list is captured by the nested geocode listener, which prepends the center entry
             // to this same list later.
             final List<PoiItem> poiItems = result.getPois();// 取得第一页的poiItem数据，页数从数字0开始
-            a_2.i("兴趣点搜索回调成功 poiItems.size = " + poiItems.size());
+            KLog.i("兴趣点搜索回调成功 poiItems.size = " + poiItems.size());
             if (needReGeocode) {//手动移动地图触发，逆地理编码查询
-                a_2.i("逆地理编码查询 latLonPoint = " + centerPoint.toString());
+                KLog.i("逆地理编码查询 latLonPoint = " + centerPoint.toString());
                 // Reverse geocoding uses the current centerPoint within 3000 metres, in the AMap
                 // coordinate system.
                 RegeocodeQuery query = new RegeocodeQuery(centerPoint, 3000, GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示坐标系类型
@@ -513,7 +513,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
                 geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                     @Override
                     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                        a_2.i("地理编码回调成功 ");
+                        KLog.i("地理编码回调成功 ");
                     }
 
                     @Override
@@ -522,8 +522,8 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
                         address.append(result.getRegeocodeAddress().getTownship());
                         address.append(result.getRegeocodeAddress().getStreetNumber().getStreet());
                         address.append(result.getRegeocodeAddress().getStreetNumber().getNumber());
-                        a_2.i("逆地理编码回调 成功 " + address + "附近");
-                        a_2.i("latLonPoint = " + centerPoint.toString());
+                        KLog.i("逆地理编码回调 成功 " + address + "附近");
+                        KLog.i("latLonPoint = " + centerPoint.toString());
                         if (isNeedMoveMap) {
                             aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(centerPoint.getLatitude(), centerPoint.getLongitude())));
                         }
@@ -543,10 +543,10 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
                 // With no results the list is emptied and nothing is selected, so confirm does
                 // nothing until a new search returns data.
                 if (adapter.getData().size() > 0) {
-                    a_2.i("" + poiItems.get(0).getTitle());
+                    KLog.i("" + poiItems.get(0).getTitle());
                     PoiItem poiItem = adapter.getData().get(0);
                     LatLonPoint latLonPoint = poiItem.getLatLonPoint();
-                    a_2.i("isNeedMoveMap = " + isNeedMoveMap + "; mLatLonPoint = " + latLonPoint.toString());
+                    KLog.i("isNeedMoveMap = " + isNeedMoveMap + "; mLatLonPoint = " + latLonPoint.toString());
                     if (isNeedMoveMap) {
                         aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude())));
                     }

@@ -15,7 +15,7 @@ import com.tcc.services.entity.CreateOrderBean
 import com.tcc.services.entity.PassengerBean
 import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
-import h.a.a.c.c
+import io.reactivex.rxjava3.disposables.Disposable
 import lib.shared.base.aop.SingleClick
 import lib.shared.base.dialog.BaseDialog
 import app.util.DateUtils
@@ -48,7 +48,7 @@ class ConfirmOrderActivity : MyActivity() {
         }
     }
 
-    private var countDownDisposable: c? = null
+    private var countDownDisposable: Disposable? = null
     private var toBePayBean: ToBePayBean? = null
     /**
      * Read from the intent extras the first time it is used, then cached for the life of the

@@ -25,7 +25,7 @@ import app.core.services.ui.dialog.ConfirmListener;
 import app.util2.PriceFormatter;
 import app.util2.TimerUtil;
 
-import h.a.a.c.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ import java.util.List;
 public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfirmOrderSingleBinding> {
     public BuyTitcketParameterBean ticketParams;
     public long countdownSeconds; // 倒计时剩余秒数
-    public c countdownTimer; // 倒计时任务
+    public Disposable countdownTimer; // 倒计时任务
     public String insuranceFlag = "0";
     public String orderId = "";
 
@@ -206,7 +206,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                             // counting.
                             countdownTimer = TimerUtil.Companion.schedule(1, () -> {
                                 countdownSeconds--;
-                                g.u.a.a_2.i("倒计时：" + countdownSeconds);
+                                com.socks.library.KLog.i("倒计时：" + countdownSeconds);
                                 binding.tvTimeRemaining.setText(DateUtils.formatElapsed(countdownSeconds * 1000,
                                         4));
                                 if (countdownSeconds <= 0) {

@@ -39,12 +39,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import g.t.a.b.d.d.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 乘车人列表
  */
-class GuestListActivity : MyActivity(), g_2, OnItemClickListener, OnItemLongClickListener,
+class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, OnItemLongClickListener,
     OnLoadMoreListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     //乘机人列表
     var passengers: ArrayList<AddGuestBean>? = null
@@ -104,7 +104,7 @@ class GuestListActivity : MyActivity(), g_2, OnItemClickListener, OnItemLongClic
     /**
      * A pull-to-refresh resets to the first page and loads without the blocking loading indicator.
      */
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageNum = 1
         loadGuests(false)
     }

@@ -3,7 +3,7 @@ package com.tcc.services.ui.activity;
 import com.tcc.services.entity.ImageFileUpLoadBean;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
-import g.u.a.Logger;
+import com.socks.library.KLog;
 import app.util.DateUtils;
 import app.api.journey.TicketApi;
 import g.v.b.e.UploadListener;
@@ -28,7 +28,7 @@ class ImageUploadCallback implements UploadListener {
     public void onImagesUploaded(ArrayList<ImageFileUpLoadBean> ary) {
         activity.hideDialog();
 
-        Logger.i("图片上传成功");
+        KLog.i("图片上传成功");
         // 上传身份证信息
         TicketApi.Companion.saveIdCardInfo(
                 cardResult.name,
@@ -51,7 +51,7 @@ class ImageUploadCallback implements UploadListener {
     public void onImageUploadFailed(int i) {
         // i is the failed image index as reported by the uploader; the user gets no toast, only
         // the dialog is closed.
-        Logger.i("第" + i + "图片上传失败");
+        KLog.i("第" + i + "图片上传失败");
         activity.hideDialog();
     }
 }

@@ -18,7 +18,7 @@ import app.core.base.aop.SingleClick;
 import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
 import app.core.services.ui.dialog.VerifyCodeDialog;
-import g.l.c.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  *    desc   : 登录界面
@@ -121,7 +121,7 @@ public final class LoginPhoneActivity extends MyActivity {
             // The required code length comes from the sms_code_length integer resource, so
             // changing that resource changes what counts as a valid code.
             if (codeEdit.getText().toString().length() != getResources().getInteger(R.integer.sms_code_length)) {
-                k_2.m(R.string.common_code_error_hint);
+                ToastUtils.show(R.string.common_code_error_hint);
                 return;
             }
             // Checked last, so the agreement prompt shows only once the phone and code are well

@@ -24,10 +24,10 @@ import app.api.journey.ApiHolder;
 import app.adapter.RegularRouteAdapter;
 import app.core.services.ui.dialog.ScheduleChoiceDialog;
 import app.core.services.ui.dialog.ScheduleChoiceListener;
-import g.t.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h.a.a.b.d_2;
-import h.a.a.c.c;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
 
     public RegularRouteAdapter shiftAdapter;
 
-    public c timerSubscription;
+    public Disposable timerSubscription;
 
     public long lastBackPressTime = 0L;
 
@@ -61,7 +61,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
         initPushAlias();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadShifts(binding.dateSelectView.getSelectedDataStr());
     }
 
@@ -76,10 +76,10 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
 
         // Emits every 30 seconds and is disposed in onDestroy. The handler is empty, so each tick
         // currently does nothing.
-        timerSubscription = d_2
+        timerSubscription = Observable
                 .i(30L, TimeUnit.SECONDS)
-                .p(h.a.a.i.a_2.b())
-                .j(h.a.a.a.b.b.b())
+                .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .j(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .m(aLong -> {
 
                         });

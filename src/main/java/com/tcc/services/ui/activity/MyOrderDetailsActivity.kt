@@ -37,7 +37,7 @@ import com.tcc.services.entity.CustomerBean
 import com.tcc.services.entity.MyOrderDetailsBean
 import com.tcc.services.entity.PassengerBean
 import com.tcc.widget.layout.HintLayout
-import h.a.a.c.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 订单详情页
@@ -57,7 +57,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
     var copyText = ""
 
     var cancelTimeLeft: Long = 0
-    var countdownDisposable: c? = null
+    var countdownDisposable: Disposable? = null
 
     var orderId: String = ""
 

@@ -24,15 +24,15 @@ import app.util2.DialogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import g.s.a.a_2
-import g.t.a.b.d.d.g_2
+import com.norvetra.log.Logger
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_my_order_list.*
 
 /**
  * 我的订单列表
  */
 class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener,
-        g_2 {
+        OnRefreshListener {
 
     // 每页长度
     private val pageSize = 10
@@ -75,7 +75,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         m(mRefreshLayout)
     }
 
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A refresh always restarts at page 1. The callback uses pageIndex == 1 to choose between
         // replacing the list and appending to it.
         pageIndex = 1
@@ -163,7 +163,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                             this@apply.Y(list)
                             activity.mRefreshLayout.q()
                             activity.mRecyclerView?.scrollToPosition(0)
-                            a_2.l("isNull = $isNull")
+                            Logger.log("isNull = $isNull")
                             if (isNull) {
                                 activity.adapter?.apply {
                                     Z(ArrayList())

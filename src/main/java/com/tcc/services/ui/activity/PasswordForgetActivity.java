@@ -15,7 +15,7 @@ import app.core.base.helper.FormBinder;
 import app.api.journey.ApiHolder;
 import app.core.services.ui.dialog.SmsCodeDialogBuilder;
 
-import g.l.c.k_2;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 忘记密码
@@ -109,7 +109,7 @@ public final class PasswordForgetActivity extends MyActivity {
 				// The expected code length comes from R.integer.sms_code_length, so changing that
 				// resource changes the validation.
 				if (codeInput.getText().toString().length() != getResources().getInteger(R.integer.sms_code_length)) {
-					k_2.m(R.string.common_code_error_hint);
+					ToastUtils.show(R.string.common_code_error_hint);
 					return;
 				}
 

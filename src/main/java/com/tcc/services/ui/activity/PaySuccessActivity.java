@@ -14,7 +14,7 @@ import app.core.base.action.TitleBarHandler;
 import app.util2.PrintHelper;
 import app.util2.PriceFormatter;
 
-import g.u.a.a_2;
+import com.socks.library.KLog;
 
 public class PaySuccessActivity extends MyBindingActivity<ActivityPaySuccessBinding> {
 	private WxPayBean wxPayBean;
@@ -62,7 +62,7 @@ public class PaySuccessActivity extends MyBindingActivity<ActivityPaySuccessBind
 	@Override
 	public void initData() {
 		String json = getExtra("json");
-		a_2.g(json);
+		KLog.json(json);
 		// The JSON extra is parsed into a WxPayBean, and getMoney() is treated as a fen amount and
 		// formatted by PriceFormatter.
 		wxPayBean = GsonUtil.gson2Bean(json, WxPayBean.class);

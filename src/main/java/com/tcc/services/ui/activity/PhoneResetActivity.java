@@ -13,7 +13,7 @@ import app.modules.base.action.TitleBarHandler;
 import app.modules.base.aop.SingleClick;
 import app.modules.base.manager.FormBinder;
 import app.action.PhoneResetAction;
-import g.l.c.k_2;
+import com.hjq.toast.ToastUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -85,7 +85,7 @@ public final class PhoneResetActivity extends MyActivity {
             if (phoneResetActivity.phoneEdit.getText().toString().length() != 11) {
                 phoneResetActivity.showHint((int) R.string.common_phone_input_error);
             } else if (phoneResetActivity.codeEdit.getText().toString().length() != phoneResetActivity.getResources().getInteger(R.integer.sms_code_length)) {
-                k_2.m((int) R.string.common_code_error_hint);
+                ToastUtils.show((int) R.string.common_code_error_hint);
             } else {
                 phoneResetActivity.showHint((int) R.string.phone_reset_commit_succeed);
                 phoneResetActivity.finish();

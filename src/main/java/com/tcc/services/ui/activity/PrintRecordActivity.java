@@ -12,11 +12,11 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityPrintRecordBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
-import g.c.a.k.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.main.base.action.TitleBarActionDefaults;
 import app.util.DateUtils;
 import app.util.DialogFactory;
@@ -38,7 +38,7 @@ import java.util.List;
  * Monthly list of print records, with pull-to-refresh, load-more paging, a search by order id and
  * per-row actions.
  */
-public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBinding> implements g_2,
+public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBinding> implements OnRefreshListener,
         OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, OnLoadMoreListener {
     /*每页长度*/
     public int pageSize = 10;
@@ -49,7 +49,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     /*年月*/
     public String month;
     /*日期选择*/
-    public c datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public void initData() {
@@ -86,7 +86,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadRecords();
     }
@@ -112,7 +112,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                                     // An empty first page clears the list and shows the empty view
                                     // instead.
                                     if (isEmpty) {
-                                        g.u.a.a_2.i("暂无数据");
+                                        com.socks.library.KLog.i("暂无数据");
                                         adapter.Z(new ArrayList<>());
                                         adapter.W(createEmptyView(R.mipmap.icon_list_empty,
                                                 "暂无数据"));

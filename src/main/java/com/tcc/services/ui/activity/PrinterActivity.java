@@ -19,7 +19,7 @@ import com.tcc.services.databinding.ActivityPrinterBinding;
 import com.tcc.services.printer.DeviceConnFactoryManager;
 import com.tcc.services.printer.PrinterManager;
 
-import g.u.a.Logger;
+import com.socks.library.KLog;
 import g.v.a.k.PermissionRequest;
 import app.util.UserPrefs;
 
@@ -152,7 +152,7 @@ public class PrinterActivity extends MyBindingActivity<ActivityPrinterBinding> {
         @SuppressLint("SetTextI18n")
         @Override
         public void onReceive(Context context, Intent intent) {
-            Logger.i("收到广播");
+            KLog.i("收到广播");
             // getAction can be null, and a switch on a null String throws; only the action
             // registered above is delivered here.
             switch (intent.getAction()) {
@@ -168,7 +168,7 @@ public class PrinterActivity extends MyBindingActivity<ActivityPrinterBinding> {
                             binding.tvConnectText.setText(bluetoothName + "：连接中");
                             break;
                         case 576:
-                            Logger.i("连接失败");
+                            KLog.i("连接失败");
                             binding.tvConnectText.setText(bluetoothName + "：未连接");
                             break;
                         case 1152:

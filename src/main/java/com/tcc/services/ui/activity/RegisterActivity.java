@@ -14,7 +14,7 @@ import com.tcc.base.http.error.ErrorInfo;
 import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
-import g.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.core.base.action.TitleBarHandler;
 import app.core.base.annotation.SingleClick;
 import app.core.base.dialog.VerifyCodeDialog;
@@ -46,15 +46,15 @@ public final class RegisterActivity extends MyActivity {
     }
 
     @Override
-    public g_2 initImmersionBar() {
-        g_2 immersionBar = super.initImmersionBar();
+    public ImmersionBar initImmersionBar() {
+        ImmersionBar immersionBar = super.initImmersionBar();
         immersionBar.K(true);
         return immersionBar;
     }
 
     @Override
     public void logPageName() {
-        g.u.a.a_2.b("注册界面");
+        com.socks.library.KLog.d("注册界面");
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class RegisterActivity extends MyActivity {
             // characters and passes, while surrounding spaces make a valid number fail.
             if (phoneEditText.getText().toString().length() != 11) {
                 toast(R.string.common_phone_input_error);
-                g.u.a.a_2.b("手机号输入不正确");
+                com.socks.library.KLog.d("手机号输入不正确");
                 return;
             }
             //核实身份

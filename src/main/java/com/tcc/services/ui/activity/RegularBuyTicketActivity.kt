@@ -23,7 +23,7 @@ import com.tcc.services.entity.PriceBean
 import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import com.tcc.widget.view.ClearEditText
-import g.c.a.i.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener

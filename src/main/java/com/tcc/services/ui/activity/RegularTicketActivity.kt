@@ -20,8 +20,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import g.e.a.l.m.d.w
-import g.e.a.p.g_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows rotating banners and two route panels; the start panel text follows whichever point event
@@ -126,7 +126,7 @@ class RegularTicketActivity : MyActivity() {
             ) {
                 GlideApp.with(holder.itemView)
                     .load(data.picAddress)
-                    .apply(g_2.bitmapTransform(w(100)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(100)))
                     .into(holder.imageView)
             }
         }

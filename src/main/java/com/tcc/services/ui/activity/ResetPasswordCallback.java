@@ -4,7 +4,7 @@ import com.tcc.base.http.api.HttpCallBack;
 import com.tcc.base.http.entity.BaseBeanData;
 import com.tcc.base.http.error.ErrorInfo;
 
-import g.u.a.a_2;
+import com.socks.library.KLog;
 
 /**
  * 重置密码回调
@@ -18,7 +18,7 @@ class ResetPasswordCallback implements HttpCallBack<BaseBeanData> {
 
 	@Override
 	public void onSuccess(BaseBeanData data) {
-		a_2.i(data);
+		KLog.i(data);
 		// The phone and code are read from the still-open form before finish(), then passed on to
 		// the reset screen.
 		PasswordResetActivity.start(activity, PasswordForgetActivity.getPhoneInput(activity).getText().toString(), PasswordForgetActivity.getCodeInput(activity).getText().toString());

@@ -19,7 +19,7 @@ import com.tcc.services.entity.PassengerBean;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.core.base.action.TitleBarHandler;
 import app.util.FocusUtils;
 import app.util.InputMethodUtils;
@@ -29,12 +29,12 @@ import app.core.main.callback.LoadMoreListener;
 import app.util2.LoadMoreUtil;
 import app.adapter.SearchPeopleAdapter2;
 
-import h.a.a.c.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPassengerBinding> implements OnLoadMoreListener, OnItemClickListener, g_2 {
+public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPassengerBinding> implements OnLoadMoreListener, OnItemClickListener, OnRefreshListener {
 
     /**
      * pageNum is 1-based. It is reset to 1 for every new search and is only moved forward after a
@@ -45,7 +45,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     /**
      * Holds the search request in flight so that a newer search or onDestroy can cancel it.
      */
-    public c disposable;
+    public Disposable disposable;
     public SearchPeopleAdapter2 adapter;
 
     @Override
@@ -98,7 +98,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum=1;
         requestData(true);
     }
@@ -132,7 +132,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     private void showKeyboard() {
-        g.u.a.a_2.b("获取焦点-弹出键盘");
+        com.socks.library.KLog.d("获取焦点-弹出键盘");
         FocusUtils.requestEditFocus(binding.etSearch);
         InputMethodUtils.showKeyboard(binding.etSearch);
     }

@@ -13,10 +13,10 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivitySearchPassengerResultBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
-import g.c.a.k.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.util.DialogFactory;
@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements OnLoadMoreListener, g_2, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
+public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements OnLoadMoreListener, OnRefreshListener, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public PrintOrderAdapter adapter;
     public int pageSize = 10;
     public int page = 1;
@@ -40,7 +40,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
      * initView.
      */
     public String date = "";
-    public c datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public void initView() {
@@ -70,7 +70,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         // C(false) is called on the refresh layout on every refresh, before the first page is
         // requested.
@@ -94,7 +94,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
                             binding.refreshLayout.q();
                             binding.mRecycleView.scrollToPosition(0);
                             if (isEmpty) {
-                                g.u.a.a_2.i("暂无数据");
+                                com.socks.library.KLog.i("暂无数据");
                                 adapter.Z(new ArrayList<OrderRecordBean>());
                                 adapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
                             }

@@ -38,10 +38,10 @@ import com.tcc.widget.view.ClearEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import g.i.c.e_2
-import g.t.a.b.d.d.g_2
+import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener, g_2, TitleBarActions {
+class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener, OnRefreshListener, TitleBarActions {
 
     private var mapPoint: MapPointBean? = null
     private var cityListJson: String? = null
@@ -83,7 +83,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     /**
      * Pull-to-refresh resets to page 1 and loads without the visible loading indicator.
      */
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageNum = 1
         loadRoutes(false)
     }
@@ -133,7 +133,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                     return
                 }
 
-                cityListJson = e_2().r(bean)
+                cityListJson = Gson().r(bean)
                 // The picker is built once and kept; later successful fetches only show it again.
                 if (cityPicker == null) {
                     cityPicker = CityPicker(this@SearchRouteActivity, cityListJson).apply {

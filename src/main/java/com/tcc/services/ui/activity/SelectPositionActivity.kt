@@ -138,7 +138,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
         mSubject = PublishSubject.create()
         // 输入停顿 500 毫秒后在主线程搜索
         mSubject.c(500, TimeUnit.MILLISECONDS)
-            .j(h.a.a.a.b.b.b())
+            .j(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .m { input -> searchPoi(input.toString()) }
     }
 

@@ -14,7 +14,7 @@ import com.tcc.services.R
 import app.api.journey.TicketApi
 import com.tcc.services.app.MyApplication
 import com.tcc.services.util.StringUtil
-import g.c.a.i.g_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import kotlinx.android.synthetic.main.activity_service_info.*
 import java.util.Date
 
@@ -164,7 +164,7 @@ class ServiceInfoActivity : MyActivity() {
     @SuppressLint("SetTextI18n")
     private fun pickEndTime() {
         DialogFactory.createTimePickerDialog(this, null, null,
-            object : g_2 {
+            object : OnTimeSelectListener {
             override fun a(date: Date?, v: View?) {
                 selectedEndHm = DateUtils.getTime(date, "HH:mm")
                 endDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
@@ -186,7 +186,7 @@ class ServiceInfoActivity : MyActivity() {
      */
     private fun pickStartTime() {
         DialogFactory.createTimePickerDialog(this, null, null,
-            object : g_2 {
+            object : OnTimeSelectListener {
                 override fun a(date: Date?, v: View?) {
                     selectedStartHm = DateUtils.getTime(date, "HH:mm")
                     // The start is stored before the end dialog opens; dismissing the end dialog

@@ -8,7 +8,7 @@ import com.tcc.services.databinding.ActivityApplyServicesSitesBinding;
 
 import app.core.services.listener.ImageChooseDefaults;
 import app.core.services.listener.OnSingleImgChooseListener;
-import g.e.a.l.m.d.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * <p>
@@ -27,7 +27,7 @@ public class ShopFrontCallback implements OnSingleImgChooseListener {
         // Preview with a 10 dp transform first; the preview stays even if the upload fails.
         GlideApp.with(activity)
                 .load(path)
-                .transform(new w((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics())))
+                .transform(new RoundedCorners((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, activity.getResources().getDisplayMetrics())))
                 .into(((ActivityApplyServicesSitesBinding) ApplyServicesSitesActivity.getShopFrontBinding(activity)).ivShopFront);
         // This id makes the upload result fill the shop front URL.
         ApplyServicesSitesActivity.uploadPhotoFor(activity, path, R.id.iv_shop_front_take_photo);

@@ -2,9 +2,9 @@ package com.tcc.services.ui.activity
 
 import android.view.View
 
-import g.c.a.i.e_2
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-class StartStationSelectListener(private val activity: TicketLeftActivity) : e_2 {
+class StartStationSelectListener(private val activity: TicketLeftActivity) : OnOptionsSelectListener {
 
     override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
         // Picking the current station does nothing, so no reload happens.

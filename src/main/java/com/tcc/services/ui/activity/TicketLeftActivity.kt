@@ -23,7 +23,7 @@ import com.tcc.services.databinding.ActivityTicketLeftBinding
 import com.tcc.services.entity.BusStateBean
 import com.tcc.services.entity.BusStationBean
 import com.tcc.services.entity.TripShiftInfoBean
-import h.a.a.c.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 剩余车票信息
@@ -49,7 +49,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
     var arrivalStation1: BusStationBean? = null
 
     /**轮询查询车辆位置用的对象*/
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     private val shiftId by lazy { //班次ID
         getString("shiftId") }
