@@ -13,10 +13,10 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivitySearchPassengerResultBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
-import g.c.a.k.c;
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
-import g.t.a.b.d.d.g_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.util.DialogFactory;
@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements f_2, g_2, d_2, g.f.a.c.a.f.b {
+public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements OnLoadMoreListener, OnRefreshListener, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public PrintOrderAdapter adapter;
     public int pageSize = 10;
     public int page = 1;
@@ -40,7 +40,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
      * initView.
      */
     public String date = "";
-    public c datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public void initView() {
@@ -70,7 +70,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         // C(false) is called on the refresh layout on every refresh, before the first page is
         // requested.
@@ -94,7 +94,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
                             binding.refreshLayout.q();
                             binding.mRecycleView.scrollToPosition(0);
                             if (isEmpty) {
-                                g.u.a.a_2.i("暂无数据");
+                                com.socks.library.KLog.i("暂无数据");
                                 adapter.Z(new ArrayList<OrderRecordBean>());
                                 adapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
                             }
@@ -161,7 +161,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         PrintOrderDetailsActivity.startFrom(this, this.adapter.getData().get(position).getDetailId(), "", 0);
 
     }
@@ -184,7 +184,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void x(g.f.a.c.a.b adapter, View view, int position) {
+    public void x(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean orderRecordBean = this.adapter.getData().get(position);
         // The print action only runs when isPrintable equals 1; any other value does nothing.
         if (orderRecordBean.isPrintable() == 1) {

@@ -23,12 +23,12 @@ import com.tcc.services.databinding.ActivityTicketLeftBinding
 import com.tcc.services.entity.BusStateBean
 import com.tcc.services.entity.BusStationBean
 import com.tcc.services.entity.TripShiftInfoBean
-import h.a.a.c.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 剩余车票信息
  */
-class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a.c.a.f.b {
+class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     /**车辆当前到达的站点*/
     private var arrivalStation: BusStationBean? = null
@@ -49,7 +49,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
     var arrivalStation1: BusStationBean? = null
 
     /**轮询查询车辆位置用的对象*/
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     private val shiftId by lazy { //班次ID
         getString("shiftId") }
@@ -692,7 +692,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
         super.onDestroy()
     }
 
-    override fun x(adapter: g.f.a.c.a.b<*, *>, view: View, position: Int) {
+    override fun x(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_between_expend, R.id.tv_between //--> 切换收起
             -> toggleStationExpand(position)
