@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import lib.base.res.Drawables;
+import app.ui.corner.CornerDrawableRes;
 import network.OkHttpClients;
 
 import java.io.File;
@@ -58,8 +58,8 @@ public final class GlideConfig extends AppGlideModule {
 
         // 设置默认请求选项
         RequestOptions requestOptions = new RequestOptions()
-                        .placeholder(Drawables.PLACEHOLDER)
-                        .error(Drawables.ERROR);
+                        .placeholder(CornerDrawableRes.PLACEHOLDER)
+                        .error(CornerDrawableRes.PLACEHOLDER);
         // Images without their own options get these placeholder and error drawables.
         builder.setDefaultRequestOptions(requestOptions);
     }

@@ -1,5 +1,6 @@
 package com.tcc.base.http.glide;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -39,7 +40,7 @@ public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream>
     {
         // The URL itself is the cache key, so width, height and options do not change which fetch
         // is reused.
-        return new ModelLoader.LoadData<InputStream>(url, new OkHttpFetcher(this.mFactory, url));
+        return new ModelLoader.LoadData<InputStream>(url, new OkHttpStreamFetcher(this.mFactory, url));
     }
 
 
