@@ -8,7 +8,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.tcc.base.aop.SingleClickAspect;
 import com.tcc.base.http.glide.GlideApp;
 
-import app.annotation.SingleClick;
+import com.tcc.base.aop.SingleClick;
 
 import androidx.viewpager.widget.PagerAdapter;
 

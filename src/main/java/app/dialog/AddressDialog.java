@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tcc.services.R;
 
-import app.core.base.annotation.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.widget.ActionDialog;
 
 /**

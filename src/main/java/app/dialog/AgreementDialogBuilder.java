@@ -8,7 +8,7 @@ import com.tcc.base.aop.SingleClickAspect;
 import com.tcc.services.R;
 import com.tcc.services.ui.activity.BrowserActivity;
 
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.ui.ActionDialog;
 
 import java.lang.annotation.Annotation;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tcc.services.R;
 
-import app.client.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.client.base.ui.ActionDialog;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.tcc.base.aop.SingleClickAspect;
 import com.tcc.services.R;
 
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.ui.ActionDialog;
 
 import java.lang.annotation.Annotation;

@@ -9,8 +9,8 @@ import com.tcc.base.common.MyActivity;
 import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
-import app.client.base.aop.SingleClick;
-import app.common.toast.ToastHelper;
+import com.tcc.base.aop.SingleClick;
+import lib.ui.toast.ToastHelper;
 
 /**
  * desc   : 安全验证弹窗

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tcc.services.R;
 import com.tcc.services.entity.ItemBean;
 
-import app.core.base.annotation.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.widget.ActionDialog;
 
 import java.util.LinkedHashMap;

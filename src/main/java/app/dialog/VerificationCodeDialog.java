@@ -12,7 +12,7 @@ import com.tcc.base.aop.SingleClickAspect;
 import com.tcc.base.http.glide.GlideApp;
 import com.tcc.services.R;
 
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.ui.ActionDialog;
 import app.util.StringUtils;
 import app.api.journey.ApiHolder;

@@ -3,7 +3,7 @@ package app.util;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import app.log.core.Logger;
+import com.norvetra.log.Logger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tcc.base.app.BaseApplication;
 
-import app.log.core.Logger;
+import com.norvetra.log.Logger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

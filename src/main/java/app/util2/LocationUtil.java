@@ -17,7 +17,7 @@ import com.tcc.services.app.MyApplication;
 
 import java.lang.annotation.Annotation;
 
-import app.core.base.permission.PermissionRequest;
+import com.tcc.base.annotation.PermissionRequest;
 import org.aspectj.runtime.reflect.Factory;
 
 /**

@@ -12,7 +12,7 @@ import com.tcc.base.aop.PermissionsAspect;
 import com.tcc.base.http.glide.GlideEngine;
 import com.tcc.services.R;
 
-import app.core.base.permission.PermissionRequest;
+import com.tcc.base.annotation.PermissionRequest;
 import app.core.services.interfaces.OnSingleImgChooseListener;
 
 import java.lang.annotation.Annotation;

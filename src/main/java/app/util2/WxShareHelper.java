@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
-import app.common.log.LogUtil;
+import com.norvetra.log.Logger;
 
 import com.tcc.base.app.BaseApplication;
 import com.tcc.base.http.api.Url;
@@ -50,7 +50,7 @@ public final class WxShareHelper {
             // split into extra query parameters. Throws if no login info is set.
             miniProgramObj.path = String.format("/package-shuttle-bus-ticket/pages/route/detail/index?route_name=%s&route_id=%s&on_site_id=%s&under_site_id=%s&shift_id=%s&user_id=%s", Arrays.copyOf(new Object[]{routeName, routeId, onSiteId, underSiteId, shiftId, loginInfo.getUserId()}, 6));
 
-            LogUtil.log("miniProgramObj.path = " + miniProgramObj.path);
+            Logger.log("miniProgramObj.path = " + miniProgramObj.path);
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
             msg.title = mTitle;
             msg.description = "";

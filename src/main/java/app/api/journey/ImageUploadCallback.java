@@ -7,8 +7,8 @@ import com.tcc.base.http.error.ErrorInfo;
 import com.tcc.services.entity.ImageFileUpLoadBean;
 
 import app.core.net.listener.UploadListener;
-import app.util.log.Logger;
-import app.view.toast.ToastHelper;
+import com.norvetra.log.Logger;
+import lib.ui.toast.ToastHelper;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import com.tcc.services.entity.WalletBean;
 
 import app.ui.helpers.HttpObserveHelpersKt;
 import app.core.net.listener.UploadListener;
-import app.util.log.Logger;
+import com.norvetra.log.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -18,7 +18,7 @@ import app.api.journey.TicketApi
 import app.resource.ids.ResourceIds
 import app.ui.helpers.applyPaging
 import app.ui.helpers.showWhiteEmpty
-import common.ui.BaseFragment
+import app.main.base.ui.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener

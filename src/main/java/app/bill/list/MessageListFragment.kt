@@ -22,7 +22,7 @@ import com.tcc.services.entity.MessageResponseBean
 import com.tcc.services.ui.activity.MessageActivity
 import com.tcc.services.ui.activity.MessageDetailActivity
 import com.tcc.widget.layout.HintLayout
-import app.main.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.main.base.dialog.BaseDialog
 import app.main.base.ui.BaseFragment
 import app.resource.ids.ResourceIds

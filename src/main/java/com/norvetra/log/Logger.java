@@ -28,7 +28,7 @@ public final class Logger {
         Logger.tag = tag;
     }
 
-    public static void setLogLevel(LogLevel level) {
+    public static void logLevel(LogLevel level) {
         logLevel = level;
     }
 

@@ -15,7 +15,7 @@ import com.tcc.services.ui.activity.LoginActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.common.base.manager.ActivityStackManager;
+import com.tcc.base.manager.ActivityStackManager;
 import app.util.UserPrefs;
 import lib.common.sdk.SdkInitializer;
 

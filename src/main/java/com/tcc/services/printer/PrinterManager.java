@@ -5,7 +5,7 @@ import com.tcc.services.entity.PrinterTicketBean;
 import com.tcc.services.ui.activity.PrinterActivity;
 
 import app.util.UserPrefs;
-import common.ui.toast.ToastUtil;
+import lib.ui.toast.ToastHelper;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class PrinterManager {
             connectPrinter((String) UserPrefs.getString("macAddress", ""));
         } else {
             if (ifShowToast) {
-                ToastUtil.show("");
+                ToastHelper.show("");
             }
         }
     }
@@ -111,11 +111,11 @@ public class PrinterManager {
             return;
         }
         if (!BluetoothUtil.isOpen()) {
-            ToastUtil.show("");
+            ToastHelper.show("");
             return;
         }
         if (deviceConnFactoryManager == null || !deviceConnFactoryManager.getConnState()) {
-            ToastUtil.show("");
+            ToastHelper.show("");
             init(false);
             return;
         }
@@ -153,7 +153,7 @@ public class PrinterManager {
                 });
             }
         } else {
-            ToastUtil.show("打印机连接中,请稍后重试");
+            ToastHelper.show("打印机连接中,请稍后重试");
             init(false);
         }
     }

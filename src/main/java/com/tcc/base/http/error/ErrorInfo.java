@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.JsonSyntaxException;
 import com.tcc.base.app.BaseApplication;
 
-import lib.log.core.Logger;
-import lib.ui.toast.ToastUtils;
+import com.norvetra.log.Logger;
+import lib.ui.toast.ToastHelper;
 
 import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.exception.ParseException;
@@ -98,7 +98,7 @@ public class ErrorInfo {
     public boolean show() {
         // Falls back to the throwable's own message when errorMsg is null or empty. Always returns
         // true.
-        ToastUtils.showToast( TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg);
+        ToastHelper.showToast( TextUtils.isEmpty(errorMsg) ? throwable.getMessage() : errorMsg);
         return true;
     }
 
@@ -109,7 +109,7 @@ public class ErrorInfo {
      * @return boolean
      */
     public boolean show(String tips) {
-        ToastUtils.showToast( TextUtils.isEmpty(errorMsg) ? tips : errorMsg);
+        ToastHelper.showToast( TextUtils.isEmpty(errorMsg) ? tips : errorMsg);
         return true;
     }
 
@@ -120,7 +120,7 @@ public class ErrorInfo {
      */
     public boolean show(int tipId) {
         // tipId is a string resource id, resolved through the application instance.
-        ToastUtils.showToast( TextUtils.isEmpty(errorMsg) ? BaseApplication.getInstance().getString(tipId): errorMsg);
+        ToastHelper.showToast( TextUtils.isEmpty(errorMsg) ? BaseApplication.getInstance().getString(tipId): errorMsg);
         return true;
     }
 }

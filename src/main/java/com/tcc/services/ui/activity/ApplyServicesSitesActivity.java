@@ -19,10 +19,10 @@ import com.tcc.services.entity.Organization;
 import com.tcc.services.entity.StationStateBean;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.annotation.PermissionRequest;
-import app.core.base.annotation.SingleClick;
+import com.tcc.base.annotation.PermissionRequest;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.dialog.BaseDialog;
-import app.core.base.manager.ActivityStack;
+import com.tcc.base.manager.ActivityStackManager;
 import app.util.InputMethodUtils;
 import app.util.StringUtils;
 import app.api.journey.ApiHolder;
@@ -318,7 +318,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
                     public void onConfirm(BaseDialog dialog) {
                         MyApplication.getInstance().logout();
                         startActivity(LoginActivity.class);
-                        ActivityStack.getInstance().finishExcept(LoginActivity.class);
+                        ActivityStackManager.getInstance().finishExcept(LoginActivity.class);
                     }
                 })
                 .show();
@@ -405,7 +405,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         intent2.putExtra("stationState", new StationStateBean().setStationStatus("2"));
         startActivity(intent2);
         // Finishes every other activity so back does not return to the form.
-        ActivityStack.getInstance().finishExcept(AuditStateActivity.class);
+        ActivityStackManager.getInstance().finishExcept(AuditStateActivity.class);
     }
 
     public String poiSnippet;

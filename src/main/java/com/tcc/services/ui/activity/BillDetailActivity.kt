@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.base.action.TitleBarHandler
-import app.core.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.util.StringUtils
 import app.api.journey.TicketApi
 import app.util2.PriceFormatter

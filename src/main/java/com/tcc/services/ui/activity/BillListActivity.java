@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.main.base.action.ActivityClickHandler;
-import app.main.base.action.TitleBarHandler;
+import app.core.base.action.ActivityClickHandler;
+import app.core.base.action.TitleBarHandler;
 import app.bill.list.BillListFragment;
 
 import com.tcc.base.common.MyActivity;

@@ -10,11 +10,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import app.main.base.action.ActivityClickHandler;
-import app.main.base.action.PageView;
-import app.main.base.action.PageViewHelper;
-import app.main.base.action.TitleBarHandler;
-import app.main.base.aop.CheckNet;
+import app.core.base.action.ActivityClickHandler;
+import app.main.base.action.StatusAction;
+import app.main.base.action.StatusActionDefaults;
+import app.core.base.action.TitleBarHandler;
+import com.tcc.base.annotation.CheckNet;
 import app.api.journey.TicketApi;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Shows a web page from the "url" extra with a progress bar and pull to refresh, which reloads the
  * page.
  */
-public final class BrowserActivity extends MyActivity implements PageView, OnRefreshListener {
+public final class BrowserActivity extends MyActivity implements StatusAction, OnRefreshListener {
 
     public HintLayout hintLayout;
     public ProgressBar progressBar;
@@ -92,7 +92,7 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
 
     @Override
     public void showHint(int str, int i, View.OnClickListener onRetryListener) {
-        PageViewHelper.showHint(this, str, i, onRetryListener);
+        StatusActionDefaults.showHint(this, str, i, onRetryListener);
     }
 
     @Override
@@ -116,12 +116,12 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
 
     @Override
     public void setRetryListener(View.OnClickListener listener) {
-        PageViewHelper.setRetryListener(this, listener);
+        StatusActionDefaults.setRetryListener(this, listener);
     }
 
     @Override
     public void showLoading() {
-        PageViewHelper.showLoading(this);
+        StatusActionDefaults.showLoading(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
 
     @Override
     public void hideLoading() {
-        PageViewHelper.hideLoading(this);
+        StatusActionDefaults.hideLoading(this);
     }
 
     /**
@@ -203,17 +203,17 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
 
     @Override
     public void setupWebView() {
-        PageViewHelper.setupWebView(this);
+        StatusActionDefaults.setupWebView(this);
     }
 
     @Override
     public void showEmptyHint(Drawable drawable, CharSequence str, View.OnClickListener onClickListener) {
-        PageViewHelper.showEmptyHint(this, drawable, str, onClickListener);
+        StatusActionDefaults.showEmptyHint(this, drawable, str, onClickListener);
     }
 
     @Override
     public void showHintResource(int resId) {
-        PageViewHelper.showHintResource(this, resId);
+        StatusActionDefaults.showHintResource(this, resId);
     }
 
     @CheckNet

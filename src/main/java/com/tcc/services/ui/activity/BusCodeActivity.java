@@ -19,10 +19,11 @@ import com.tcc.services.entity.PassengerBean;
 import com.tcc.services.entity.QRBean;
 import com.tcc.widget.layout.HintLayout;
 
-import core.app.base.action.ActivityCallbacks;
-import core.app.base.action.ActivityClickHandler;
-import core.app.base.action.TitleBarHandler;
-import core.app.base.util.DensityUtils;
+import app.main.base.action.StatusAction;
+import app.main.base.action.StatusActionDefaults;
+import app.core.base.action.ActivityClickHandler;
+import app.core.base.action.TitleBarHandler;
+import app.util.DisplayUtils;
 import app.util.StringUtils;
 import app.api.journey.TicketApi;
 import app.ui.helpers.InflaterHelpersKt;
@@ -38,7 +39,7 @@ import org.json.JSONException;
 /**
  * 汽车搭乘二维码
  */
-public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBinding> implements ActivityCallbacks {
+public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBinding> implements StatusAction {
 
     /**
      * Static entry point used in place of a companion object; callers start this screen through
@@ -55,32 +56,32 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
 
     @Override
     public void showComplete() {
-        ActivityCallbacks.DefaultImpls.showComplete(this);
+        StatusActionDefaults.showComplete(this);
     }
 
     @Override
     public void showLoading(int id) {
-        ActivityCallbacks.DefaultImpls.showLoading(this, id);
+        StatusActionDefaults.showLoading(this, id);
     }
 
     @Override
     public void showError(View.OnClickListener listener) {
-        ActivityCallbacks.DefaultImpls.showError(this, listener);
+        StatusActionDefaults.showError(this, listener);
     }
 
     @Override
     public void showLayout(int drawableId, int stringId, View.OnClickListener listener) {
-        ActivityCallbacks.DefaultImpls.showLayout(this, drawableId, stringId, listener);
+        StatusActionDefaults.showLayout(this, drawableId, stringId, listener);
     }
 
     @Override
     public void showLayout(Drawable drawable, CharSequence msg, View.OnClickListener listener) {
-        ActivityCallbacks.DefaultImpls.showLayout(this, drawable, msg, listener);
+        StatusActionDefaults.showLayout(this, drawable, msg, listener);
     }
 
     @Override
     public void showEmpty() {
-        ActivityCallbacks.DefaultImpls.showEmpty(this);
+        StatusActionDefaults.showEmpty(this);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
 
     @Override
     public void showLoading() {
-        ActivityCallbacks.DefaultImpls.showLoading(this);
+        StatusActionDefaults.showLoading(this);
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
             this.mBinding.llCodeView.removeAllViews();
         }
 
-        com.norvetra.log.Logger.h(passengerList, null, 2, null);
+        com.norvetra.log.Logger.json(passengerList);
 
         for (PassengerBean item : passengerList) {
             View view = InflaterHelpersKt.inflaterLayout(this, R.layout.layout_bus_code_view, null, false, 6, null);
@@ -168,7 +169,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
             // serialized by e_2 before encoding. Width and height are both 60dp converted to
             // pixels, so the code is always square.
             ivQRCode.setImageBitmap(QrCodeUtils.createQrCode((new Gson()).r(new QRBean(
-                    item.getIdCard(), "0")), DensityUtils.dpToPx(this.getActivity(), 60.0F), DensityUtils.dpToPx(this.getActivity(), 60.0F)));
+                    item.getIdCard(), "0")), DisplayUtils.dpToPx(this.getActivity(), 60.0F), DisplayUtils.dpToPx(this.getActivity(), 60.0F)));
             this.mBinding.llCodeView.addView(view);
         }
 

@@ -17,7 +17,7 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityChoosePassengerBinding;
 import com.tcc.services.entity.SearchPeopleBean;
 
-import core.app.base.action.TitleBarHandler;
+import app.core.base.action.TitleBarHandler;
 import app.util.FocusUtils;
 import app.util.InputMethodUtils;
 import app.util.StringUtils;
@@ -51,7 +51,7 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
         mBinding.etSearch.setOnEditorActionListener(this::onSearchAction);
         // Focus and the keyboard are requested after 500 ms rather than at once in initView.
         mBinding.etSearch.postDelayed(this::showSoftKeyboard, 500L);
-        mBinding.etSearch.c(this::resetSearchResults);
+        mBinding.etSearch.setOnClearListener(this::resetSearchResults);
         mBinding.etSearch.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -41,11 +41,11 @@ import com.tcc.services.entity.NearStationBean;
 
 import app.core.base.action.ActivityClickHandler;
 import app.core.base.action.TitleBarHandler;
-import app.core.base.permission.PermissionRequest;
+import com.tcc.base.annotation.PermissionRequest;
 import app.util.InputMethodUtils;
 import app.api.journey.ApiHolder;
 import app.adapter.NearStationAdapter;
-import app.logging.core.Logger;
+import com.norvetra.log.Logger;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.tcc.services.entity.PassengerBean
 import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import io.reactivex.rxjava3.disposables.Disposable
-import lib.shared.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import lib.shared.base.dialog.BaseDialog
 import app.util.DateUtils
 import app.api.journey.TicketApi

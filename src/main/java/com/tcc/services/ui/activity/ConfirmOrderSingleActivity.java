@@ -15,7 +15,7 @@ import com.tcc.services.entity.CreateOrderBean;
 import com.tcc.services.entity.OrderStudent;
 
 import app.core.base.dialog.BaseDialog;
-import app.core.base.title.TitleBarHandler;
+import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.core.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.core.base.dialog.MessageDialog
 import app.api.journey.TicketApi
 import app.core.services.ui.dialog.ConfirmListener
@@ -15,7 +15,13 @@ import com.tcc.base.http.api.HttpCallBack
 import com.tcc.base.http.entity.BaseBeanData
 import com.tcc.services.R
 import com.tcc.services.entity.GuestBean
-import kotlinx.android.synthetic.main.activity_guest_detail.*
+
+// The views of the layout (formerly Kotlin synthetic properties).
+private val GuestDetailActivity.btn_confirm get() = findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.btn_confirm)
+private val GuestDetailActivity.btn_delete get() = findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.btn_delete)
+private val GuestDetailActivity.et_id_code get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_id_code)
+private val GuestDetailActivity.et_name get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_name)
+private val GuestDetailActivity.et_phone get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_phone)
 
 class GuestDetailActivity : MyActivity() {
 

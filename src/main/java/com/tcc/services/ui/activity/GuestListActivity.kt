@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
 import app.core.services.ext.applyPaging

@@ -11,7 +11,7 @@ import com.tcc.base.common.MyActivity;
 import com.tcc.services.R;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
 

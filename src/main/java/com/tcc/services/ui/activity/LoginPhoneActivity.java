@@ -14,7 +14,7 @@ import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
 import app.core.services.ui.dialog.VerifyCodeDialog;

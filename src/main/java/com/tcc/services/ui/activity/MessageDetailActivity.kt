@@ -16,7 +16,7 @@ class MessageDetailActivity : MyActivity() {
      * 获取当前的消息类型
      */
     private val typeLazy by lazy {
-        y("type")
+        getString("type")
     }
 
     /**

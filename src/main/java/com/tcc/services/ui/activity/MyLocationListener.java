@@ -6,7 +6,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 
-import app.logging.core.Logger;
+import com.norvetra.log.Logger;
 
 /**
  * 监听定位回调，获取经纬度

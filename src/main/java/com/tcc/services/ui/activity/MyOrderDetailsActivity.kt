@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.action.HintActions
+import app.main.base.action.StatusAction as HintActions
 import app.core.base.dialog.ConfirmDialog
 import app.core.base.util.ClipboardUtils
 import app.util.DateUtils

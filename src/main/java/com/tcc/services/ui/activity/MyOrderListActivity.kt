@@ -26,7 +26,13 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.norvetra.log.Logger
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import kotlinx.android.synthetic.main.activity_my_order_list.*
+
+// The views of the layout (formerly Kotlin synthetic properties).
+private val MyOrderListActivity.etSearch get() = findViewById<com.tcc.widget.view.ClearEditText>(R.id.etSearch)
+private val MyOrderListActivity.mRecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
+private val MyOrderListActivity.mRefreshLayout get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.mRefreshLayout)
+private val MyOrderListActivity.tvOrderState get() = findViewById<android.widget.TextView>(R.id.tvOrderState)
+private val MyOrderListActivity.tvOrderType get() = findViewById<android.widget.TextView>(R.id.tvOrderType)
 
 /**
  * 我的订单列表

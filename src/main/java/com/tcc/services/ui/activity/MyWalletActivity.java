@@ -15,7 +15,7 @@ import com.tcc.services.app.MyApplication;
 import com.tcc.services.entity.WalletBean;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.util.PhoneUtils;
 import app.api.journey.TicketApi;
 import app.util2.PriceFormatter;

@@ -10,8 +10,8 @@ import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.aop.SingleClick;
-import app.core.base.helper.FormBinder;
+import com.tcc.base.aop.SingleClick;
+import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
 import app.core.services.ui.dialog.SmsCodeDialogBuilder;
 
@@ -60,7 +60,7 @@ public final class PasswordForgetActivity extends MyActivity {
 		// FormBinder below.
 		setClickListeners(countdownView, commitButton);
 
-		FormBinder.Builder formBuilder = FormBinder.bind(this);
+		InputTextHelper.Builder formBuilder = InputTextHelper.bind(this);
 		formBuilder.addInput(phoneInput);
 		formBuilder.addInput(codeInput);
 		formBuilder.addButton(commitButton);

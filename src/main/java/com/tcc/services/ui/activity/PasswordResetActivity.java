@@ -10,8 +10,8 @@ import com.tcc.base.common.MyActivity;
 import com.tcc.services.R;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.aop.SingleClick;
-import app.core.base.helper.FormBinder;
+import com.tcc.base.aop.SingleClick;
+import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
 
 /**
@@ -47,7 +47,7 @@ public final class PasswordResetActivity extends MyActivity {
 		commitButton = findViewById(R.id.btn_password_reset_commit);
 		setClickListeners(commitButton);
 
-		FormBinder.Builder formBuilder = FormBinder.bind(this);
+		InputTextHelper.Builder formBuilder = InputTextHelper.bind(this);
 		formBuilder.addInput(passwordInput);
 		formBuilder.addInput(confirmPasswordInput);
 		formBuilder.addButton(commitButton);

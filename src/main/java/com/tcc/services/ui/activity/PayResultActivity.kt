@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.tcc.base.common.MyActivity
 import com.tcc.services.R
-import app.core.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 
 /**
  * 支付结果页面

@@ -9,9 +9,9 @@ import com.tcc.base.common.MyActivity;
 import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
-import app.modules.base.action.TitleBarHandler;
-import app.modules.base.aop.SingleClick;
-import app.modules.base.manager.FormBinder;
+import app.core.base.action.TitleBarHandler;
+import com.tcc.base.aop.SingleClick;
+import app.core.base.input.InputTextHelper;
 import app.action.PhoneResetAction;
 import com.hjq.toast.ToastUtils;
 
@@ -108,7 +108,7 @@ public final class PhoneResetActivity extends MyActivity {
         Button button = (Button) findViewById(R.id.btn_phone_reset_commit);
         this.commitButton = button;
         bindCountdown(this.countdownView, button);
-        FormBinder.Binding bind = FormBinder.bind(this);
+        InputTextHelper.Builder bind = InputTextHelper.bind(this);
         bind.addInput(this.phoneEdit);
         bind.addInput(this.codeEdit);
         bind.setSubmitButton(this.commitButton);

@@ -23,7 +23,7 @@ import com.tcc.widget.layout.HintLayout;
 
 import app.main.base.action.StatusAction;
 import app.main.base.action.StatusActionDefaults;
-import app.main.base.action.TitleBarActionDefaults;
+import app.core.base.action.TitleBarHandler;
 import app.api.journey.ApiHolder;
 import app.util2.PriceFormatter;
 import app.util2.PrintHelper;
@@ -159,12 +159,12 @@ public class PrintOrderDetailsActivity extends MyBindingActivity<ActivityPrintOr
 
     @Override
     public void onTitleClick(View v) {
-        TitleBarActionDefaults.onTitleClick(this, v);
+        TitleBarHandler.onTitleClick(this, v);
     }
 
     @Override
     public void onRightClick(View v) {
-        TitleBarActionDefaults.onRightClick(this, v);
+        TitleBarHandler.onRightClick(this, v);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.main.base.action.TitleBarActionDefaults;
+import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.util.InputMethodUtils;
@@ -226,12 +226,12 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
 
     @Override
     public void onTitleClick(View v) {
-        TitleBarActionDefaults.onTitleClick(this, v);
+        TitleBarHandler.onTitleClick(this, v);
     }
 
     @Override
     public void onRightClick(View v) {
-        TitleBarActionDefaults.onRightClick(this, v);
+        TitleBarHandler.onRightClick(this, v);
     }
 
 }

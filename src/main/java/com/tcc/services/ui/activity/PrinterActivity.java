@@ -20,7 +20,7 @@ import com.tcc.services.printer.DeviceConnFactoryManager;
 import com.tcc.services.printer.PrinterManager;
 
 import com.socks.library.KLog;
-import g.v.a.k.PermissionRequest;
+import com.tcc.base.annotation.PermissionRequest;
 import app.util.UserPrefs;
 
 import java.util.ArrayList;

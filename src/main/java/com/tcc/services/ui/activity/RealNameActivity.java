@@ -17,7 +17,7 @@ import com.tcc.services.entity.OcrBean;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
-import g.v.a.n.ActivityStackManager;
+import com.tcc.base.manager.ActivityStackManager;
 import g.v.a.r.BaseDialog;
 import app.api.journey.TicketApi;
 import g.v.b.e.FaceVerifyListener;

@@ -16,9 +16,9 @@ import com.tcc.widget.view.CountdownView;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.core.base.action.TitleBarHandler;
-import app.core.base.annotation.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.dialog.VerifyCodeDialog;
-import app.core.base.input.InputGuards;
+import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
 import app.core.main.ui.action.VerifyCodeAction;
 import app.core.main.ui.dialog.VerifyCodeDialogBuilder;
@@ -70,7 +70,7 @@ public final class RegisterActivity extends MyActivity {
         agreementCheckBox = findViewById(R.id.cb_agreement);
         // The guard watches all four inputs and is bound to the commit button, so the button's
         // state follows what is typed in them.
-        InputGuards.InputGuard inputGuard = InputGuards.create(this);
+        InputTextHelper.Builder inputGuard = InputTextHelper.create(this);
         inputGuard.bind(phoneEditText);
         inputGuard.bind(codeEditText);
         inputGuard.bind(passwordEditText);

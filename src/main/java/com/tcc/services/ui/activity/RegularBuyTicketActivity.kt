@@ -27,8 +27,8 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import g.v.a.j.MessageUtils
-import g.v.a.k.SingleClick
+import lib.ui.toast.ToastHelper as MessageUtils
+import com.tcc.base.aop.SingleClick
 import app.util.DateUtils
 import app.util.DialogFactory
 import app.api.journey.TicketApi

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.module.base.annotation.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.api.journey.TicketApi
 import app.util2.LocationUtil
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.module.base.action.StatusAction
+import app.main.base.action.StatusAction
 import app.module.base.action.StatusBarAction
 import app.api.journey.TicketApi
 import app.module.services.ext.showWhiteEmpty

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tcc.base.action.TitleBarActions
-import com.tcc.base.action.TitleBarDefaults
-import com.tcc.base.action.TitleBarHandler
+import app.core.base.action.TitleBarHandler as TitleBarDefaults
+import app.core.base.action.TitleBarHandler
 import com.tcc.base.aop.SingleClick
 import com.tcc.base.common.MyActivity
 import com.tcc.base.dialog.BaseDialog
@@ -57,7 +57,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
     override fun initView() {
         observeMapPoint()
-        initImmersionBar()
+        setupImmersion()
         setupSearchInput()
         setupRouteList()
         onClicks(R.id.tv_city, R.id.iv_more)
@@ -174,7 +174,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         })
     }
 
-    private fun initImmersionBar() {
+    private fun setupImmersion() {
         LocationUtil.setupImmersion()
     }
 

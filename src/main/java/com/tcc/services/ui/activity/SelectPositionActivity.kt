@@ -21,8 +21,8 @@ import com.tcc.services.entity.MapPointBean
 import com.tcc.services.entity.NearStationBean
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
-import app.core.base.aop.SingleClick
-import app.core.base.action.BaseActions
+import com.tcc.base.aop.SingleClick
+import app.main.base.action.StatusAction as BaseActions
 import app.core.base.dialog.BaseDialog
 import app.util.UserPrefs
 import app.api.journey.TicketApi

@@ -15,8 +15,15 @@ import app.api.journey.TicketApi
 import com.tcc.services.app.MyApplication
 import com.tcc.services.util.StringUtil
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import kotlinx.android.synthetic.main.activity_service_info.*
 import java.util.Date
+
+// The views of the layout (formerly Kotlin synthetic properties).
+private val ServiceInfoActivity.et_name get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_name)
+private val ServiceInfoActivity.et_service_contact_phone get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_service_contact_phone)
+private val ServiceInfoActivity.et_service_director get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_director)
+private val ServiceInfoActivity.et_service_director_phone get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_director_phone)
+private val ServiceInfoActivity.et_service_name get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_name)
+private val ServiceInfoActivity.et_service_time get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_time)
 
 /**
  * Description:  编辑类页面

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BusStationAdapter
-import app.annotation.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.api.journey.JourneyApi
 import app.api.journey.TicketApi
 import app.util.DialogFactory
-import app.util.PhoneCaller
+import app.core.base.util.PhoneUtils as PhoneCaller
 import app.util2.BusTypes
 import app.util2.TimerUtil
 import com.tcc.base.common.MyBindingActivity

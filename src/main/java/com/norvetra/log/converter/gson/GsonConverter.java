@@ -1,4 +1,6 @@
-package com.norvetra.log.converter;
+package com.norvetra.log.converter.gson;
+
+import com.norvetra.log.converter.Converter;
 
 import com.google.gson.Gson;
 
