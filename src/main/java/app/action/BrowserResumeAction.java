@@ -5,6 +5,6 @@ import android.content.Context;
 import com.tcc.services.ui.activity.BrowserActivity;
 
 /**
- * Calls BrowserActivity.launchRefundDesc with state[0] as a Context and state[1] as a_2.
+ * Calls BrowserActivity.launchRefundDesc with state[0] as a Context and state[1] as JoinPoint.
  */
 public class BrowserResumeAction extends org.aspectj.runtime.internal.AroundClosure {    public BrowserResumeAction(Object[] args) {        super(args);    }    public Object run(Object[] args) {        BrowserActivity.launchRefundDesc((Context) this.state[0], (org.aspectj.lang.JoinPoint) this.state[1]);        return null;    }}

@@ -16,14 +16,14 @@ import java.util.List;
 public final class BillMultiItemAdapter extends com.chad.library.adapter.base.BaseNodeAdapter implements LoadMoreModule {
 
     public BillMultiItemAdapter() {
-        // Registers providers in the order that matches the view types returned by n0.
-        super(null, 1, null);
-        q0(new BillListProvider());
-        q0(new BillContentProvider());
+        // Registers providers in the order that matches the view types returned by getItemType.
+        super(null);
+        addNodeProvider(new BillListProvider());
+        addNodeProvider(new BillContentProvider());
     }
 
     @Override
-    public int n0(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
+    public int getItemType(List<? extends com.chad.library.adapter.base.entity.node.BaseNode> data, int position) {
         final com.chad.library.adapter.base.entity.node.BaseNode item = data.get(position);
         if (item instanceof BillListBean) {
             return 0;

@@ -12,11 +12,11 @@ public final class BluetoothAdapter2 extends BaseQuickAdapter<BluetoothBean, Bas
 
     public BluetoothAdapter2() {
         // The 2 and trailing null select the superclass defaults, so the list starts with no data.
-        super(R.layout.adapter_bluetooth_item, null, 2, null);
+        super(R.layout.adapter_bluetooth_item);
     }
 
     @Override
-    public void n(BaseViewHolder baseViewHolder, BluetoothBean item) {
+    public void convert(BaseViewHolder baseViewHolder, BluetoothBean item) {
         // Type 0 hides both the name and the match label, leaving only the address row when it is
         // non-empty.
         baseViewHolder.setText(R.id.tv_name, item.getName())

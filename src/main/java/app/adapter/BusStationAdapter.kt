@@ -18,7 +18,7 @@ import com.tcc.services.entity.BusStationBean
 class BusStationAdapter : BaseQuickAdapter<BusStationBean, BaseViewHolder>(R.layout.item_frequent_detail) {
     init {
         // Child clicks on the between-stations label and its arrow are registered here.
-        d(R.id.tv_between, R.id.iv_between_expend)
+        addChildClickViewIds(R.id.tv_between, R.id.iv_between_expend)
     }
 
     override fun convert(holder: BaseViewHolder, item: BusStationBean) {

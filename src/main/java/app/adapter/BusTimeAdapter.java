@@ -11,16 +11,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class BusTimeAdapter extends BaseQuickAdapter<DepartTimeListBean, BaseViewHolder> {
 
     public BusTimeAdapter() {
-        super(R.layout.item_bus_time, null, 2, null);
+        super(R.layout.item_bus_time);
     }
 
     @Override
-    public void n(BaseViewHolder baseViewHolder, DepartTimeListBean item) {
+    public void convert(BaseViewHolder baseViewHolder, DepartTimeListBean item) {
         // The time icon shows only when journey state is exactly "1"; null or any other value
         // hides it.
         baseViewHolder.setText(R.id.tv_time, formatTimeLabel(item.getLabel())).setGone(R.id.iv_time, !"1".equals(item.getJourneyState()));
@@ -44,11 +44,11 @@ public final class BusTimeAdapter extends BaseQuickAdapter<DepartTimeListBean, B
         if (TextUtils.isEmpty(label)) {
             return "";
         } else {
-            if (!StringsKt__StringsKt.C(label, "-", false, 2, null)) {
+            if (!StringsKt.contains(label, "-", false)) {
                 return label;
             } else {
                 // keep only the part before the first "-"
-                List<?> parts = StringsKt__StringsKt.h0(label, new String[]{"-"}, false, 0, 6, null);
+                List<?> parts = StringsKt.split(label, new String[]{"-"}, false, 0);
                 return (String) parts.get(0);
             }
         }

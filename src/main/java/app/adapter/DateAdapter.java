@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class DateAdapter extends BaseQuickAdapter<SelectDateBean, BaseViewHolder> {
 
     public DateAdapter() {
-        super(R.layout.item_time, null, 2, null);
+        super(R.layout.item_time);
     }
 
     @Override
-    public void n(BaseViewHolder holder, SelectDateBean item) {
+    public void convert(BaseViewHolder holder, SelectDateBean item) {
         // Checked dates get white text on the accent background, while unchecked dates get grey
         // text on white.
         holder.setText(R.id.tv_date, item.getDate())

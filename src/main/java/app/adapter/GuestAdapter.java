@@ -12,14 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class GuestAdapter extends BaseQuickAdapter<AddGuestBean, BaseViewHolder> {
 
     public GuestAdapter() {
-        super(R.layout.item_guest, null, 2, null);
+        super(R.layout.item_guest);
         // Registers the delete icon so that its clicks are delivered to the adapter's child click
         // handler.
-        d(R.id.iv_delete);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     @Override
-    public void n(BaseViewHolder holder, AddGuestBean item) {
+    public void convert(BaseViewHolder holder, AddGuestBean item) {
         // Type "0" is the add-new entry: add icon shown and delete hidden. Any other type is a
         // named guest with delete shown.
         switch (item.getType()) {

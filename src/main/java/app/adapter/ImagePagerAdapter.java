@@ -89,7 +89,7 @@ public final class ImagePagerAdapter extends PagerAdapter implements View.OnClic
 
     public static void initJoinPointStaticPart() {
         Factory factory = new Factory("ImagePagerAdapter.java", ImagePagerAdapter.class);
-        joinPointStaticPart = factory.h("method-execution", factory.g("1", "onClick", "g.v.b.h.b.p", "android.view.View", "v", "", "void"), 66);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "g.v.b.h.b.p", "android.view.View", "v", "", "void"), 66);
     }
 
     public static Annotation onClickAnnotation;

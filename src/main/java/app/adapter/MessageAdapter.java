@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
- * The d_2 interface is implemented with no members shown here.
+ * The LoadMoreModule interface is implemented with no members shown here.
  */
 public final class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> implements LoadMoreModule {
 
     public MessageAdapter() {
         // The 2 and trailing null select the superclass defaults, so the list starts with no data.
-        super(R.layout.adapter_message, null, 2, null);
+        super(R.layout.adapter_message);
     }
 
     @Override
-    public void n(BaseViewHolder baseViewHolder, MessageBean item) {
+    public void convert(BaseViewHolder baseViewHolder, MessageBean item) {
         baseViewHolder.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_time, item.getSendTime())
                 .setText(R.id.tv_content, item.getSendContent());

@@ -18,7 +18,7 @@ public class NearStationAdapter extends BaseQuickAdapter<NearStationBean, BaseVi
     }
 
     @Override
-    public void n(BaseViewHolder holder, NearStationBean item) {
+    public void convert(BaseViewHolder holder, NearStationBean item) {
         holder.setText(R.id.tv_station_name,item.getSiteName());
         // Distance and address are joined with no separator between them.
         holder.setText(R.id.tv_address,item.getDistance()+item.getDetailAddress());

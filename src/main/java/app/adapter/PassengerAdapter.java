@@ -30,15 +30,15 @@ public final class PassengerAdapter extends BaseMultiItemQuickAdapter<GuestBean,
 
 
     public PassengerAdapter() {
-        super(null, 1, null);
-        this.i0(1, R.layout.item_passenger_student);
-        this.i0(2, R.layout.item_passenger_adult);
+        super();
+        this.addItemType(1, R.layout.item_passenger_student);
+        this.addItemType(2, R.layout.item_passenger_adult);
         // Registers iv_more as a child view whose clicks the adapter reports.
-        this.d(R.id.iv_more);
+        this.addChildClickViewIds(R.id.iv_more);
     }
 
     @Override
-    public void n(BaseViewHolder holder, GuestBean item) {
+    public void convert(BaseViewHolder holder, GuestBean item) {
         // Type 1 fills tv_class with school, grade and class; every other type fills tv_phone with
         // a masked phone.
         holder.setGone(R.id.iv_select, !selectMode)

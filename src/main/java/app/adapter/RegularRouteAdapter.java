@@ -36,7 +36,7 @@ public class RegularRouteAdapter extends BaseQuickAdapter<RegularListBean, BaseV
     }
 
     @Override
-    public void n(BaseViewHolder helper, final RegularListBean item) {
+    public void convert(BaseViewHolder helper, final RegularListBean item) {
         helper.setText(R.id.tv_start_name, item.getStartName());
         helper.setText(R.id.tv_end_name, item.getEndName());
         helper.setText(R.id.tv_car_number, item.getShiftNum());

@@ -16,7 +16,7 @@ import com.tcc.services.ui.activity.FrequentDetailActivity
  */
 class RouteAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layout.item_route) {
     init {
-        d(R.id.iv_share, R.id.tv_show_more)
+        addChildClickViewIds(R.id.iv_share, R.id.tv_show_more)
     }
 
     override fun convert(holder: BaseViewHolder, item: RouteListBean) {
@@ -66,13 +66,13 @@ class RouteAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layout.it
         rc.setHasFixedSize(true)
         rc.isFocusable = false
         val adapter = RouteBusAdapter().also { busAdapter ->
-            busAdapter.Y(mutableList)
+            busAdapter.setList(mutableList)
         }
         rc.adapter = adapter
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The click builds its arguments from this route and the tapped departure.
-                val depart = adapter.B(position) as DepartInfoListBean
+                val depart = adapter.getItem(position) as DepartInfoListBean
                 //进入常用线路
                 FrequentDetailActivity.launcher.start(context,route.startDistance, route.endDistance, route.shiftId
                 , depart.departDate,depart.grade, route.startId, route.endId, route.isPreSale,

@@ -19,11 +19,11 @@ import java.util.List;
 public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, BaseViewHolder> {
 
     public RouteBusAdapter() {
-        super(R.layout.item_route_bus, null, 2, null);
+        super(R.layout.item_route_bus);
     }
 
     @Override
-    public void n(BaseViewHolder holder, DepartInfoListBean item) {
+    public void convert(BaseViewHolder holder, DepartInfoListBean item) {
         holder.setText(R.id.tv_bus_name, BusTypes.format(item.getGrade()))
                 .setText(R.id.tv_distance, formatDuration(item.getMileageHour()));
 

@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class RouteListAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layout.item_route) {
     init {
         //注册分享与展开更多的点击事件
-        d(R.id.iv_share, R.id.tv_show_more)
+        addChildClickViewIds(R.id.iv_share, R.id.tv_show_more)
     }
 
-    override fun n(holder: BaseViewHolder, item: RouteListBean) {
+    override fun convert(holder: BaseViewHolder, item: RouteListBean) {
 
         holder.setText(R.id.tv_route_name, item.roadBh + "-" + item.shiftNum)
             .setText(R.id.tv_start_name, item.startName)
@@ -80,14 +80,14 @@ class RouteListAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layou
         view.isFocusable = false
         val routeBusAdapter = RouteBusAdapter()
         //设置数据
-        routeBusAdapter.Y(list)
+        routeBusAdapter.setList(list)
         view.adapter = routeBusAdapter
         //车次信息子项点击，打开车次详情页
-        routeBusAdapter.e0(object : OnItemClickListener {
+        routeBusAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, childView: View, position: Int) {
                 // The position comes from the inner adapter, so it indexes only the departures
                 // bound here. When the list is collapsed, that means the first two.
-                val departInfo = adapter.B(position) as DepartInfoListBean
+                val departInfo = adapter.getItem(position) as DepartInfoListBean
 
                 FrequentDetailActivity.launcher.start(
                     context,

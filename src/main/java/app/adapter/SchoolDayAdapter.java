@@ -26,7 +26,7 @@ public class SchoolDayAdapter extends com.chad.library.adapter.base.BaseQuickAda
     }
 
     @Override
-    public void n(BaseViewHolder holder, SchoolDayBean item) {
+    public void convert(BaseViewHolder holder, SchoolDayBean item) {
         holder.setText(R.id.tv_title_year,item.getYear()+"年");
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_month);
 
@@ -42,7 +42,7 @@ public class SchoolDayAdapter extends com.chad.library.adapter.base.BaseQuickAda
         recyclerView.setAdapter(monthAdapter);
         monthAdapters.add(monthAdapter);
 
-        monthAdapter.e0(new OnItemClickListener() {
+        monthAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Clears the selection in every year before marking the tapped month, so that only

@@ -24,7 +24,7 @@ public class SchoolDayAdapter2 extends BaseQuickAdapter<SchoolDayBean.MonthsBean
     }
 
     @Override
-    public void n(BaseViewHolder helper, SchoolDayBean.MonthsBean item) {
+    public void convert(BaseViewHolder helper, SchoolDayBean.MonthsBean item) {
         helper.setText(R.id.tv_month, item.getMonth() + "月");
         helper.setText(R.id.tv_total_school_day, "共" + item.getWorkDay() + "个上学日");
         // Selection is compared by layout position, so inserting or removing rows shifts which

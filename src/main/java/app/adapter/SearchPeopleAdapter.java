@@ -16,7 +16,7 @@ public class SearchPeopleAdapter extends BaseQuickAdapter<SearchPeopleBean.ListB
     }
 
     @Override
-    public void n(BaseViewHolder holder, SearchPeopleBean.ListBean item) {
+    public void convert(BaseViewHolder holder, SearchPeopleBean.ListBean item) {
         holder.setText(R.id.tv_name,item.getStuName());
         // Shows the ID number through maskMiddleShort rather than in full.
         holder.setText(R.id.tv_info,StringUtils.maskMiddleShort(item.getIdCard()));

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 public final class SearchRouteAdapter extends BaseQuickAdapter<SearchRouteBean, BaseViewHolder> implements LoadMoreModule {
 
     public SearchRouteAdapter() {
-        super(R.layout.item_search_route, null, 2, null);
+        super(R.layout.item_search_route);
     }
 
     @Override
-    public void n(BaseViewHolder holder, SearchRouteBean item) {
+    public void convert(BaseViewHolder holder, SearchRouteBean item) {
         holder.setText(R.id.tv_route_name, item.getRoadBh())
                 .setText(R.id.tv_end_name, item.getEndName());
     }

@@ -15,7 +15,7 @@ public final class SelectPositionAdapter extends BaseQuickAdapter<NearStationBea
     }
 
     @Override
-    public void n(BaseViewHolder holder, NearStationBean item) {
+    public void convert(BaseViewHolder holder, NearStationBean item) {
         holder.setText(R.id.tv_position_name, item.getSiteName())
                 .setText(R.id.tv_position_address, item.getDetailAddress());
         // A null or unknown type leaves the icon as it was last bound.

@@ -18,7 +18,7 @@ public class ShiftAdapter extends BaseQuickAdapter<ShiftListBean, BaseViewHolder
     }
 
     @Override
-    public void n(BaseViewHolder helper, ShiftListBean item) {
+    public void convert(BaseViewHolder helper, ShiftListBean item) {
         helper.setText(R.id.tv_departure_time, item.getDepartTime());
         // getTotalFee is passed to formatFen, so it is read as an amount in fen.
         helper.setText(R.id.tv_titcket_price, "¥" + PriceFormatter.formatFen(item.getTotalFee()));

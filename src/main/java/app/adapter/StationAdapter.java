@@ -15,7 +15,7 @@ public class StationAdapter extends BaseQuickAdapter<RegularListBean.SiteInfoLis
     }
 
     @Override
-    public void n(BaseViewHolder helper, RegularListBean.SiteInfoListBean item) {
+    public void convert(BaseViewHolder helper, RegularListBean.SiteInfoListBean item) {
         helper.setText(R.id.tv_station_name, item.getSiteName());
 
         // A station where the vehicle has arrived keeps the waiting icon even when it is first or

@@ -20,7 +20,7 @@ public class StationSearchAdapter extends BaseQuickAdapter<PoiItem, BaseViewHold
     }
 
     @Override
-    public void n(BaseViewHolder holder, PoiItem item) {
+    public void convert(BaseViewHolder holder, PoiItem item) {
         holder.setText(R.id.tv_station_name,item.getTitle());
         holder.setText(R.id.tv_address,item.getSnippet());
         // The address line is hidden when the snippet is null or empty.

@@ -25,7 +25,7 @@ public class StationTypeAdapter extends BaseQuickAdapter<IdentityListBean, BaseV
     }
 
     @Override
-    public void n(BaseViewHolder helper, IdentityListBean item) {
+    public void convert(BaseViewHolder helper, IdentityListBean item) {
         helper.setText(R.id.tv_type, item.getLabel());
         CheckBox cb = helper.getView(R.id.iv_isSelect);
 

@@ -119,7 +119,7 @@ public final class VerificationCodeDialog extends BaseDialogBuilder<Verification
 
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
         // Every captcha image request carries this header.
-        builder.b("from-types", "FROM_TYPES_PLACEHOLDER");
+        builder.addHeader("from-types", "FROM_TYPES_PLACEHOLDER");
         LazyHeaders headers  = builder.build();
 
         GlideUrl glideUrl = new GlideUrl(url, headers);

@@ -34,23 +34,23 @@ public class DialogFactory {
         TimePickerBuilder builder = new TimePickerBuilder(context, listener);
         // The no-op listener handles per-change callbacks. The final choice is delivered through
         // the listener passed to the builder.
-        builder.k(date -> {});
+        builder.setTimeSelectChangeListener(date -> {});
         // The boolean mask selects which columns are shown. Here it is the fourth and fifth of
         // six, while the date variants below use the first two or the first three.
-        builder.m(new boolean[]{false, false, false, true, true, false});
-        builder.l(title);
-        builder.j(cancelText);
-        builder.i(Color.parseColor("#1ed299"));
-        builder.e(Color.parseColor("#1ed299"));
-        builder.d(true);
-        builder.a(onCancelClickListener);
-        builder.f(7);
-        builder.g(2.5f);
-        builder.c(false);
-        builder.h(startDate, endDate);
+        builder.setType(new boolean[]{false, false, false, true, true, false});
+        builder.setTitleText(title);
+        builder.setSubmitText(cancelText);
+        builder.setSubmitColor(Color.parseColor("#1ed299"));
+        builder.setCancelColor(Color.parseColor("#1ed299"));
+        builder.isDialog(true);
+        builder.addOnCancelClickListener(onCancelClickListener);
+        builder.setItemVisibleCount(7);
+        builder.setLineSpacingMultiplier(2.5f);
+        builder.isCenterLabel(false);
+        builder.setRangDate(startDate, endDate);
 
-        TimePickerView timePicker = builder.b();
-        Dialog dialog = timePicker.j();
+        TimePickerView timePicker = builder.build();
+        Dialog dialog = timePicker.getDialog();
         // Full-width bottom layout is only applied when the picker is hosted in a dialog.
         // Otherwise the picker keeps its own layout.
         if(null!=dialog){
@@ -62,11 +62,11 @@ public class DialogFactory {
             params.rightMargin = 0;
             // Replaces the content view's params so it is pinned to the bottom with no side
             // margins.
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if(null!=window){
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
                 // 0.3 dims the background to 30% behind the sheet.
                 window.setDimAmount(0.3f);
@@ -84,35 +84,35 @@ public class DialogFactory {
                                            List<T> optionItems,
                                            com.bigkoo.pickerview.listener.OnOptionsSelectListener onOptionsSelectListener){
         OptionsPickerBuilder builder = new OptionsPickerBuilder(context, onOptionsSelectListener);
-        builder.s(title);
-        // f, g and others are called twice below. The later call is the one that takes effect.
-        builder.f(20);
-        builder.g(Color.LTGRAY);
-        builder.k(0, 1);
-        builder.d(-1);
-        builder.q(Color.parseColor("#f8f8f8"));
-        builder.r(Color.parseColor("#191919"));
-        builder.m(Color.parseColor("#1ed299"));
-        builder.n(option);
-        builder.e(Color.parseColor("#BBBBBB"));
-        builder.g(Color.parseColor("#eeeeee"));
-        builder.l(17);
-        builder.f(17);
-        builder.h(2.5f);
-        builder.o(Color.parseColor("#191919"));
-        builder.p(Color.parseColor("#666666"));
-        builder.j(0);
-        builder.c(true);
-        builder.b(false);
-        builder.i(false);
+        builder.setTitleText(title);
+        // setContentTextSize, setDividerColor and others are called twice below. The later call is the one that takes effect.
+        builder.setContentTextSize(20);
+        builder.setDividerColor(Color.LTGRAY);
+        builder.setSelectOptions(0, 1);
+        builder.setBgColor(-1);
+        builder.setTitleBgColor(Color.parseColor("#f8f8f8"));
+        builder.setTitleColor(Color.parseColor("#191919"));
+        builder.setSubmitColor(Color.parseColor("#1ed299"));
+        builder.setSubmitText(option);
+        builder.setCancelColor(Color.parseColor("#BBBBBB"));
+        builder.setDividerColor(Color.parseColor("#eeeeee"));
+        builder.setSubCalSize(17);
+        builder.setContentTextSize(17);
+        builder.setLineSpacingMultiplier(2.5f);
+        builder.setTextColorCenter(Color.parseColor("#191919"));
+        builder.setTextColorOut(Color.parseColor("#666666"));
+        builder.setOutSideColor(0);
+        builder.isDialog(true);
+        builder.isCenterLabel(false);
+        builder.setOutSideCancelable(false);
 
-        com.bigkoo.pickerview.view.OptionsPickerView timePickerView = builder.a();
+        com.bigkoo.pickerview.view.OptionsPickerView timePickerView = builder.build();
         // Starts the selection in the middle item. An empty list gives index 0, and a null list
         // throws.
-        timePickerView.E(optionItems.size() / 2);
+        timePickerView.setSelectOptions(optionItems.size() / 2);
         // Items are set after the initial index. The picker is returned unshown.
-        timePickerView.C(optionItems);
-        Dialog dialog = timePickerView.j();
+        timePickerView.setPicker(optionItems);
+        Dialog dialog = timePickerView.getDialog();
         if (null != dialog) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -120,11 +120,11 @@ public class DialogFactory {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if (null != window) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }
@@ -147,22 +147,22 @@ public class DialogFactory {
                                            String title,
                                            String cancelText){
         TimePickerBuilder builder = new TimePickerBuilder(context, listener);
-        builder.k(date -> {});
+        builder.setTimeSelectChangeListener(date -> {});
         // Only the first two columns are enabled.
-        builder.m(new boolean[]{true, true, false, false, false, false});
-        builder.l(title);
-        builder.j(cancelText);
-        builder.i(Color.parseColor("#1ed299"));
-        builder.e(Color.parseColor("#1ed299"));
-        builder.d(true);
-        builder.a(onCancelClickListener);
-        builder.f(7);
-        builder.g(2.5f);
-        builder.c(false);
-        builder.h(startDate, endDate);
+        builder.setType(new boolean[]{true, true, false, false, false, false});
+        builder.setTitleText(title);
+        builder.setSubmitText(cancelText);
+        builder.setSubmitColor(Color.parseColor("#1ed299"));
+        builder.setCancelColor(Color.parseColor("#1ed299"));
+        builder.isDialog(true);
+        builder.addOnCancelClickListener(onCancelClickListener);
+        builder.setItemVisibleCount(7);
+        builder.setLineSpacingMultiplier(2.5f);
+        builder.isCenterLabel(false);
+        builder.setRangDate(startDate, endDate);
 
-        TimePickerView timePicker = builder.b();
-        Dialog dialog = timePicker.j();
+        TimePickerView timePicker = builder.build();
+        Dialog dialog = timePicker.getDialog();
         if(null!=dialog){
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -170,11 +170,11 @@ public class DialogFactory {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if(null!=window){
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }
@@ -190,22 +190,22 @@ public class DialogFactory {
                                            String title,
                                            String cancelText){
         TimePickerBuilder builder = new TimePickerBuilder(context, listener);
-        builder.k(date -> {});
+        builder.setTimeSelectChangeListener(date -> {});
         // The first three columns are enabled.
-        builder.m(new boolean[]{true, true, true, false, false, false});
-        builder.l(title);
-        builder.j(cancelText);
-        builder.i(Color.parseColor("#1ed299"));
-        builder.e(Color.parseColor("#1ed299"));
-        builder.d(true);
-        builder.a(onCancelClickListener);
-        builder.f(7);
-        builder.g(2.5f);
-        builder.c(false);
-        builder.h(startDate, endDate);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setTitleText(title);
+        builder.setSubmitText(cancelText);
+        builder.setSubmitColor(Color.parseColor("#1ed299"));
+        builder.setCancelColor(Color.parseColor("#1ed299"));
+        builder.isDialog(true);
+        builder.addOnCancelClickListener(onCancelClickListener);
+        builder.setItemVisibleCount(7);
+        builder.setLineSpacingMultiplier(2.5f);
+        builder.isCenterLabel(false);
+        builder.setRangDate(startDate, endDate);
 
-        TimePickerView timePicker = builder.b();
-        Dialog dialog = timePicker.j();
+        TimePickerView timePicker = builder.build();
+        Dialog dialog = timePicker.getDialog();
         if(null!=dialog){
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -213,11 +213,11 @@ public class DialogFactory {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window window = dialog.getWindow();
             if(null!=window){
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                window.setWindowAnimations(com.bigkoo.pickerview.R.style.c);
+                window.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
                 window.setDimAmount(0.3f);
             }

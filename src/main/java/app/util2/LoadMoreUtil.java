@@ -33,14 +33,14 @@ public final class LoadMoreUtil
         {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
-            handleLoadResult(dataSource, adapter.C(), listener, false);
+            handleLoadResult(dataSource, adapter.getLoadMoreModule(), listener, false);
         }
 
 
         public final <T> void setLoadMoreEnd(BaseQuickAdapter<T, BaseViewHolder> adapter, int hasLoadMore)
         {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
-            configureLoadMore(adapter.C(), hasLoadMore);
+            configureLoadMore(adapter.getLoadMoreModule(), hasLoadMore);
         }
 
 
@@ -49,10 +49,10 @@ public final class LoadMoreUtil
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreModule, "loadMoreModule");
             // Turns off loading more and auto loading, then sets the loading state from
             // hasLoadMore.
-            loadMoreModule.u(false);
-            loadMoreModule.t(false);
-            loadMoreModule.v(false);
-            loadMoreModule.x(hasLoadMore);
+            loadMoreModule.setEnableLoadMore(false);
+            loadMoreModule.setAutoLoadMore(false);
+            loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
+            loadMoreModule.setPreLoadNumber(hasLoadMore);
         }
 
 
@@ -68,9 +68,9 @@ public final class LoadMoreUtil
                 // enabled, and the finish callback is skipped.
                 if (dataSource.size() >= 10)
                 {
-                    loadMoreModule.p();
-                    loadMoreModule.u(true);
-                    loadMoreModule.t(true);
+                    loadMoreModule.loadMoreComplete();
+                    loadMoreModule.setEnableLoadMore(true);
+                    loadMoreModule.setAutoLoadMore(true);
                     return;
                 }
             }
@@ -81,7 +81,7 @@ public final class LoadMoreUtil
 
             // A short or empty page ends loading; hasMore is passed to the module's end call
             // before the listener is told it finished.
-            loadMoreModule.q(hasMore);
+            loadMoreModule.loadMoreEnd(hasMore);
             listener.onLoadFinished();
         }
 

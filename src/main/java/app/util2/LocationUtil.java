@@ -130,12 +130,12 @@ public final class LocationUtil
             // The type and parameter names given here must match the guarded methods, because the
             // aspect reads them from this metadata.
             Factory factory = new Factory("LocationUtil.kt", LocationHelper.class);
-            startLocationPart = factory.h("method-execution", factory.g("11", "startLocation", "g.v.b.i.l$c", "", "", "", "void"), 51);
-            keywordQueryPart = factory.h("method-execution",
-                    factory.g("11", "query", "g.v.b.i.l$c", "java.lang.String:java.lang.String", "keyword:cityCode", "",
+            startLocationPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "startLocation", "g.v.b.i.l$c", "", "", "", "void"), 51);
+            keywordQueryPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("11", "query", "g.v.b.i.l$c", "java.lang.String:java.lang.String", "keyword:cityCode", "",
                     "void"), 0);
-            nearbyQueryPart = factory.h("method-execution",
-                    factory.g("11", "query", "g.v.b.i.l$c", "java.lang.Double:java.lang.Double:int",
+            nearbyQueryPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("11", "query", "g.v.b.i.l$c", "java.lang.Double:java.lang.Double:int",
                     "latitude:longitude:metres", "", "void"), 81);
         }
 

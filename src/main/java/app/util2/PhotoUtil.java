@@ -44,8 +44,8 @@ public class PhotoUtil
         Factory factory = new Factory("PhotoUtil.java", PhotoUtil.class);
         // The names and types given here must match b, because the aspect reads them from this
         // metadata.
-        getCardImgPart = factory.h("method-execution",
-                factory.g("9", "getCardImg", "g.v.b.i.t",
+        getCardImgPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("9", "getCardImg", "g.v.b.i.t",
                 "androidx.appcompat.app.AppCompatActivity:int:int:boolean:com.tcc.services.interfaces.OnSingleImgChooseListener",
                 "context:aspect_ratio_x:aspect_ratio_y:isEnableCrop:chooseListener", "", "void"), 36);
     }

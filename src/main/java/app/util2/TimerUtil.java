@@ -35,9 +35,9 @@ public final class TimerUtil
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callBack, "callBack");
             // Ticks on a background scheduler, then the callback runs on the scheduler set by j.
             Disposable disposable = io.reactivex.rxjava3.core.Observable.interval(period, TimeUnit.SECONDS)
-                             .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                             .j(AndroidSchedulers.mainThread())
-                             .m(new IntervalConsumer(callBack));
+                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                             .observeOn(AndroidSchedulers.mainThread())
+                             .subscribe(new IntervalConsumer(callBack));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "Observable.interval(peri…e()\n                    }");
             return disposable;
         }

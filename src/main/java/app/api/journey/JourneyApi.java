@@ -28,12 +28,12 @@ public final class JourneyApi {
         }
 
         public final Disposable getBusLocateSite(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<String> callBack) {
-            // The k_2.n requests here and in getOnTripShiftInfo are cast to o_2, while
-            // getSingleBusState pairs k_2.t with n_2. Keep each factory and cast matched, because
+            // The RxHttp.get requests here and in getOnTripShiftInfo are cast to RxHttpNoBodyParam, while
+            // getSingleBusState pairs RxHttp.postJson with RxHttpJsonParam. Keep each factory and cast matched, because
             // a mismatch throws ClassCastException at runtime.
             RxHttp request = RxHttp.get("/journey-open/go-run-site/busLocateSite");
-            request.f(params);
-            Observable<String> observable = ((RxHttpNoBodyParam) request).i(String.class);
+            request.addAll(params);
+            Observable<String> observable = ((RxHttpNoBodyParam) request).asResponse(String.class);
             // The caller keeps the returned Disposable to cancel the request. The loading dialog
             // appears only when showDialog is true.
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
@@ -41,15 +41,15 @@ public final class JourneyApi {
 
         public final Disposable getSingleBusState(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<BusStateBean> callBack) {
             RxHttp request = RxHttp.postJson("/query/gpsNumeration/getSingleBusStateByBusNo");
-            request.f(params);
-            Observable<BusStateBean> observable = ((RxHttpJsonParam) request).i(BusStateBean.class);
+            request.addAll(params);
+            Observable<BusStateBean> observable = ((RxHttpJsonParam) request).asResponse(BusStateBean.class);
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
 
         public final Disposable getOnTripShiftInfo(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<TripShiftInfoBean> callBack) {
             RxHttp request = RxHttp.get("/journey-open/shift/getOnTripShiftInfo");
-            request.f(params);
-            Observable<TripShiftInfoBean> observable = ((RxHttpNoBodyParam) request).i(TripShiftInfoBean.class);
+            request.addAll(params);
+            Observable<TripShiftInfoBean> observable = ((RxHttpNoBodyParam) request).asResponse(TripShiftInfoBean.class);
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
     }

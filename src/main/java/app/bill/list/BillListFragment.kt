@@ -45,7 +45,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
     override fun initViews() {
         initRecycler()
         //初次进入页面 手动刷新获取数据
-        findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).F(this@BillListFragment)
+        findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).setOnRefreshListener(this@BillListFragment)
     }
 
 
@@ -53,19 +53,19 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
         val recyclerView = findViewById<RecyclerView>(ResourceIds.rc_bill_list)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val billItemAdapter = BillMultiItemAdapter()
-        billItemAdapter.V(true)
-        billItemAdapter.e0(this)
+        billItemAdapter.animationEnable = true
+        billItemAdapter.setOnItemClickListener(this)
 
         val emptyView = HintLayout(requireContext()).also { hint -> hint.showWhiteEmpty("暂无记录") }
-        billItemAdapter.W(emptyView)
+        billItemAdapter.setEmptyView(emptyView)
 
-        billItemAdapter.C().w(this)
+        billItemAdapter.loadMoreModule.setOnLoadMoreListener(this)
 
         adapter = billItemAdapter
         recyclerView.adapter = billItemAdapter
     }
 
-    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A pull-to-refresh restarts from the first page. The response then replaces both the
         // cache and the adapter data.
         pageNum = 1
@@ -87,7 +87,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
         val bill = bills[bills.size - 1]
         //相邻俩页中，上一页的最后一个月账单列表和下一页的第一个月账单列表局的月份一样 需要跟两月账单合为一月
         if (billDatas[0].createDate == bill.createDate) {
-            adapter?.t0(bill, bill.accountList.size, billDatas[0].accountList)
+            adapter?.nodeAddData(bill, bill.accountList.size, billDatas[0].accountList)
             // If the page held only the continuing month, its entries have already been merged and
             // there is nothing new to append.
             if (billDatas.size <= 1) return
@@ -100,7 +100,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
             bills.addAll(billDatas)
         }
 
-        adapter?.h(billDatas)
+        adapter?.addData(billDatas)
 
     }
 
@@ -122,7 +122,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
         }
     }
 
-    override fun v() {
+    override fun onLoadMore() {
         loadBills()
     }
 
@@ -131,7 +131,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
      */
     private inner class BillListCallback : HttpListCallBack<BillListBean> {
         override fun onError(errorInfo: ErrorInfo?) {
-            findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).q()
+            findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).finishRefresh()
         }
 
         override fun onSuccess(list: MutableList<BillListBean>?) {
@@ -146,8 +146,8 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
                     if (pageNum == 1) {
                         this@BillListFragment.bills.clear()
                         this@BillListFragment.bills.addAll(bills)
-                        it.Y(bills)
-                        findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).q()
+                        it.setList(bills)
+                        findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).finishRefresh()
                     } else {
                         appendBills(bills)
                     }

@@ -55,7 +55,7 @@ public class BackgroundUtil {
 	 * @param radius 圆角半径，为0时不做圆角处理
 	 */
 	public static void setCircleBackground(View view, Drawable source, float radius) {
-		// A radius of 0 applies only the i_2 transform; a nonzero radius also adds w with the
+		// A radius of 0 applies only the CenterCrop transform; a nonzero radius also adds RoundedCorners with the
 		// radius cast to int, so 7.9 becomes 7.
 		if (radius == 0) {
 			if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {

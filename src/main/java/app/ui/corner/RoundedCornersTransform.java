@@ -27,7 +27,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 	public float bottomRightRadius;
 
 	public RoundedCornersTransform(Context context, float topLeftRadius, float bottomLeftRadius, float topRightRadius, float bottomRightRadius) {
-		bitmapPool = com.bumptech.glide.Glide.get(context).f();
+		bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 		this.topLeftRadius = topLeftRadius;
 		this.bottomLeftRadius = bottomLeftRadius;
 		this.topRightRadius = topRightRadius;
@@ -39,7 +39,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 	 * becomes a 500x500 crop.
 	 */
 	@Override
-	public Resource<Bitmap> a(Context context,
+	public Resource<Bitmap> transform(Context context,
 		Resource<Bitmap> resource, int outWidth, int outHeight) {
 		Bitmap sourceBitmap = resource.get();
 		
@@ -84,7 +84,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 		bottomRightRadius *= widthRatio;
 
 		// 使用裁剪后的宽高来创建bitmap
-		Bitmap result = bitmapPool.c(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
+		Bitmap result = bitmapPool.get(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
 		}
@@ -128,6 +128,6 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 	 * key built from it.
 	 */
 	@Override
-	public void b(MessageDigest messageDigest) {
+	public void updateDiskCacheKey(MessageDigest messageDigest) {
 	}
 }

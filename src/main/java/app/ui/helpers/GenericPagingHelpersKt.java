@@ -30,15 +30,15 @@ public final class GenericPagingHelpersKt {
             listener.onEmpty(false);
             // 不足10条时按最后一页处理
             if (list.size() >= 10) {
-                adapter.C().p();
-                adapter.C().u(true);
-                adapter.C().t(true);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().setAutoLoadMore(true);
                 return;
             }
         } else {
             listener.onEmpty(true);
         }
-        adapter.C().q(loadMoreEndFlag);
+        adapter.getLoadMoreModule().loadMoreEnd(loadMoreEndFlag);
         listener.onLoadEnd();
     }
 
@@ -46,9 +46,9 @@ public final class GenericPagingHelpersKt {
      * 设置加载更多参数
      */
     public static final <T> void setLoadMoreParam(com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder> adapter, int count) {
-        adapter.C().u(false);
-        adapter.C().t(false);
-        adapter.C().v(false);
-        adapter.C().x(count);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setPreLoadNumber(count);
     }
 }

@@ -40,14 +40,14 @@ public final class HttpObserveHelpersKt {
             public final void accept(Disposable disposable) {
                 ActivityDialogsKt.showDialog(appCompatActivity, showDialog);
             }
-        }).e(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
-                // The Action passed to e is what hides the dialog again. It uses the same
+                // The Action passed to doFinally is what hides the dialog again. It uses the same
                 // showDialog flag so that show and hide stay paired.
                 ActivityDialogsKt.hideDialog(appCompatActivity, showDialog);
             }
-        }).q(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).a(new Consumer<T>() {
+        }).to(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).subscribe(new Consumer<T>() {
             @Override
             public final void accept(T data) throws JSONException {
                 // A JSONException thrown by onSuccess escapes from this consumer rather than
@@ -72,12 +72,12 @@ public final class HttpObserveHelpersKt {
             public final void accept(Disposable disposable) {
                 ActivityDialogsKt.showDialog(appCompatActivity, showDialog);
             }
-        }).e(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 ActivityDialogsKt.hideDialog(appCompatActivity, showDialog);
             }
-        }).q(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).a(new Consumer<List<T>>() {
+        }).to(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).subscribe(new Consumer<List<T>>() {
             @Override
             public final void accept(List<T> data) {
                 callback.onSuccess(data);

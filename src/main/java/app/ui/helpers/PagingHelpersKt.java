@@ -23,13 +23,13 @@ public final class PagingHelpersKt {
         // paging, passes loadMoreEndFlag to q and fires onLoadEnd. The listener must not be null.
         if (list != null && list.size() > 0) {
             listener.onEmpty(false);
-            adapter.C().p();
-            adapter.C().u(true);
-            adapter.C().t(true);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
+            adapter.getLoadMoreModule().setAutoLoadMore(true);
             return;
         }
         listener.onEmpty(true);
-        adapter.C().q(loadMoreEndFlag);
+        adapter.getLoadMoreModule().loadMoreEnd(loadMoreEndFlag);
         listener.onLoadEnd();
     }
 }

@@ -27,6 +27,6 @@ public final class LoadingDialog extends BaseDialog.Builder<LoadingDialog> {
         loadingView.setAnimation(AnimationRes.loading);
         // Starts playback right after the animation is set, so the dialog animates as soon as it
         // is shown.
-        loadingView.o();
+        loadingView.playAnimation();
     }
 }

@@ -130,7 +130,7 @@ public class StationTypePopup {
      */
     public StationTypePopup setData(List<IdentityListBean> data) {
         if (adapter != null) {
-            adapter.Z(data);
+            adapter.setNewInstance(data);
         }
         return this;
     }

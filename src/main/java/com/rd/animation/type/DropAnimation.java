@@ -20,36 +20,31 @@ public class DropAnimation extends BaseAnimation<AnimatorSet> {
     }
 
     // start and end width
-    public int d;
-    public int e;
+    public int widthStart;
+    public int widthEnd;
 
     // start and end height
-    public int f;
-    public int g;
+    public int heightStart;
+    public int heightEnd;
 
     // radius
-    public int h;
+    public int radius;
 
-    public DropAnimationValue i = new DropAnimationValue();
+    public DropAnimationValue value = new DropAnimationValue();
 
     public DropAnimation(com.rd.animation.controller.ValueController.UpdateListener animationListener) {
         super(animationListener);
     }
 
     @Override
-    public BaseAnimation d(float progress) {
-        return l(progress);
-    }
-
-    @Override
-    public AnimatorSet a() {
+    public AnimatorSet createAnimator() {
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
 
         return animatorSet;
     }
 
-    public final ValueAnimator h(int startValue, int endValue, long duration, final AnimationType type) {
+    public final ValueAnimator createValueAnimation(int startValue, int endValue, long duration, final AnimationType type) {
         ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(duration);
@@ -57,72 +52,72 @@ public class DropAnimation extends BaseAnimation<AnimatorSet> {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                f(DropAnimation.this, animation, type);
+                onAnimatorUpdate(animation, type);
             }
         });
 
         return animator;
     }
 
-    public DropAnimation i(long duration) {
-        super.b(duration);
+    public DropAnimation duration(long duration) {
+        super.duration(duration);
         return this;
     }
 
     /**
-     * Returns true when any argument differs from the stored values, so m rebuilds the animator
+     * Returns true when any argument differs from the stored values, so with rebuilds the animator
      * set only when the geometry changes.
      */
-    public final boolean j(int startWidth, int endWidth, int startHeight, int endHeight, int radius) {
-        if (d != startWidth) {
+    public final boolean hasChanges(int startWidth, int endWidth, int startHeight, int endHeight, int radius) {
+        if (widthStart != startWidth) {
             return true;
-        } else if (e != endWidth) {
+        } else if (widthEnd != endWidth) {
             return true;
-        } else if (f != startHeight) {
+        } else if (heightStart != startHeight) {
             return true;
-        } else if (g != endHeight) {
+        } else if (heightEnd != endHeight) {
             return true;
         }
 
-        return h != radius;
+        return this.radius != radius;
     }
 
     /**
-     * Writes one animated int into the shared value object i, then hands that same object to the
+     * Writes one animated int into the shared value object value, then hands that same object to the
      * listener on every frame.
      */
-    public final void k(ValueAnimator animation, AnimationType type) {
-        int value = (int) animation.getAnimatedValue();
+    public final void onAnimatorUpdate(ValueAnimator animation, AnimationType type) {
+        int animatedValue = (int) animation.getAnimatedValue();
 
         switch (type) {
             case Width:
-                i.f(value);
+                value.setWidth(animatedValue);
                 break;
             case Height:
-                i.d(value);
+                value.setHeight(animatedValue);
                 break;
             case Radius:
-                i.e(value);
+                value.setRadius(animatedValue);
                 break;
         }
 
-        if (b_3 != null) {
-            b_3.a(i);
+        if (listener != null) {
+            listener.onValueUpdated(value);
         }
     }
 
     /**
-     * Seeks every child to the time given by progress (0 to 1). With a = 400 and progress 0.75,
+     * Seeks every child to the time given by progress (0 to 1). With animationDuration = 400 and progress 0.75,
      * playTime is 300. Width seeks to 300, the first-half height and radius clamp at 200, and the
      * reverse pair seeks to 100.
      */
-    public DropAnimation l(float progress) {
-        if (c_3 != null) {
+    public DropAnimation progress(float progress) {
+        if (animator != null) {
 
-            long playTime = (long) (a * progress);
+            long playTime = (long) (animationDuration * progress);
             int reverse = 0;
 
-            for (Animator anim : ((AnimatorSet) c_3).getChildAnimations()) {
+            for (Animator anim : ((AnimatorSet) animator).getChildAnimations()) {
                 ValueAnimator animator = (ValueAnimator) anim;
                 long duration = animator.getDuration();
                 long currentPlayTime = playTime;
@@ -146,52 +141,48 @@ public class DropAnimation extends BaseAnimation<AnimatorSet> {
 
                 // Only a child whose duration reaches the full duration switches on the offset.
                 // Which children receive it depends on the order getChildAnimations returns.
-                if (reverse == 0 && duration >= a)
+                if (reverse == 0 && duration >= animationDuration)
                     reverse = 1;
             }
         }
         return this;
     }
 
-    public DropAnimation m(int startWidth, int endWidth, int startHeight, int endHeight, int radius) {
-        if (j(startWidth, endWidth, startHeight, endHeight, radius)) {
+    public DropAnimation with(int startWidth, int endWidth, int startHeight, int endHeight, int radius) {
+        if (hasChanges(startWidth, endWidth, startHeight, endHeight, radius)) {
             // Replaces the previous animator set, so animators built for the old geometry are
             // discarded.
-            c_3 = a();
+            animator = createAnimator();
 
-            d = startWidth;
-            e = endWidth;
+            widthStart = startWidth;
+            widthEnd = endWidth;
 
-            f = startHeight;
-            g = endHeight;
+            heightStart = startHeight;
+            heightEnd = endHeight;
 
-            h = radius;
+            this.radius = radius;
 
             int originRadius = radius;
             // The radius shrinks to two thirds at the middle of the drop. For example, 15 becomes
             // 10, and int truncation rounds down.
             int radiusSmall = (int) (originRadius / 1.5);
 
-            long fullDuration = a;
-            long halfDuration = a / 2;
+            long fullDuration = animationDuration;
+            long halfDuration = animationDuration / 2;
 
             // Main animation
-            ValueAnimator widthAnimation = h(startWidth, endWidth, fullDuration, AnimationType.Width);
-            ValueAnimator heightAnimation = h(startHeight, endHeight, halfDuration, AnimationType.Height);
-            ValueAnimator radiusAnimation = h(originRadius, radiusSmall, halfDuration, AnimationType.Radius);
+            ValueAnimator widthAnimation = createValueAnimation(startWidth, endWidth, fullDuration, AnimationType.Width);
+            ValueAnimator heightAnimation = createValueAnimation(startHeight, endHeight, halfDuration, AnimationType.Height);
+            ValueAnimator radiusAnimation = createValueAnimation(originRadius, radiusSmall, halfDuration, AnimationType.Radius);
 
-            ValueAnimator reverseHeightAnimation = h(endHeight, startHeight, halfDuration, AnimationType.Height);
-            ValueAnimator reverseRadiusAnimation = h(radiusSmall, originRadius, halfDuration, AnimationType.Radius);
+            ValueAnimator reverseHeightAnimation = createValueAnimation(endHeight, startHeight, halfDuration, AnimationType.Height);
+            ValueAnimator reverseRadiusAnimation = createValueAnimation(radiusSmall, originRadius, halfDuration, AnimationType.Radius);
 
-            ((AnimatorSet) c_3)
+            ((AnimatorSet) animator)
                     .play(heightAnimation).with(radiusAnimation).with(widthAnimation)
                     .before(reverseHeightAnimation).before(reverseRadiusAnimation);
         }
 
         return this;
-    }
-
-    public static void f(DropAnimation animation, ValueAnimator animator, AnimationType type) {
-        animation.k(animator, type);
     }
 }

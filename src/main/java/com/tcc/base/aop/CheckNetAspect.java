@@ -63,7 +63,7 @@ public class CheckNetAspect {
                 }
             }
         }
-        pjp.b();
+        pjp.proceed();
     }
 
 }

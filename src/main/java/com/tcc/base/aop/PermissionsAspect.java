@@ -80,7 +80,7 @@ public class PermissionsAspect {
                 .observe(activity, state -> {
                     if (state instanceof PermissionState.Granted) {
                         try {
-                            joinPoint.b();
+                            joinPoint.proceed();
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
                         }
@@ -97,13 +97,13 @@ public class PermissionsAspect {
      */
     public final void requestWithActivity(Activity activity, final ProceedingJoinPoint joinPoint, PermissionRequest permission) {
         XXPermissions request = XXPermissions.with(activity);
-        request.c(permission.value());
-        request.d(new OnPermission() {
+        request.permission(permission.value());
+        request.request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> _permissions, boolean all) {
                         if (all) {
                             try {
-                                joinPoint.b();
+                                joinPoint.proceed();
                             } catch (Throwable throwable) {
                                 throwable.printStackTrace();
                             }
@@ -113,7 +113,7 @@ public class PermissionsAspect {
                     @Override
                     public void noPermission(List<String> _permissions, boolean never) {
                         // When the user has chosen never to be asked again, a tip is shown and
-                        // e_2.e is called with the activity.
+                        // XXPermissions.startPermissionActivity is called with the activity.
                         if (never) { // Tips: 权限被拒绝不再提示的处理
                             ToastUtils.show(Tips.PERMISSION_DENIED_FOREVER);
                             XXPermissions.startPermissionActivity(activity, false);

@@ -54,15 +54,15 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.refresh_primary, R.color.refresh_accent);
+            layout.setPrimaryColorsId(R.color.refresh_primary, R.color.refresh_accent);
             ClassicsHeader header = new ClassicsHeader(context);
-            header.u(new SimpleDateFormat("上次更新 MM-dd HH:mm", Locale.CHINA));
+            header.setTimeFormat(new SimpleDateFormat("上次更新 MM-dd HH:mm", Locale.CHINA));
             return header;
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter ca = new ClassicsFooter(context);
-            ca.p(20f);
+            ca.setDrawableSize(20f);
             return ca;
         });
     }
@@ -94,7 +94,7 @@ public abstract class BaseApplication extends MultiDexApplication {
 
 
     /**
-     * Unlike getLoginInfo, there is no empty check: the empty default is passed straight to d_2.b,
+     * Unlike getLoginInfo, there is no empty check: the empty default is passed straight to GsonUtil.fromJson,
      * and its result is cached only when non-null.
      */
     public UserInfoBean getUserInfo() {
@@ -125,10 +125,10 @@ public abstract class BaseApplication extends MultiDexApplication {
 
         ToastInterceptor toastInterceptor = new ToastInterceptor() {
             @Override
-            public boolean a(Toast toast, CharSequence text) {
+            public boolean intercept(Toast toast, CharSequence text) {
                 // The base interceptor decides whether the toast is dropped. Dropped toasts are
                 // logged as empty, and shown ones are logged with their text.
-                boolean intercepted = super.a(toast, text);
+                boolean intercepted = super.intercept(toast, text);
                 if (intercepted) {
                     Log.e("Toast", "空 Toast");
                 } else {
@@ -139,49 +139,49 @@ public abstract class BaseApplication extends MultiDexApplication {
         };
         ToastUtils.setToastInterceptor(toastInterceptor);
 
-        // Global title bar style: 44 and 15 pass through r, and 17 passes through u, before being
+        // Global title bar style: 44 and 15 pass through dp2px, and 17 passes through sp2px, before being
         // used as sizes.
         com.hjq.bar.style.TitleBarLightStyle titleBarStyle = new com.hjq.bar.style.TitleBarLightStyle(application) {
             @Override
-            public int b() {
-                return r(44.0F);
+            public int getTitleBarHeight() {
+                return dp2px(44.0F);
             }
 
             @Override
-            public int e() {
-                return r(15.0F);
+            public int getChildPadding() {
+                return dp2px(15.0F);
             }
 
             @Override
-            public Drawable k() {
-                return t(R.mipmap.ic_back);
+            public Drawable getBackIcon() {
+                return getDrawable(R.mipmap.ic_back);
             }
 
             @Override
-            public Drawable p() {
-                return t(R.drawable.title_bar_item_background);
+            public Drawable getLeftBackground() {
+                return getDrawable(R.drawable.title_bar_item_background);
             }
 
             @Override
-            public Drawable q() {
-                return t(R.drawable.title_bar_item_background);
+            public Drawable getRightBackground() {
+                return getDrawable(R.drawable.title_bar_item_background);
             }
 
             @Override
-            public float o() {
-                return u(17.0F);
+            public float getTitleSize() {
+                return sp2px(17.0F);
             }
 
             @Override
-            public Drawable a() {
+            public Drawable getBackground() {
                 return new ColorDrawable(androidx.core.content.ContextCompat.getColor(application, R.color.title_bar_background));
             }
         };
-        TitleBar.c(titleBarStyle);
+        TitleBar.initStyle(titleBarStyle);
 
         AppContext.getInstance().init(application);
 
-        // The 10 is converted through f_2.b using the application before being passed as a spacing
+        // The 10 is converted through SmartSwipe.dp2px using the application before being passed as a spacing
         // argument. Only activities implementing Swipeable and returning true can swipe.
         int spacingPx = com.billy.android.swipe.SmartSwipe.dp2px(10, application);
         SmartSwipeBack.activitySlidingBack(application, activity -> {
@@ -220,7 +220,7 @@ public abstract class BaseApplication extends MultiDexApplication {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        // Runs a_2.l on this application straight after the base context is attached, before
+        // Runs MultiDex.install on this application straight after the base context is attached, before
         // onCreate.
         MultiDex.install(this);
     }

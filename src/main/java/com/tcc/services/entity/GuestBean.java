@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * Serializable holder for one passenger row; it implements a_2 so that getItemType can choose the
+ * Serializable holder for one passenger row; it implements MultiItemEntity so that getItemType can choose the
  * row's item type from passengerType. Every field may be null until its setter runs.
  */
 public class GuestBean implements Serializable, MultiItemEntity {
@@ -71,7 +71,7 @@ public class GuestBean implements Serializable, MultiItemEntity {
      * NumberFormatException, so passengerType must be set to an integer string, for example "2"
      * giving TYPE_ADULT, before this is called.
      */
-    @Override // g.f.a.c.a.e.a_2
+    @Override // MultiItemEntity
     public int getItemType() {
         return Integer.parseInt(this.passengerType);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * Serializable map point. Its three string fields are checked for null by h_2.d in the constructor
+ * Serializable map point. Its three string fields are checked for null by Intrinsics.checkNotNullParameter in the constructor
  * and in each setter, while the coordinates are plain doubles that default to 0.0.
  */
 public final class MapPointBean implements Serializable {

@@ -74,7 +74,7 @@ public class PrinterManager {
         if (deviceConnFactoryManager != null && deviceConnFactoryManager.mPort != null) {
             if (deviceConnFactoryManager.reader != null) {
                 deviceConnFactoryManager.reader.cancel();
-                deviceConnFactoryManager.mPort.a();
+                deviceConnFactoryManager.mPort.closePort();
                 deviceConnFactoryManager.mPort = null;
             }
         }

@@ -56,13 +56,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             Intent intent;
             // notificationExtras holds a JSON object whose "content" field is itself a JSON
             // string, so it is parsed twice.
-            JsonObject asJsonObject = JsonParser.parseString(message.notificationExtras).d();
-            String content = asJsonObject.n("content").g();
-            JsonObject jsonObject = JsonParser.parseString(content).d();
+            JsonObject asJsonObject = JsonParser.parseString(message.notificationExtras).getAsJsonObject();
+            String content = asJsonObject.get("content").getAsString();
+            JsonObject jsonObject = JsonParser.parseString(content).getAsJsonObject();
             // Only titles containing this text open the order details; every other opened
             // notification goes to the main screen.
             if (pushTitle.contains("购票成功")) {
-                String orderId = jsonObject.n("orderId").g();
+                String orderId = jsonObject.get("orderId").getAsString();
                 intent = new Intent(context, MyOrderDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 // The order id travels under the key "orderId", read back by the details screen.

@@ -76,7 +76,7 @@ public class DateSelectView extends SimpleLayout implements View.OnClickListener
     }
 
     private void onPickerCancel(View v) {
-        mTimePickerView.g();
+        mTimePickerView.dismiss();
     }
 
     private ArrayList<SelectDateBean> initData() {
@@ -114,8 +114,8 @@ public class DateSelectView extends SimpleLayout implements View.OnClickListener
         lm = new CenterLayoutManager(context);
         lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(lm);
-        mAdapter.e0(this);
-        mAdapter.Y(initData());
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setList(initData());
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -165,13 +165,13 @@ public class DateSelectView extends SimpleLayout implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view == mAppCompatTextView) {
-            mTimePickerView.x();
+            mTimePickerView.show();
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        SelectDateBean dateSp = mAdapter.B(position);
+        SelectDateBean dateSp = mAdapter.getItem(position);
         refreshData(dateSp);
         // A fresh RecyclerView.State is passed because this layout manager is asked to scroll
         // outside of a layout pass.
@@ -191,7 +191,7 @@ public class DateSelectView extends SimpleLayout implements View.OnClickListener
         // an adapter position; a date before today would give a negative offset and a negative
         // position.
         if (diffDays < 7) {
-            SelectDateBean dateSp = mAdapter.B(diffDays);
+            SelectDateBean dateSp = mAdapter.getItem(diffDays);
             refreshData(dateSp);
             lm.smoothScrollToPosition(mRecyclerView, new RecyclerView.State(), diffDays);
         } else {

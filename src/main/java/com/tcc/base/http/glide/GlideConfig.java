@@ -44,12 +44,12 @@ public final class GlideConfig extends AppGlideModule {
             cacheFile.mkdirs();
         }
         //设置磁盘缓存
-        builder.setDiskCache(() -> DiskLruCacheWrapper.c(cacheFile, IMAGE_DISK_CACHE_MAX_SIZE));
+        builder.setDiskCache(() -> DiskLruCacheWrapper.create(cacheFile, IMAGE_DISK_CACHE_MAX_SIZE));
 
         // 内存缓存和 Bitmap 池在默认大小基础上放大 1.2 倍
         MemorySizeCalculator memorySizeCalculator = new MemorySizeCalculator.Builder(context).build();
-        int defaultMemoryCacheSize = memorySizeCalculator.d();
-        int defaultBitmapPoolSize = memorySizeCalculator.b();
+        int defaultMemoryCacheSize = memorySizeCalculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = memorySizeCalculator.getBitmapPoolSize();
         // For example, 20,000,000 becomes 24,000,000. The cast to int drops any fraction.
         int customMemoryCacheSize = (int) (1.2 * defaultMemoryCacheSize);
         int customBitmapPoolSize = (int) (1.2 * defaultBitmapPoolSize);
@@ -76,7 +76,7 @@ public final class GlideConfig extends AppGlideModule {
                                    Registry registry) {
         // GlideUrl models are loaded as InputStreams through OkHttpLoader.Factory, built on the
         // client from OkHttpClients.getClient().
-        registry.r(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                         new OkHttpLoader.Factory(OkHttpClients.getClient()));
     }
 

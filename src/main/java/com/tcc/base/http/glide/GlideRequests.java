@@ -147,64 +147,6 @@ public class GlideRequests extends RequestManager
         return (GlideRequest<Drawable>) super.load(model);
     }
 
-    // 基类的通用 load 入口，统一转到上面的重载
-    @Override
-    public Object load_2(Bitmap bitmap)
-    {
-        // These untyped entry points delegate to the typed overloads, so both paths return a
-        // GlideRequest.
-        return load(bitmap);
-    }
-
-    @Override
-    public Object load_3(Drawable drawable)
-    {
-        return load(drawable);
-    }
-
-    @Override
-    public Object load_4(Uri uri)
-    {
-        return load(uri);
-    }
-
-    @Override
-    public Object load_5(File file)
-    {
-        return load(file);
-    }
-
-    @Override
-    public Object load_6(Integer resourceId)
-    {
-        return load(resourceId);
-    }
-
-    @Override
-    public Object load_7(Object model)
-    {
-        return load(model);
-    }
-
-    @Override
-    public Object load_8(String string)
-    {
-        return load(string);
-    }
-
-    @Override
-    @Deprecated
-    public Object load_9(URL url)
-    {
-        return load(url);
-    }
-
-    @Override
-    public Object load_10(byte[] model)
-    {
-        return load(model);
-    }
-
     @Override
     public synchronized GlideRequests setDefaultRequestOptions(RequestOptions toSet)
     {

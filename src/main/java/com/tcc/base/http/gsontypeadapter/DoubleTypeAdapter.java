@@ -19,23 +19,23 @@ public class DoubleTypeAdapter extends TypeAdapter<Double>
         {
             // A JSON null must be consumed before returning, or the reader stays on that token and
             // the next read fails.
-            if (reader.K() == JsonToken.NULL)
+            if (reader.peek() == JsonToken.NULL)
             {
-                reader.G();
+                reader.nextNull();
                 Log.e("TypeAdapter","null is not a number");
                 return 0.0;
             }
 
-            if (reader.K() == JsonToken.BOOLEAN)
+            if (reader.peek() == JsonToken.BOOLEAN)
             {
                 // The boolean is read so the token is consumed, and 0.0 is returned in its place.
-                Log.e("TypeAdapter",reader.A() + " is not a number");
+                Log.e("TypeAdapter",reader.nextBoolean() + " is not a number");
                 return 0.0;
             }
 
-            if (reader.K() == JsonToken.STRING)
+            if (reader.peek() == JsonToken.STRING)
             {
-                String text = reader.I();
+                String text = reader.nextString();
                 // Only strings that pass the check are parsed, so "1.5" gives 1.5 and "abc" gives
                 // 0.0.
                 if (NumberUtils.isFloatOrDouble(text))
@@ -46,7 +46,7 @@ public class DoubleTypeAdapter extends TypeAdapter<Double>
                 return 0.0;
             }
 
-            Double value = reader.B();
+            Double value = reader.nextDouble();
 
             // A missing value is mapped to 0.0, so callers never get a null Double.
             return (value == null) ? 0.0 : value;
@@ -69,7 +69,7 @@ public class DoubleTypeAdapter extends TypeAdapter<Double>
         try
         {
             // A null Double is written as 0.0 rather than as JSON null.
-            out.L(null != aDouble ? aDouble : Double.valueOf(0.0));
+            out.value(null != aDouble ? aDouble : Double.valueOf(0.0));
 
         }
         catch (Exception e)

@@ -19,22 +19,22 @@ public class FloatTypeAdapter extends TypeAdapter<Float>
         {
             // The null token is consumed before returning 0, so the reader stays aligned with the
             // stream.
-            if (reader.K() == JsonToken.NULL)
+            if (reader.peek() == JsonToken.NULL)
             {
-                reader.G();
+                reader.nextNull();
                 Log.e("TypeAdapter","null is not a number");
                 return 0F;
             }
 
-            if (reader.K() == JsonToken.BOOLEAN)
+            if (reader.peek() == JsonToken.BOOLEAN)
             {
-                Log.e("TypeAdapter",reader.A() + " is not a number");
+                Log.e("TypeAdapter",reader.nextBoolean() + " is not a number");
                 return 0F;
             }
 
-            if (reader.K() == JsonToken.STRING)
+            if (reader.peek() == JsonToken.STRING)
             {
-                String text = reader.I();
+                String text = reader.nextString();
                 // A numeric string such as "2.5" gives 2.5, and any other string gives 0.
                 if (NumberUtils.isFloatOrDouble(text))
                 {
@@ -45,7 +45,7 @@ public class FloatTypeAdapter extends TypeAdapter<Float>
             }
             // Plain numbers are read as text and parsed, so 3 gives 3.0; any failure falls through
             // to 0.
-            return Float.valueOf(reader.I());
+            return Float.valueOf(reader.nextString());
         }
         catch (Exception exception)
         {
@@ -62,11 +62,11 @@ public class FloatTypeAdapter extends TypeAdapter<Float>
             if (null == value)
             {
                 // A null Float is written as the text "0.0" rather than as JSON null.
-                out.M(0F + "");
+                out.value(0F + "");
             }
             else
             {
-                out.M(value.toString());
+                out.value(value.toString());
             }
 
         }

@@ -20,9 +20,9 @@ public class StringTypeAdapter extends TypeAdapter<String>
         try
         {
             // A JSON null is consumed and mapped to an empty string, so fields never hold null.
-            if (reader.K() == JsonToken.NULL)
+            if (reader.peek() == JsonToken.NULL)
             {
-                reader.G();
+                reader.nextNull();
                 Log.e("TypeAdapter","null is not a string");
                 return "";
             }
@@ -33,7 +33,7 @@ public class StringTypeAdapter extends TypeAdapter<String>
 
         }
         // Reached only for non-null tokens, since the null branch has already returned.
-        return reader.I();
+        return reader.nextString();
     }
 
     @Override
@@ -44,10 +44,10 @@ public class StringTypeAdapter extends TypeAdapter<String>
             if (null == value)
             {
                 // Unlike reading, a null string is written as JSON null, not as "".
-                out.z();
+                out.nullValue();
                 return;
             }
-            out.M(value);
+            out.value(value);
         }
         catch (Exception e)
         {

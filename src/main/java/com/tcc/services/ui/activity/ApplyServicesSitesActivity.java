@@ -423,8 +423,8 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
     public static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ApplyServicesSitesActivity.java", ApplyServicesSitesActivity.class);
         // The trailing numbers are the source positions recorded in each join point.
-        onClickStaticPart = factory.h("method-execution", factory.g("1", "onClick", "com.tcc.services.ui.activity.ApplyServicesSitesActivity", "android.view.View", "v", "", "void"), 115);
-        locationStaticPart = factory.h("method-execution", factory.g("2", "location", "com.tcc.services.ui.activity.ApplyServicesSitesActivity", "", "", "", "void"), 219);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.ApplyServicesSitesActivity", "android.view.View", "v", "", "void"), 115);
+        locationStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "location", "com.tcc.services.ui.activity.ApplyServicesSitesActivity", "", "", "", "void"), 219);
     }
 
     public static final void handleLocation(ApplyServicesSitesActivity activity, org.aspectj.lang.JoinPoint joinPoint) {

@@ -57,7 +57,7 @@ public class BluetoothDeviceListActivity extends Activity {
         this.setTitleText("蓝牙设备列表（搜索中）");
         // Items of type 0 are section headers or messages; only type 1 rows can be picked in the
         // click listener.
-        this.deviceAdapter.g(new BluetoothBean("", "未配对", 0));
+        this.deviceAdapter.addData(new BluetoothBean("", "未配对", 0));
         // Any discovery already running is cancelled so that the new one starts fresh.
         if (this.bluetoothAdapter.isDiscovering()) {
             this.bluetoothAdapter.cancelDiscovery();
@@ -69,19 +69,19 @@ public class BluetoothDeviceListActivity extends Activity {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         deviceAdapter = new BluetoothAdapter2();
         recyclerView.setAdapter(deviceAdapter);
-        this.deviceAdapter.e0(this.itemClickListener);
+        this.deviceAdapter.setOnItemClickListener(this.itemClickListener);
         // This reads the adapter, so it runs only after checkBluetooth has found Bluetooth
         // enabled, either at once or after the enable request returns.
         Set<BluetoothDevice> devices = this.bluetoothAdapter.getBondedDevices();
-        this.deviceAdapter.g(new BluetoothBean("", "已配对", 0));
+        this.deviceAdapter.addData(new BluetoothBean("", "已配对", 0));
         if (devices.size() > 0) {
             Iterator iterator = devices.iterator();
             while (iterator.hasNext()) {
                 BluetoothDevice device = (BluetoothDevice) iterator.next();
-                deviceAdapter.g(new BluetoothBean(device.getName(), device.getAddress(), 1));
+                deviceAdapter.addData(new BluetoothBean(device.getName(), device.getAddress(), 1));
             }
         } else {
-            this.deviceAdapter.g(new BluetoothBean("没有已配对设备", "", 0));
+            this.deviceAdapter.addData(new BluetoothBean("没有已配对设备", "", 0));
         }
     }
 
@@ -113,7 +113,7 @@ public class BluetoothDeviceListActivity extends Activity {
                 // 12 is BluetoothDevice.BOND_BONDED; bonded devices are already listed, and
                 // devices with no name are skipped.
                 if (device.getBondState() != 12 && !TextUtils.isEmpty(device.getName())) {
-                    deviceAdapter.g(new BluetoothBean(device.getName(), device.getAddress(), 1));
+                    deviceAdapter.addData(new BluetoothBean(device.getName(), device.getAddress(), 1));
                 }
             } else if ("android.bluetooth.adapter.action.DISCOVERY_FINISHED".equals(action)) {
                 BluetoothDeviceListActivity.this.setProgressBarIndeterminateVisibility(false);
@@ -124,7 +124,7 @@ public class BluetoothDeviceListActivity extends Activity {
                 // This check is true only when the list is empty, yet the headers added earlier
                 // mean the list normally has at least one row.
                 if (deviceAdapter.getData().size() == 0) {
-                    deviceAdapter.g(new BluetoothBean("没有找到蓝牙设备", "", 0));
+                    deviceAdapter.addData(new BluetoothBean("没有找到蓝牙设备", "", 0));
                 }
             } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action) && intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 10) {
                 ToastUtils.show("蓝牙关闭");
@@ -135,7 +135,7 @@ public class BluetoothDeviceListActivity extends Activity {
     public OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            BluetoothBean bluetoothBean = deviceAdapter.B(position);
+            BluetoothBean bluetoothBean = deviceAdapter.getItem(position);
             // Headers, messages and missing positions are ignored.
             if (bluetoothBean == null || bluetoothBean.getType() != 1) return;
             // Discovery is stopped before returning, since it keeps running after this screen

@@ -71,7 +71,7 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
         public void onPageFinished(WebView view, String url) {
             progressBar.setVisibility(8);
             // Ends the pull to refresh animation once the page has loaded.
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
             // This shows the loading state after the page finishes, the reverse of the usual
             // order.
             showLoading();
@@ -130,7 +130,7 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
         progressBar = findViewById(R.id.pb_browser_progress);
         refreshLayout = findViewById(R.id.sl_browser_refresh);
         browserView = findViewById(R.id.wv_browser_view);
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
      * This is the refresh callback from the refresh layout registered in initView.
      */
     @Override
-    public void m(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         browserView.reload();
     }
 

@@ -135,7 +135,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
             this.mBinding.llCodeView.removeAllViews();
         }
 
-        com.norvetra.log.Logger.h(passengerList, null, 2, null);
+        com.norvetra.log.Logger.json(passengerList);
 
         for (PassengerBean item : passengerList) {
             View view = InflaterHelpersKt.inflaterLayout(this, R.layout.layout_bus_code_view, null, false, 6, null);
@@ -165,9 +165,9 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
             }
 
             // The QR payload is a QRBean built from the passenger's ID number and the fixed "0",
-            // serialized by e_2 before encoding. Width and height are both 60dp converted to
+            // serialized by Gson before encoding. Width and height are both 60dp converted to
             // pixels, so the code is always square.
-            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode((new Gson()).r(new QRBean(
+            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode((new Gson()).toJson(new QRBean(
                     item.getIdCard(), "0")), DensityUtils.dpToPx(this.getActivity(), 60.0F), DensityUtils.dpToPx(this.getActivity(), 60.0F)));
             this.mBinding.llCodeView.addView(view);
         }

@@ -57,8 +57,8 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Typing turns off both refresh and load-more on refreshLayout; the IME search
                 // action turns them back on.
-                mBinding.refreshLayout.D(false);
-                mBinding.refreshLayout.C(false);
+                mBinding.refreshLayout.setEnableRefresh(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
                 if (!TextUtils.isEmpty(s)) {
                     // Each non-empty keystroke fires a search without a progress dialog. search()
                     // disposes the previous request first, so only the latest query's result is
@@ -74,14 +74,14 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
             public void afterTextChanged(Editable s) {
             }
         });
-        mBinding.refreshLayout.G(new OnRefreshLoadMoreListener() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 search(true);
             }
 
             @Override
-            public void m(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1; load-more keeps the current pageIndex.
                 pageIndex = 1;
                 search(true);
@@ -124,9 +124,9 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
         if (actionId == 3 || actionId == 0)
             if (keyEvent != null) {
                 InputMethodUtils.hideKeyboard(this.mBinding.etSearch);
-                this.mBinding.refreshLayout.D(true);
-                this.mBinding.refreshLayout.C(true);
-                this.mBinding.refreshLayout.B();
+                this.mBinding.refreshLayout.setEnableRefresh(true);
+                this.mBinding.refreshLayout.setEnableLoadMore(true);
+                this.mBinding.refreshLayout.resetNoMoreData();
                 // The page is reset before search() reads pageIndex, so a new query starts from
                 // the first page.
                 this.pageIndex = 1;
@@ -146,7 +146,7 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
         this.pageIndex = 1;
         // Emptying the list also resets pageIndex, so the next query does not continue an old page
         // count.
-        this.adapter.Z(new ArrayList<>());
+        this.adapter.setNewInstance(new ArrayList<>());
     }
 
     public final void search(boolean showProgress) {
@@ -155,8 +155,8 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
         if (StringUtils.isBlank(this.mBinding.etSearch.getText().toString())) {
             this.toast("请输入要搜索的学生姓名");
             if (this.mBinding.refreshLayout != null) {
-                this.mBinding.refreshLayout.l();
-                this.mBinding.refreshLayout.q();
+                this.mBinding.refreshLayout.finishLoadMore();
+                this.mBinding.refreshLayout.finishRefresh();
             }
         } else {
             // Disposing the in-flight request keeps a slow earlier response from overwriting newer
@@ -166,22 +166,22 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
             this.requestDisposable = ApiHolder.api.searchPeople(this.mBinding.etSearch.getText().toString(), this.pageSize, this.pageIndex, showProgress, this, new HttpCallBack<SearchPeopleBean>() {
                 public void onSuccess(SearchPeopleBean data) {
                     if (mBinding.refreshLayout != null) {
-                        mBinding.refreshLayout.l();
-                        mBinding.refreshLayout.q();
+                        mBinding.refreshLayout.finishLoadMore();
+                        mBinding.refreshLayout.finishRefresh();
                     }
 
                     // An empty first page shows the empty view. An empty later page leaves the
                     // list as it is and does not advance pageIndex.
                     if (data.getList().size() == 0) {
                         if (pageIndex == 1) {
-                            adapter.Z(data.getList());
-                            adapter.W(ChoosePassengerActivity.this.createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
+                            adapter.setNewInstance(data.getList());
+                            adapter.setEmptyView(ChoosePassengerActivity.this.createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
                         }
                     } else {
                         if (pageIndex == 1) {
-                            adapter.Z(data.getList());
+                            adapter.setNewInstance(data.getList());
                         } else {
-                            adapter.h(data.getList());
+                            adapter.addData(data.getList());
                         }
 
                         pageIndex++;
@@ -190,15 +190,15 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
                     // Fewer rows than pageSize means this was the last page, so load-more is
                     // switched to its no-more state.
                     if (data.getList().size() < pageSize) {
-                        mBinding.refreshLayout.p();
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                 }
 
                 public void onError(ErrorInfo e) {
                     if (mBinding.refreshLayout != null) {
-                        mBinding.refreshLayout.l();
-                        mBinding.refreshLayout.q();
+                        mBinding.refreshLayout.finishLoadMore();
+                        mBinding.refreshLayout.finishRefresh();
                     }
 
                 }
@@ -210,7 +210,7 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
         this.adapter = new SearchPeopleAdapter();
         this.mBinding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         this.mBinding.mRecycleView.setAdapter(this.adapter);
-        adapter.e0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
     }
 

@@ -259,7 +259,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
             PoiItem poiItem = new PoiItem("01", new LatLonPoint(oldLatitude, oldLongitude), keyWord, snippet);
             List<PoiItem> poiItems = new ArrayList<>();
             poiItems.add(poiItem);
-            adapter.e(0, poiItem);
+            adapter.addData(0, poiItem);
             adapter.setSelectedPosition(0);
         }
     }
@@ -408,7 +408,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
         searchIcon.setOnClickListener(this);
         // The sheet callback swaps the search icon for the new state and hides the keyboard when
         // the sheet collapses.
-        bottomSheetBehavior.K(new StationSheetCallback());
+        bottomSheetBehavior.addBottomSheetCallback(new StationSheetCallback());
     }
 
     @Override
@@ -531,14 +531,14 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
                         // so a confirm right after a drag returns the dragged location.
                         PoiItem poiItem = new PoiItem("01", centerPoint, address + "附近", address.toString());
                         poiItems.add(0, poiItem);
-                        adapter.Z(poiItems);
+                        adapter.setNewInstance(poiItems);
                         adapter.setSelectedPosition(0);
                         stationList.scrollToPosition(0);
                     }
                 });
                 geocodeSearch.getFromLocationAsyn(query);//异步获得地址描述
             } else {
-                adapter.Z(poiItems);
+                adapter.setNewInstance(poiItems);
                 stationList.scrollToPosition(0);
                 // With no results the list is emptied and nothing is selected, so confirm does
                 // nothing until a new search returns data.

@@ -90,7 +90,7 @@ public class ChoseShiftFristActivity extends MyBindingActivity<ActivityChoseShif
                 new HttpCallBack<List<ShiftListBean>>() {
                     @Override
                     public void onSuccess(List<ShiftListBean> data) {
-                        shiftAdapter.Z(data);
+                        shiftAdapter.setNewInstance(data);
                     }
 
                     @Override
@@ -107,7 +107,7 @@ public class ChoseShiftFristActivity extends MyBindingActivity<ActivityChoseShif
         shiftAdapter = new ShiftAdapter();
         binding.recyclerShift.setAdapter(shiftAdapter);
         // Set before any data arrives, so this view shows while the list is empty.
-        shiftAdapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无班次"));
+        shiftAdapter.setEmptyView(createEmptyView(R.mipmap.icon_list_empty, "暂无班次"));
 
 
         shiftAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -190,7 +190,7 @@ public class ChoseStationActivity extends MyBindingActivity<ActivityChoseStation
                     public void onSuccess(List<NearStationBean> data) {
                         // An empty result clears the list and leaves the previous marker in place;
                         // otherwise the first station is marked.
-                        stationAdapter.Z(data);
+                        stationAdapter.setNewInstance(data);
                         if (data.size() > 0) {
                             // Lat and lon come as strings; a value that is not a number throws
                             // NumberFormatException here.
@@ -322,7 +322,7 @@ public class ChoseStationActivity extends MyBindingActivity<ActivityChoseStation
 
         // Keeps the toggle icon in step with the sheet's state and hides the keyboard when the
         // sheet collapses.
-        bottomSheet.a0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
 

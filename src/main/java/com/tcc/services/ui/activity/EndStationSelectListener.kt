@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class EndStationSelectListener( private val activity: TicketLeftActivity) : OnOptionsSelectListener {
 
-    override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Reselecting the current alighting station is ignored.
         if (activity.endIndex == options1) {
             return

@@ -198,7 +198,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
         findViewById<RecyclerView>(R.id.rc_bus_station).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         stationAdapter = BusStationAdapter()
-        stationAdapter!!.V(true)
+        stationAdapter!!.animationEnable = true
         stationAdapter!!.setOnItemChildClickListener(this)
         findViewById<RecyclerView>(R.id.rc_bus_station).adapter = stationAdapter
     }
@@ -224,14 +224,14 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                 curPageList = ArrayList()
                 curPageList.add(item)
                 currentTimeAdapter = BusTimeAdapter()
-                currentTimeAdapter.Y(curPageList)
+                currentTimeAdapter.setList(curPageList)
                 currentTimeAdapter.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(
                         adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
                         view: View,
                         position: Int
                     ) {
-                        val r = adapter.B(position) as DepartTimeListBean
+                        val r = adapter.getItem(position) as DepartTimeListBean
                         // Tapping the time that is already selected does nothing, so the same
                         // stations are not reloaded.
                         if (r == selectedDepartTime) return
@@ -252,7 +252,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                 pageViews.add(rv)
             } else if (index % pageSize == pageSize - 1 || index == departTimeList.size - 1) {
                 curPageList.add(item)
-                currentTimeAdapter?.Y(curPageList)
+                currentTimeAdapter?.setList(curPageList)
             } else {
                 curPageList.add(item)
             }
@@ -326,7 +326,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                             markStationTypes(stations)
                         }
                     }
-                    stationAdapter?.Y(stations)
+                    stationAdapter?.setList(stations)
                     hideDialog()
                 }
 
@@ -607,7 +607,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
 
     // 折叠展开处理
     fun toggleExpand(position: Int) {
-        val bean = stationAdapter?.B(position) as BusStationBean? ?: return
+        val bean = stationAdapter?.getItem(position) as BusStationBean? ?: return
         // isExpandType is flipped first, because setExpandRange copies its new value onto every
         // station in the range.
         bean.isExpandType = !bean.isExpandType

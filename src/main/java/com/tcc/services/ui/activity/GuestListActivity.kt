@@ -104,19 +104,19 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
     /**
      * A pull-to-refresh resets to the first page and loads without the blocking loading indicator.
      */
-    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageNum = 1
         loadGuests(false)
     }
 
     //长按item监听
-    override fun w(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         //只有在列表状态下的删除
         return when (listType) {
             "1" -> {
                 // Deletion through a long press is only allowed in management mode ("1"). The
                 // removed item is taken off the adapter only after the server confirms.
-                val item = this@GuestListActivity.adapter?.B(position) as GuestBean?
+                val item = this@GuestListActivity.adapter?.getItem(position) as GuestBean?
                 DialogUtils.showConfirmDialog("删除", "是否确定删除？", this, object : ConfirmListener {
                     override fun onConfirm(dialog: BaseDialog) {
                         val map: HashMap<String, Any> = HashMap<String, Any>()
@@ -129,7 +129,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                                 override fun onSuccess(data: BaseBeanData?) {
                                     toast("删除成功")
                                     this@GuestListActivity.adapter?.let {
-                                        it.T(item!!)
+                                        it.remove(item!!)
                                     }
                                 }
                             })
@@ -146,13 +146,13 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
     }
 
     //item子控件点击监听
-    override fun x(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_more -> {
                 // The detail page opens in mode "2" from the more icon only in selection mode. In
                 // management mode a plain item tap opens it in mode "0".
                 if (this@GuestListActivity.adapter?.selectMode == true) {
-                    val item = this@GuestListActivity.adapter?.B(position) as GuestBean?
+                    val item = this@GuestListActivity.adapter?.getItem(position) as GuestBean?
                     GuestDetailActivity.start(
                         this@GuestListActivity,
                         "2",item?.id)
@@ -164,7 +164,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
         }
     }
 
-    override fun v() {
+    override fun onLoadMore() {
         loadGuests(false)
     }
 
@@ -218,21 +218,21 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         //创建Adapter
         adapter = PassengerAdapter()
-        adapter?.V(true)
-        adapter?.e0(this)
-        adapter?.g0(this)
-        adapter?.b0(this)
+        adapter?.animationEnable = true
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemLongClickListener(this)
+        adapter?.setOnItemChildClickListener(this)
         //添加空view
         val hintLayout = HintLayout(this)
         //显示空数据提示
         showWhiteEmpty(hintLayout, "暂无乘车人数据")
-        adapter?.W(hintLayout)
+        adapter?.setEmptyView(hintLayout)
         //设置加载更多
         setLoadMoreParam(adapter!!, 4)
-        adapter!!.C().w(this)
+        adapter!!.loadMoreModule.setOnLoadMoreListener(this)
         //设置Adapter
         findViewById<RecyclerView>(R.id.rc_passenger).adapter = adapter
-        findViewById<SmartRefreshLayout>(R.id.srl_refresh).F(
+        findViewById<SmartRefreshLayout>(R.id.srl_refresh).setOnRefreshListener(
             this
         )
     }
@@ -310,7 +310,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = this.adapter?.B(position) as GuestBean?
+        val item = this.adapter?.getItem(position) as GuestBean?
         if (this.adapter?.selectMode == true) {
             if (item!!.isSelected) {
                 item.isSelected = !item.isSelected
@@ -390,7 +390,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
 
         override fun onError(info: ErrorInfo?) {
             activity.toast(info?.errorMsg)
-            activity.findViewById<SmartRefreshLayout>(R.id.srl_refresh).q()
+            activity.findViewById<SmartRefreshLayout>(R.id.srl_refresh).finishRefresh()
         }
 
         class GuestListLoadListener(
@@ -403,12 +403,12 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                 // append. The page number only advances when the loaded page was not empty, so an
                 // empty page is re-requested on the next load-more.
                 if (callback.activity.pageNum == 1) {
-                    adapter.Y(list)
-                    callback.activity.findViewById<SmartRefreshLayout>(R.id.srl_refresh).q()
+                    adapter.setList(list)
+                    callback.activity.findViewById<SmartRefreshLayout>(R.id.srl_refresh).finishRefresh()
                     //滚动到最顶部
                     callback.activity.findViewById<RecyclerView>(R.id.rc_passenger).scrollToPosition(0)
                 } else {
-                    adapter.h(list)
+                    adapter.addData(list)
                 }
                 if (!isEmpty) {
                     //当前页数加一

@@ -57,7 +57,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
         initRecyclerView();
         setOnClickListener(R.id.iv_buy_titcket);
         // Pull-to-refresh reloads shifts for whatever date is currently selected.
-        binding.refreshLayout.F(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         initPushAlias();
     }
 
@@ -77,10 +77,10 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
         // Emits every 30 seconds and is disposed in onDestroy. The handler is empty, so each tick
         // currently does nothing.
         timerSubscription = Observable
-                .i(30L, TimeUnit.SECONDS)
-                .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .j(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .m(aLong -> {
+                .interval(30L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
 
                         });
 
@@ -117,7 +117,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
             public void onSuccess(List<RegularListBean> list) {
                 // The refresh indicator is finished only on success. hideLoading runs on both
                 // paths.
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 shiftAdapter.setList(list);
 
                 hideLoading();

@@ -130,8 +130,8 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                             it.mixtureState == "7"
                         ) View.VISIBLE else View.GONE
 
-                    refundAdapter?.Z(it.detailInfoList)
-                    passengerAdapter?.Z(it.passengerList)
+                    refundAdapter?.setNewInstance(it.detailInfoList)
+                    passengerAdapter?.setNewInstance(it.passengerList)
 
                     findViewById<TextView>(R.id.tvTotalRefundAmount).text =
                         "退款总额 ¥ " + PriceFormatter.formatFen(it.totalRefundAmount)
@@ -324,7 +324,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
             passengerAdapter = PassengerOrderDetailAdapter()
             // The activity registers itself as the child-click listener for passenger rows; those
             // clicks arrive in x.
-            passengerAdapter?.b0(this@MyOrderDetailsActivity)
+            passengerAdapter?.setOnItemChildClickListener(this@MyOrderDetailsActivity)
             rv.adapter = passengerAdapter
         }
     }
@@ -344,9 +344,9 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
 
     fun setOrderDetails(bean: MyOrderDetailsBean?) { }
 
-    override fun x(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The cast fails if the row at position i is not a PassengerBean or the adapter is null.
-        val p = passengerAdapter?.B(i) as PassengerBean
+        val p = passengerAdapter?.getItem(i) as PassengerBean
         when (view.id) {
             R.id.tvRefundTicket -> {
                 DialogUtils.showConfirm(this, object : ConfirmListener {

@@ -55,7 +55,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     override fun initView() {
         setupRecyclerView()
 
-        mRefreshLayout.F(this)
+        mRefreshLayout.setOnRefreshListener(this)
         setOnClickListener(tvOrderType, tvOrderState)
 
         etSearch.setOnEditorActionListener { _, actionId, event ->
@@ -64,7 +64,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                 // does not run. Returning false keeps the default editor handling.
                 if (event != null) {
                     InputMethodUtils.hideKeyboard(etSearch)
-                    m(mRefreshLayout)
+                    onRefresh(mRefreshLayout)
                 }
             }
             false
@@ -72,10 +72,10 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     }
 
     override fun initData() {
-        m(mRefreshLayout)
+        onRefresh(mRefreshLayout)
     }
 
-    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A refresh always restarts at page 1. The callback uses pageIndex == 1 to choose between
         // replacing the list and appending to it.
         pageIndex = 1
@@ -98,7 +98,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                         // Position 0 is "全部" and sends an empty filter; any other position sends
                         // its index minus one, so "班车售票" at position 2 becomes "1".
                         typeFilter = if(position==0) "" else (position -1).toString()
-                        m(mRefreshLayout)
+                        onRefresh(mRefreshLayout)
                     }
                 })
             }
@@ -122,7 +122,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                         // is sent as "2". The list order therefore fixes the codes the server
                         // receives.
                         stateFilter = if(position==0) "" else (position -1).toString()
-                        m(mRefreshLayout)
+                        onRefresh(mRefreshLayout)
                     }
                 })
             }
@@ -134,12 +134,12 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast fails if the adapter is null or the item at this position is not a
         // MyOrderItemBean.
-        val item = this.adapter?.B(position) as MyOrderItemBean
+        val item = this.adapter?.getItem(position) as MyOrderItemBean
         MyOrderDetailsActivity.start(this, item.orderId)
     }
 
     // 加载下一页
-    override fun v() {
+    override fun onLoadMore() {
         requestOrders()
     }
 
@@ -149,7 +149,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         override fun onError(info: ErrorInfo?) {
             // On error the refresh indicator is stopped, and pageIndex and the shown list stay as
             // they are.
-            activity.mRefreshLayout.q()
+            activity.mRefreshLayout.finishRefresh()
         }
 
         override fun onSuccess(list: List<MyOrderItemBean>?) {
@@ -160,19 +160,19 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                         // comes back empty, the list is cleared and the empty-order view is shown
                         // instead.
                         if (activity.pageIndex == 1) {
-                            this@apply.Y(list)
-                            activity.mRefreshLayout.q()
+                            this@apply.setList(list)
+                            activity.mRefreshLayout.finishRefresh()
                             activity.mRecyclerView?.scrollToPosition(0)
                             Logger.log("isNull = $isNull")
                             if (isNull) {
                                 activity.adapter?.apply {
-                                    Z(ArrayList())
-                                    W(activity.getEmptyView(R.mipmap.icon_list_empty,"暂无订单"));
+                                    setNewInstance(ArrayList())
+                                    setEmptyView(activity.getEmptyView(R.mipmap.icon_list_empty,"暂无订单"));
                                 }
                             }
                         } else {
                             // Later pages append their items. A null list adds nothing.
-                            list?.let { this@apply.h(it) }
+                            list?.let { this@apply.addData(it) }
                         }
                         // The page only advances after a non-empty result, so an empty page is
                         // requested again on the next load-more.
@@ -194,10 +194,10 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     private fun setupRecyclerView() {
         mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = MyOrderListAdapter()
-        adapter!!.V(true)
-        adapter!!.e0(this)
+        adapter!!.animationEnable = true
+        adapter!!.setOnItemClickListener(this)
         adapter!!.setLoadMoreParam(4)
-        adapter!!.C().w(this)
+        adapter!!.loadMoreModule.setOnLoadMoreListener(this)
         mRecyclerView.adapter = adapter
     }
 

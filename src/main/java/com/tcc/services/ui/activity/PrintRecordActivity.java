@@ -54,7 +54,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     @Override
     public void initData() {
         // 加载第一页
-        m(binding.mRefreshLayout);
+        onRefresh(binding.mRefreshLayout);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     @Override
-    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadRecords();
     }
@@ -105,21 +105,21 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                                 // Page 1 replaces the list and stops the refresh; later pages
                                 // append.
                                 if (pageIndex == 1) {
-                                    adapter.Y(data);
-                                    binding.mRefreshLayout.q();
+                                    adapter.setList(data);
+                                    binding.mRefreshLayout.finishRefresh();
                                     binding.mRecycleView.scrollToPosition(0);
 
                                     // An empty first page clears the list and shows the empty view
                                     // instead.
                                     if (isEmpty) {
                                         com.socks.library.KLog.i("暂无数据");
-                                        adapter.Z(new ArrayList<>());
-                                        adapter.W(createEmptyView(R.mipmap.icon_list_empty,
+                                        adapter.setNewInstance(new ArrayList<>());
+                                        adapter.setEmptyView(createEmptyView(R.mipmap.icon_list_empty,
                                                 "暂无数据"));
                                     }
 
                                 } else {
-                                    adapter.h(data);
+                                    adapter.addData(data);
                                 }
 
                                 if (!isEmpty) {
@@ -140,21 +140,21 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                     public void onError(ErrorInfo error) {
                         // Only the refresh indicator is stopped; pageIndex stays as it was, so the
                         // same page is asked for again next time.
-                        binding.mRefreshLayout.q();
+                        binding.mRefreshLayout.finishRefresh();
                     }
                 });
     }
 
     public final void setupRecycler() {
         // 设置下拉刷新
-        binding.mRefreshLayout.F(this);
+        binding.mRefreshLayout.setOnRefreshListener(this);
 
         adapter = new PrintOrderAdapter(1);
         // 添加item子部件点击事件
-        adapter.e0(this);
-        adapter.b0(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
         // 添加滑动到底部自动加载监听
-        adapter.C().w(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // 加载更多
         LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
         // recyclerView
@@ -170,7 +170,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                     (date, view) -> onDateSelected(date, view),
                     view -> onDatePickerCancel(view),
                     "选择日期", "确定");
-            datePicker.x();
+            datePicker.show();
         }
     }
 
@@ -183,7 +183,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     private void onDatePickerCancel(View view) {
-        datePicker.g();
+        datePicker.dismiss();
     }
 
     @Override
@@ -195,14 +195,14 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
 
     // 加载更多
     @Override
-    public void v() {
+    public void onLoadMore() {
         // Uses the current pageIndex, which the last successful non-empty load has already moved
         // on.
         loadRecords();
     }
 
     @Override
-    public void x(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean bean = this.adapter.getData().get(position);
         // State "1" requests the order; states "2" to "4" print it, but only when isChecked is 0.
         // Any other state, or a null state that would throw in this switch, gives no action.

@@ -48,7 +48,7 @@ public final class RegisterActivity extends MyActivity {
     @Override
     public ImmersionBar initImmersionBar() {
         ImmersionBar immersionBar = super.initImmersionBar();
-        immersionBar.K(true);
+        immersionBar.keyboardEnable(true);
         return immersionBar;
     }
 

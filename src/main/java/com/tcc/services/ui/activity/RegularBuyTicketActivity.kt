@@ -310,7 +310,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                         passengerCount++
                     }
                 }
-                guestAdapter?.Y(guests)
+                guestAdapter?.setList(guests)
                 // Repricing follows every list change so the shown amount tracks passengerCount.
                 loadPrice()
             }
@@ -321,12 +321,12 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
         findViewById<RecyclerView>(R.id.ry_guest).layoutManager = manager
 
         guestAdapter = GuestAdapter()
-        guestAdapter?.V(false)
-        guestAdapter?.b0(this)
-        guestAdapter?.e0(this)
+        guestAdapter?.animationEnable = false
+        guestAdapter?.setOnItemChildClickListener(this)
+        guestAdapter?.setOnItemClickListener(this)
         // Item of type "0" is the "add passenger" entry at the end of the list
         guests.add(AddGuestBean("", "0", ""))
-        guestAdapter?.Y(guests)
+        guestAdapter?.setList(guests)
         findViewById<RecyclerView>(R.id.ry_guest).adapter = guestAdapter
     }
 
@@ -470,8 +470,8 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                             loadTicketCount()
                         }
                     })
-                startPicker.E(startIndex)
-                startPicker.x()
+                startPicker.setSelectOptions(startIndex)
+                startPicker.show()
             }
             R.id.view_end_panel -> {
                 val endPicker =
@@ -485,8 +485,8 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                         }
                     })
 
-                endPicker.E(endIndex)
-                endPicker.x()
+                endPicker.setSelectOptions(endIndex)
+                endPicker.show()
             }
             R.id.iv_station_select -> {
                 agreeChecked = !agreeChecked
@@ -518,7 +518,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.B(position) as AddGuestBean
+        val item = adapter.getItem(position) as AddGuestBean
         // Tapping a passenger tile does nothing. Only the add entry opens the guest list.
         if (item.type == "0") {
             // The current list, including the add entry, is passed on. The chosen passengers come
@@ -532,13 +532,13 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
         // passenger count.
         passengerCount--
         loadPrice()
-        val item = adapter.B(position) as AddGuestBean
+        val item = adapter.getItem(position) as AddGuestBean
         guests.remove(item)
         // If the removed item was the add entry, the list would no longer end with type "0", so a
         // fresh add entry is appended. This keeps the add tile present at the end.
         if (guests[guests.size - 1].type != "0") {
             guests.add(AddGuestBean("", "0", ""))
         }
-        guestAdapter?.Y(guests)
+        guestAdapter?.setList(guests)
     }
 }

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Lists the routes for one line on a chosen date. Taps on list items arrive through x().
+ * Lists the routes for one line on a chosen date. Taps on list items arrive through onItemChildClick().
  */
 class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
@@ -103,7 +103,7 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
         TicketApi.getRouteList(this, params, object : HttpListCallBack<RouteListBean> {
 
             override fun onSuccess(bean: MutableList<RouteListBean>?) {
-                adapter?.Y(bean)
+                adapter?.setList(bean)
             }
 
             override fun onError(e: ErrorInfo?) {
@@ -117,11 +117,11 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
             it.layoutManager = LinearLayoutManager(this)
             // The empty view is attached once here and shows "暂无线路" when the result list is empty.
             adapter = RouteAdapter().apply {
-                V(true)
-                b0(this@RouteDetailActivity)
+                animationEnable = true
+                setOnItemChildClickListener(this@RouteDetailActivity)
                 val hintLayout = HintLayout(this@RouteDetailActivity)
                 hintLayout.showWhiteEmpty("暂无线路")
-                W(hintLayout)
+                setEmptyView(hintLayout)
             }
             it.adapter = adapter
         }
@@ -131,8 +131,8 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
         return false
     }
 
-    override fun x(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val routeListBean = this.adapter?.B(position)
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val routeListBean = this.adapter?.getItem(position)
         when (view.id) {
             R.id.tv_show_more -> {
                 // Expanding marks the item and then redraws the whole list.

@@ -70,14 +70,14 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
                 // Every text change starts a fresh search from page 1 without a loading dialog.
                 // Clearing the text empties the list without contacting the server.
                 if (!TextUtils.isEmpty(s)) {
-                    // D(true) is called on the refresh layout before each fresh search, both here
+                    // setEnableRefresh(true) is called on the refresh layout before each fresh search, both here
                     // and on IME search, so the new search starts from that state.
-                    binding.refreshLayout.D(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     pageNum=1;
                     requestData(false);
                 }else {
                     pageNum=1;
-                    adapter.Z(new ArrayList<PassengerBean>());
+                    adapter.setNewInstance(new ArrayList<PassengerBean>());
                 }
 
 
@@ -89,7 +89,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
             }
         });
 
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     @Override
-    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum=1;
         requestData(true);
     }
@@ -123,7 +123,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
         if (id == EditorInfo.IME_ACTION_SEARCH || id == EditorInfo.IME_NULL) {
             if (event != null) {
                 InputMethodUtils.hideKeyboard(binding.etSearch);
-                binding.refreshLayout.D(true);
+                binding.refreshLayout.setEnableRefresh(true);
                 pageNum=1;
                 requestData(true);
             }
@@ -139,7 +139,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
 
     private void clearResults() {
         pageNum=1;
-        adapter.Z(new ArrayList<PassengerBean>());
+        adapter.setNewInstance(new ArrayList<PassengerBean>());
     }
 
     public final void requestData(boolean showdialog){
@@ -148,7 +148,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
         if(StringUtils.isBlank(binding.etSearch.getText().toString())){
             toast("请输入要搜索的学生姓名");
             if(binding.refreshLayout!=null)
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         // The earlier request is cancelled first, so a slower response to old text cannot
@@ -165,15 +165,15 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
                                 // pages are appended. An empty first page swaps the list for the
                                 // empty view.
                                 if (pageNum == 1) {
-                                    adapter.Y(data);
-                                    binding.refreshLayout.q();
+                                    adapter.setList(data);
+                                    binding.refreshLayout.finishRefresh();
                                     binding.mRecycleView.scrollToPosition(0);
                                     if (isEmpty) {
-                                        adapter.Z(new ArrayList<PassengerBean>());
-                                        adapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
+                                        adapter.setNewInstance(new ArrayList<PassengerBean>());
+                                        adapter.setEmptyView(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
                                     }
                                 } else {
-                                    adapter.h(data);
+                                    adapter.addData(data);
 
                                 }
                                 if (!isEmpty) {
@@ -194,7 +194,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
 
                     @Override
                     public void onError(ErrorInfo info) {
-                        binding.refreshLayout.q();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -202,15 +202,15 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
         adapter = new SearchPeopleAdapter2();
         // The 4 is passed to the shared load-more setup; this file does not show what it means.
         LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
-        adapter.C().w(this);
-        adapter.V(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setAnimationEnable(true);
         binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         binding.mRecycleView.setAdapter(adapter);
-        adapter.e0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void v() {
+    public void onLoadMore() {
 
     }
 

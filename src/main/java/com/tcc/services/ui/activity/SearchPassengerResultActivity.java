@@ -52,14 +52,14 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
         // always matches the day being queried.
         binding.tvChoseTime.setText(DateUtils.formatDateLogged(date,"yyyy年MM月dd日") + "（" + DateUtils.weekdayName(date) + "）");
         this.date = DateUtils.formatDateLogged(date, "yyyy-MM-dd");
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
     public void initData() {
         // The first load goes through the refresh handler, so it follows the same page-1 reset as
         // pull-to-refresh.
-        m(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     public static void start(Context context, String searchKey) {
@@ -70,11 +70,11 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
-        // C(false) is called on the refresh layout on every refresh, before the first page is
+        // setEnableLoadMore(false) is called on the refresh layout on every refresh, before the first page is
         // requested.
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         requestOrders();
     }
 
@@ -90,16 +90,16 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
                         // Page 1 replaces the list and scrolls to the top. Later pages are
                         // appended, and page only moves forward after a non-empty response.
                         if (page == 1) {
-                            adapter.Y(orders);
-                            binding.refreshLayout.q();
+                            adapter.setList(orders);
+                            binding.refreshLayout.finishRefresh();
                             binding.mRecycleView.scrollToPosition(0);
                             if (isEmpty) {
                                 com.socks.library.KLog.i("暂无数据");
-                                adapter.Z(new ArrayList<OrderRecordBean>());
-                                adapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
+                                adapter.setNewInstance(new ArrayList<OrderRecordBean>());
+                                adapter.setEmptyView(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
                             }
                         } else {
-                            adapter.h(orders);
+                            adapter.addData(orders);
 
                         }
                         if (!isEmpty) {
@@ -117,7 +117,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
 
             @Override
             public void onError(ErrorInfo info) {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
             }
         });
 
@@ -125,9 +125,9 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
 
     public final void setupRecycler() {
         adapter = new PrintOrderAdapter(0);
-        adapter.e0(this);
-        adapter.b0(this);
-        adapter.C().w(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
         binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         binding.mRecycleView.setAdapter(adapter);
@@ -142,13 +142,13 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
                     null,
                     this::onDateSelected,
                     this::onDatePickerCancel,"选择日期","确定");
-            datePicker.x();
+            datePicker.show();
         }
 
     }
 
     private void onDatePickerCancel(View v) {
-        datePicker.g();
+        datePicker.dismiss();
     }
 
     private void onDateSelected(Date date, View v) {
@@ -177,14 +177,14 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void v() {
+    public void onLoadMore() {
         // Load-more asks for the current page, which already points one past the last page that
         // returned data.
         requestOrders();
     }
 
     @Override
-    public void x(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean orderRecordBean = this.adapter.getData().get(position);
         // The print action only runs when isPrintable equals 1; any other value does nothing.
         if (orderRecordBean.isPrintable() == 1) {

@@ -83,7 +83,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     /**
      * Pull-to-refresh resets to page 1 and loads without the visible loading indicator.
      */
-    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageNum = 1
         loadRoutes(false)
     }
@@ -92,12 +92,12 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
      * Load-more keeps the current pageNum, which the load listener has already advanced after the
      * previous page.
      */
-    override fun v() {
+    override fun onLoadMore() {
         loadRoutes(false)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.B(position) as SearchRouteBean
+        val item = adapter.getItem(position) as SearchRouteBean
         RouteDetailActivity.start(this, item.lineId, "")
     }
 
@@ -133,7 +133,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                     return
                 }
 
-                cityListJson = Gson().r(bean)
+                cityListJson = Gson().toJson(bean)
                 // The picker is built once and kept; later successful fetches only show it again.
                 if (cityPicker == null) {
                     cityPicker = CityPicker(this@SearchRouteActivity, cityListJson).apply {
@@ -216,7 +216,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                     LocationUtil.stopLocation()
                     // This runs the refresh handler, so pageNum returns to 1 before the reload for
                     // the new city.
-                    m(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
+                    onRefresh(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
                 }
             })
     }
@@ -242,15 +242,15 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         routeAdapter = SearchRouteAdapter().apply {
-            V(true)
-            e0(this@SearchRouteActivity)
-            W(HintLayout(this@SearchRouteActivity).apply { showWhiteEmpty(this, "暂无线路") })
-            C().w(this@SearchRouteActivity)
+            animationEnable = true
+            setOnItemClickListener(this@SearchRouteActivity)
+            setEmptyView(HintLayout(this@SearchRouteActivity).apply { showWhiteEmpty(this, "暂无线路") })
+            loadMoreModule.setOnLoadMoreListener(this@SearchRouteActivity)
         }
 
         findViewById<RecyclerView>(R.id.rc_route_list).adapter = routeAdapter
         findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-            .F(this)
+            .setOnRefreshListener(this)
     }
 
     private class RouteListCallback(
@@ -273,7 +273,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
             // On error only the refresh indicator is finished; pageNum and the list stay
             // unchanged.
             activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-                .q()
+                .finishRefresh()
         }
 
         private class RouteLoadListener(
@@ -289,13 +289,13 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                 // The first page replaces the list, later pages are appended
                 if (callback.activity.pageNum == 1) {
                     // The first page replaces the adapter data and scrolls back to the top.
-                    adapter.Y(routes)
+                    adapter.setList(routes)
                     callback.activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
-                        .q()
+                        .finishRefresh()
                     callback.activity.findViewById<RecyclerView>(R.id.rc_route_list)
                         .scrollToPosition(0)
                 } else {
-                    adapter.h(routes)
+                    adapter.addData(routes)
                 }
 
                 // On the last page pageNum is left unchanged, so a further load-more call requests

@@ -126,10 +126,10 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
         val recyclerView = findViewById<RecyclerView>(R.id.rc_position_list)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = SelectPositionAdapter(stations).apply {
-            V(false)
-            e0(this@SelectPositionActivity)
+            animationEnable = false
+            setOnItemClickListener(this@SelectPositionActivity)
             val emptyView = HintLayout(this@SelectPositionActivity).apply { showEmpty(this, "暂无数据") }
-            W(emptyView)
+            setEmptyView(emptyView)
         }
         findViewById<RecyclerView>(R.id.rc_position_list).adapter = adapter
     }
@@ -137,9 +137,9 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     private fun initSubject() {
         mSubject = PublishSubject.create()
         // 输入停顿 500 毫秒后在主线程搜索
-        mSubject.c(500, TimeUnit.MILLISECONDS)
-            .j(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .m { input -> searchPoi(input.toString()) }
+        mSubject.debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { input -> searchPoi(input.toString()) }
     }
 
     private fun initSearchInput() {
@@ -258,7 +258,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
                     // This is the outer list built from the event's POIs, not the history list
                     // shadowed inside the if block.
                     stations.addAll(items)
-                    adapter?.Y(stations)
+                    adapter?.setList(stations)
                 }
             })
     }

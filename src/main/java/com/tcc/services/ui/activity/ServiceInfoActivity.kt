@@ -165,13 +165,13 @@ class ServiceInfoActivity : MyActivity() {
     private fun pickEndTime() {
         DialogFactory.createTimePickerDialog(this, null, null,
             object : OnTimeSelectListener {
-            override fun a(date: Date?, v: View?) {
+            override fun onTimeSelect(date: Date?, v: View?) {
                 selectedEndHm = DateUtils.getTime(date, "HH:mm")
                 endDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
                 et_service_time.text = "$selectedStartHm~$selectedEndHm"
             }
         }, null, "选择营业结束时间", "确定"
-        ).x()
+        ).show()
     }
 
     private var selectedStartHm: String = ""
@@ -187,7 +187,7 @@ class ServiceInfoActivity : MyActivity() {
     private fun pickStartTime() {
         DialogFactory.createTimePickerDialog(this, null, null,
             object : OnTimeSelectListener {
-                override fun a(date: Date?, v: View?) {
+                override fun onTimeSelect(date: Date?, v: View?) {
                     selectedStartHm = DateUtils.getTime(date, "HH:mm")
                     // The start is stored before the end dialog opens; dismissing the end dialog
                     // leaves a new start paired with the previous end and an unchanged display.
@@ -195,7 +195,7 @@ class ServiceInfoActivity : MyActivity() {
                     pickEndTime()
                 }
             }, null, "选择营业开始时间", "确定"
-        ).x()
+        ).show()
     }
 
 

@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class StartStationSelectListener(private val activity: TicketLeftActivity) : OnOptionsSelectListener {
 
-    override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Picking the current station does nothing, so no reload happens.
         if (activity.startIndex == options1) {
             return

@@ -544,9 +544,9 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         rvStation.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         stationAdapter = BusStationAdapter()
-        stationAdapter!!.V(true)
+        stationAdapter!!.animationEnable = true
 
-        stationAdapter!!.b0(this)
+        stationAdapter!!.setOnItemChildClickListener(this)
         stationAdapter!!.setExpandAll(true)
         val rvC = findViewById<RecyclerView>(R.id.rc_bus_station);
         rvC.adapter = stationAdapter
@@ -573,7 +573,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         } else {
             classifyLinearStations(stationList)
         }
-        stationAdapter?.Y(stationList)
+        stationAdapter?.setList(stationList)
     }
 
     /**
@@ -585,13 +585,13 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
             R.id.view_start_panel -> {
                 //上车点点击
                 val hButton = DialogFactory.createSimpleOptionPicker( this, this.stationList, StartStationSelectListener(this))
-                hButton.E(startIndex)
-                hButton.x()
+                hButton.setSelectOptions(startIndex)
+                hButton.show()
             }
             R.id.view_end_panel -> {//下车点击
                 val hButton = DialogFactory.createSimpleOptionPicker( this, this.stationList, EndStationSelectListener(this))
-                hButton.E(endIndex)
-                hButton.x()
+                hButton.setSelectOptions(endIndex)
+                hButton.show()
             }
             R.id.iv_phone -> {
                 // 此处需要加载一下车辆信息--打开加载框
@@ -645,7 +645,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
      */
     private fun toggleStationExpand(position: Int) {
         val adapter = stationAdapter ?: return
-        val station = adapter.B(position) ?: return
+        val station = adapter.getItem(position) ?: return
         station.setExpandType(!station.isExpandType())
         when (station.getType()) {
             TYPE_START -> {
@@ -692,7 +692,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         super.onDestroy()
     }
 
-    override fun x(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_between_expend, R.id.tv_between //--> 切换收起
             -> toggleStationExpand(position)
