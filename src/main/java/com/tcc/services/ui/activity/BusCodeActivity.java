@@ -166,9 +166,9 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
             }
 
             // The QR payload is a QRBean built from the passenger's ID number and the fixed "0",
-            // serialized by e_2 before encoding. Width and height are both 60dp converted to
+            // serialized by Gson before encoding. Width and height are both 60dp converted to
             // pixels, so the code is always square.
-            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode((new Gson()).r(new QRBean(
+            ivQRCode.setImageBitmap(QrCodeUtils.createQrCode((new Gson()).toJson(new QRBean(
                     item.getIdCard(), "0")), DisplayUtils.dpToPx(this.getActivity(), 60.0F), DisplayUtils.dpToPx(this.getActivity(), 60.0F)));
             this.mBinding.llCodeView.addView(view);
         }
