@@ -6,17 +6,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.BluetoothBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class BluetoothAdapter2 extends b<BluetoothBean, BaseViewHolder> {
+public final class BluetoothAdapter2 extends BaseQuickAdapter<BluetoothBean, BaseViewHolder> {
 
     public BluetoothAdapter2() {
         // The 2 and trailing null select the superclass defaults, so the list starts with no data.
-        super(R.layout.adapter_bluetooth_item, null, 2, null);
+        super(R.layout.adapter_bluetooth_item);
     }
 
     @Override
-    public void n(BaseViewHolder baseViewHolder, BluetoothBean item) {
+    public void convert(BaseViewHolder baseViewHolder, BluetoothBean item) {
         // Type 0 hides both the name and the match label, leaving only the address row when it is
         // non-empty.
         baseViewHolder.setText(R.id.tv_name, item.getName())

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.SchoolDayBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 类描述 : 学生 选学日
  */
-public class SchoolDayAdapter2 extends b<SchoolDayBean.MonthsBean, BaseViewHolder> {
+public class SchoolDayAdapter2 extends BaseQuickAdapter<SchoolDayBean.MonthsBean, BaseViewHolder> {
 
     /**
      * -1 matches no layout position, so every row starts unselected until setSelectedPosition is
@@ -24,7 +24,7 @@ public class SchoolDayAdapter2 extends b<SchoolDayBean.MonthsBean, BaseViewHolde
     }
 
     @Override
-    public void n(BaseViewHolder helper, SchoolDayBean.MonthsBean item) {
+    public void convert(BaseViewHolder helper, SchoolDayBean.MonthsBean item) {
         helper.setText(R.id.tv_month, item.getMonth() + "月");
         helper.setText(R.id.tv_total_school_day, "共" + item.getWorkDay() + "个上学日");
         // Selection is compared by layout position, so inserting or removing rows shifts which

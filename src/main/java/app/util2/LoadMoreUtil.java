@@ -3,14 +3,14 @@ package app.util2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.core.services.interfaces.LoadMoreListener;
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 public final class LoadMoreUtil
 {
 
-    public static final Companion Companion = new Companion((i.n.c.f_2)null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
 
     public static final class Companion
@@ -19,7 +19,7 @@ public final class LoadMoreUtil
         {
         }
 
-        public Companion(i.n.c.f_2 marker)
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
         {
             this();
         }
@@ -29,37 +29,37 @@ public final class LoadMoreUtil
          * Handles the first page: there is no further page, and the full-page rule below decides
          * whether more loading is allowed.
          */
-        public final <T> void setupLoadMore(List<T> dataSource, b<T, BaseViewHolder> adapter, LoadMoreListener listener)
+        public final <T> void setupLoadMore(List<T> dataSource, BaseQuickAdapter<T, BaseViewHolder> adapter, LoadMoreListener listener)
         {
-            i.n.c.h_2.d(adapter, "adapter");
-            i.n.c.h_2.d(listener, "listener");
-            handleLoadResult(dataSource, adapter.C(), listener, false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+            handleLoadResult(dataSource, adapter.getLoadMoreModule(), listener, false);
         }
 
 
-        public final <T> void setLoadMoreEnd(b<T, BaseViewHolder> adapter, int hasLoadMore)
+        public final <T> void setLoadMoreEnd(BaseQuickAdapter<T, BaseViewHolder> adapter, int hasLoadMore)
         {
-            i.n.c.h_2.d(adapter, "adapter");
-            configureLoadMore(adapter.C(), hasLoadMore);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+            configureLoadMore(adapter.getLoadMoreModule(), hasLoadMore);
         }
 
 
-        public final void configureLoadMore(g.f.a.c.a.h.b loadMoreModule, int hasLoadMore)
+        public final void configureLoadMore(com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule, int hasLoadMore)
         {
-            i.n.c.h_2.d(loadMoreModule, "loadMoreModule");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreModule, "loadMoreModule");
             // Turns off loading more and auto loading, then sets the loading state from
             // hasLoadMore.
-            loadMoreModule.u(false);
-            loadMoreModule.t(false);
-            loadMoreModule.v(false);
-            loadMoreModule.x(hasLoadMore);
+            loadMoreModule.setEnableLoadMore(false);
+            loadMoreModule.setAutoLoadMore(false);
+            loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
+            loadMoreModule.setPreLoadNumber(hasLoadMore);
         }
 
 
-        public final <T> void handleLoadResult(List<T> dataSource, g.f.a.c.a.h.b loadMoreModule, LoadMoreListener listener, boolean hasMore)
+        public final <T> void handleLoadResult(List<T> dataSource, com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule, LoadMoreListener listener, boolean hasMore)
         {
-            i.n.c.h_2.d(loadMoreModule, "loadMoreModule");
-            i.n.c.h_2.d(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadMoreModule, "loadMoreModule");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             // A null or empty list shows the empty view and ends loading.
             if (dataSource != null && dataSource.size() > 0)
             {
@@ -68,9 +68,9 @@ public final class LoadMoreUtil
                 // enabled, and the finish callback is skipped.
                 if (dataSource.size() >= 10)
                 {
-                    loadMoreModule.p();
-                    loadMoreModule.u(true);
-                    loadMoreModule.t(true);
+                    loadMoreModule.loadMoreComplete();
+                    loadMoreModule.setEnableLoadMore(true);
+                    loadMoreModule.setAutoLoadMore(true);
                     return;
                 }
             }
@@ -81,7 +81,7 @@ public final class LoadMoreUtil
 
             // A short or empty page ends loading; hasMore is passed to the module's end call
             // before the listener is told it finished.
-            loadMoreModule.q(hasMore);
+            loadMoreModule.loadMoreEnd(hasMore);
             listener.onLoadFinished();
         }
 

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
-import o.k_2;
-import o.n_2;
-import o.o_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpJsonParam;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 /**
  * Stateless holder; every request goes through the shared INSTANCE.
@@ -28,28 +28,28 @@ public final class JourneyApi {
         }
 
         public final Disposable getBusLocateSite(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<String> callBack) {
-            // The k_2.n requests here and in getOnTripShiftInfo are cast to o_2, while
-            // getSingleBusState pairs k_2.t with n_2. Keep each factory and cast matched, because
+            // The RxHttp.get requests here and in getOnTripShiftInfo are cast to RxHttpNoBodyParam, while
+            // getSingleBusState pairs RxHttp.postJson with RxHttpJsonParam. Keep each factory and cast matched, because
             // a mismatch throws ClassCastException at runtime.
-            k_2 request = k_2.n("/journey-open/go-run-site/busLocateSite");
-            request.f(params);
-            Observable<String> observable = ((o_2) request).i(String.class);
+            RxHttp request = RxHttp.get("/journey-open/go-run-site/busLocateSite");
+            request.addAll(params);
+            Observable<String> observable = ((RxHttpNoBodyParam) request).asResponse(String.class);
             // The caller keeps the returned Disposable to cancel the request. The loading dialog
             // appears only when showDialog is true.
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
 
         public final Disposable getSingleBusState(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<BusStateBean> callBack) {
-            k_2 request = k_2.t("/query/gpsNumeration/getSingleBusStateByBusNo");
-            request.f(params);
-            Observable<BusStateBean> observable = ((n_2) request).i(BusStateBean.class);
+            RxHttp request = RxHttp.postJson("/query/gpsNumeration/getSingleBusStateByBusNo");
+            request.addAll(params);
+            Observable<BusStateBean> observable = ((RxHttpJsonParam) request).asResponse(BusStateBean.class);
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
 
         public final Disposable getOnTripShiftInfo(AppCompatActivity appCompatActivity, Map<String, ?> params, boolean showDialog, HttpCallBack<TripShiftInfoBean> callBack) {
-            k_2 request = k_2.n("/journey-open/shift/getOnTripShiftInfo");
-            request.f(params);
-            Observable<TripShiftInfoBean> observable = ((o_2) request).i(TripShiftInfoBean.class);
+            RxHttp request = RxHttp.get("/journey-open/shift/getOnTripShiftInfo");
+            request.addAll(params);
+            Observable<TripShiftInfoBean> observable = ((RxHttpNoBodyParam) request).asResponse(TripShiftInfoBean.class);
             return HttpObserveHelpersKt.handleObserveFull(observable, appCompatActivity, showDialog, callBack);
         }
     }

@@ -4,25 +4,25 @@ import android.util.Log;
 
 import com.google.gson.stream.JsonToken;
 
-import g.i.c.r;
-import g.i.c.w.a_2;
-import g.i.c.w.b;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class StringTypeAdapter extends r<String>
+public class StringTypeAdapter extends TypeAdapter<String>
 {
 
 
     @Override
-    public String read(a_2 reader) throws IOException
+    public String read(JsonReader reader) throws IOException
     {
         try
         {
             // A JSON null is consumed and mapped to an empty string, so fields never hold null.
-            if (reader.K() == JsonToken.NULL)
+            if (reader.peek() == JsonToken.NULL)
             {
-                reader.G();
+                reader.nextNull();
                 Log.e("TypeAdapter","null is not a string");
                 return "";
             }
@@ -33,21 +33,21 @@ public class StringTypeAdapter extends r<String>
 
         }
         // Reached only for non-null tokens, since the null branch has already returned.
-        return reader.I();
+        return reader.nextString();
     }
 
     @Override
-    public void write(b out, String value) throws IOException
+    public void write(JsonWriter out, String value) throws IOException
     {
         try
         {
             if (null == value)
             {
                 // Unlike reading, a null string is written as JSON null, not as "".
-                out.z();
+                out.nullValue();
                 return;
             }
-            out.M(value);
+            out.value(value);
         }
         catch (Exception e)
         {

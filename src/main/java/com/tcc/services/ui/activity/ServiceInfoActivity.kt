@@ -14,7 +14,7 @@ import com.tcc.services.R
 import app.api.journey.TicketApi
 import com.tcc.services.app.MyApplication
 import com.tcc.services.util.StringUtil
-import g.c.a.i.g_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import kotlinx.android.synthetic.main.activity_service_info.*
 import java.util.Date
 
@@ -164,14 +164,14 @@ class ServiceInfoActivity : MyActivity() {
     @SuppressLint("SetTextI18n")
     private fun pickEndTime() {
         DialogFactory.createTimePickerDialog(this, null, null,
-            object : g_2 {
-            override fun a(date: Date?, v: View?) {
+            object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date?, v: View?) {
                 selectedEndHm = DateUtils.getTime(date, "HH:mm")
                 endDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
                 et_service_time.text = "$selectedStartHm~$selectedEndHm"
             }
         }, null, "选择营业结束时间", "确定"
-        ).x()
+        ).show()
     }
 
     private var selectedStartHm: String = ""
@@ -186,8 +186,8 @@ class ServiceInfoActivity : MyActivity() {
      */
     private fun pickStartTime() {
         DialogFactory.createTimePickerDialog(this, null, null,
-            object : g_2 {
-                override fun a(date: Date?, v: View?) {
+            object : OnTimeSelectListener {
+                override fun onTimeSelect(date: Date?, v: View?) {
                     selectedStartHm = DateUtils.getTime(date, "HH:mm")
                     // The start is stored before the end dialog opens; dismissing the end dialog
                     // leaves a new start paired with the previous end and an unchanged display.
@@ -195,7 +195,7 @@ class ServiceInfoActivity : MyActivity() {
                     pickEndTime()
                 }
             }, null, "选择营业开始时间", "确定"
-        ).x()
+        ).show()
     }
 
 
