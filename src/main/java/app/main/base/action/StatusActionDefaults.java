@@ -3,6 +3,8 @@ package app.main.base.action;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
 
-import com.tcc.base.http.error.ExceptionHelper;
 import com.tcc.services.R;
 import com.tcc.widget.layout.HintLayout;
 
@@ -65,7 +66,8 @@ public final class StatusActionDefaults {
     /** A tap on the error hint calls the listener, usually to load again. */
     public static void showError(StatusAction action, View.OnClickListener listener) {
         Context context = action.getHintLayout().getContext();
-        String hint = ExceptionHelper.isNetworkConnected(context) ? "请求出错，请稍后重试" : "网络连接失败，请检查网络后重试";
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        String hint = network != null && network.isConnected() ? "请求出错，请稍后重试" : "网络连接失败，请检查网络后重试";
         showLayout(action, ContextCompat.getDrawable(context, R.mipmap.icon_list_empty), hint, listener);
     }
 

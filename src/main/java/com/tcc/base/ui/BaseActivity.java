@@ -30,7 +30,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         initListener();
         afterCreate(savedInstanceState);
         initData();
-        loadData();
     }
 
     /** The layout of the screen, or 0 when initLayout builds the content itself. */
@@ -38,7 +37,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initView() throws Exception;
 
-    protected abstract void initData();
+    /** Loads the screen's data; runs last. */
+    protected void initData() {
+        loadData();
+    }
 
     protected void initLayout() {
         if (getLayoutId() > 0) {
@@ -66,7 +68,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onActivityCreate(Bundle savedInstanceState) {
     }
 
-    /** Runs after initData. */
     protected void loadData() {
     }
 

@@ -139,7 +139,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
         com.norvetra.log.Logger.json(passengerList);
 
         for (PassengerBean item : passengerList) {
-            View view = InflaterHelpersKt.inflaterLayout(this, R.layout.layout_bus_code_view, null, false, 6, null);
+            View view = InflaterHelpersKt.inflateLayoutDefault(this, R.layout.layout_bus_code_view, null, false, 6, null);
             TextView tvPassengerName = view.findViewById(R.id.tvPassengerName);
             TextView tvIdCard = view.findViewById(R.id.tvIdCard);
             TextView tvCodeState = view.findViewById(R.id.tvCodeState);
