@@ -5,7 +5,7 @@ import com.tcc.services.ui.activity.ApplyServicesSitesActivity;
 import app.dialog.SelectCallback;
 import app.dialog.SelectDialogHelper;
 
-import base.dialog.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 import java.util.LinkedHashMap;
 
@@ -20,12 +20,12 @@ public final class ApplySitesFormCallback implements SelectCallback {
     }
 
     @Override
-    public final void onConfirm(ActionDialog dialog, LinkedHashMap result) {
+    public final void onConfirm(BaseDialog dialog, LinkedHashMap result) {
         this.activity.onOrganizationPicked(dialog, result);
     }
 
     @Override
-    public void onCancel(ActionDialog dialog) {
-        SelectDialogHelper.onCancel(this, dialog);
+    public void onCancel(BaseDialog dialog) {
+        SelectDialogHelper.show(this, dialog);
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.DialogCallbackHelper;
 import app.dialog.SmsCodeListener;
 import app.dialog.VerificationCodeDialog;
 
-import base.dialog.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 public final class RegisterCallback implements SmsCodeListener {
     public final RegisterActivity activity;
@@ -16,15 +16,15 @@ public final class RegisterCallback implements SmsCodeListener {
     }
 
     @Override
-    public final void onSendCode(ActionDialog dialog, String phone, String id, VerificationCodeDialog.Builder builder) {
+    public final void onSendCode(BaseDialog dialog, String phone, String id, VerificationCodeDialog builder) {
         // Passes dialog, phone, id and builder in the same order. phone and id are both Strings,
         // so a swap compiles.
         this.activity.sendVerifyCode(dialog, phone, id, builder);
     }
 
     @Override
-    public void onCancel(ActionDialog dialog) {
+    public void onCancel(BaseDialog dialog) {
         // Cancel is handled by the shared helper.
-        DialogCallbackHelper.onCancel(this, dialog);
+        DialogCallbackHelper.dispatchCancel(this, dialog);
     }
 }

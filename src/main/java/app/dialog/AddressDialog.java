@@ -13,16 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.tcc.services.R;
 
 import app.core.base.annotation.SingleClick;
-import app.core.base.widget.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * describe：省市区选择框
  */
 public final class AddressDialog
-        extends ActionDialog.Builder<AddressDialog>
+        extends BaseDialog.Builder<AddressDialog>
         implements TabLayout.OnTabSelectedListener,
         Runnable, AddressProvinceAdapter.OnAddressSelectedListener,
-        ActionDialog.AttachListener, ActionDialog.SelectListener {
+        BaseDialog.OnShowListener, BaseDialog.OnDismissListener {
 
     private final ViewPager2 viewPager;//分页视图，反馈滑动信息对其他组件
     private final AddressProvinceAdapter adapter;
@@ -47,7 +47,7 @@ public final class AddressDialog
      */
     public AddressDialog(Context context, String json) {
         super(context);
-        setLayout(R.layout.address_dialog);
+        setContentView(R.layout.address_dialog);
         DisplayMetrics metrics = new DisplayMetrics();
         getSystemService(WindowManager.class).getDefaultDisplay().getMetrics(metrics);
         // The dialog is half the display height in pixels; for example, a 2400 px display gives
@@ -64,7 +64,7 @@ public final class AddressDialog
         closeView = findViewById(R.id.iv_address_closer);
         tabLayout = findViewById(R.id.tb_address_tab);
 
-        addClickView(closeView);
+        setOnClickListener(closeView);
         TabLayout.Tab tab = tabLayout.newTab();
         tab.setText(getString(R.string.address_hint));
         tabLayout.addTab(tab, true);
@@ -111,10 +111,10 @@ public final class AddressDialog
 
         adapter.addItem(JsonListParser.parseList(json));
 
-        // The page callback is registered in onAttach and removed in onDetach, so it runs only
+        // The page callback is registered in onShow and removed in onDismiss, so it runs only
         // while the dialog is attached.
-        addAttachListener(this);
-        addSelectListener(this);
+        addOnShowListener(this);
+        addOnDismissListener(this);
     }
 
     /**
@@ -146,12 +146,12 @@ public final class AddressDialog
     }
 
     @Override
-    public void onAttach(ActionDialog dialog) {
+    public void onShow(BaseDialog dialog) {
         viewPager.registerOnPageChangeCallback(pageCallback);
     }
 
     @Override
-    public void onDetach(ActionDialog dialog) {
+    public void onDismiss(BaseDialog dialog) {
         viewPager.unregisterOnPageChangeCallback(pageCallback);
     }
 
@@ -246,7 +246,7 @@ public final class AddressDialog
                 // Selecting the new tab runs onTabSelected before the next page is added. The
                 // setCurrentItem call after addItem then shows that page.
                 tabLayout.addTab(cityTab, true);
-                adapter.addItem(JsonListParser.parseChildren(ListItem.jsonOf(adapter.getItem(index).get(position))));//第二列数据更新
+                adapter.addItem(JsonListParser.parseChildrenJson(ListItem.jsonOf(adapter.getItem(index).get(position))));//第二列数据更新
                 viewPager.setCurrentItem(index + 1);// Tab将会自动滑动，因为onPageChangeCallback中，callback和adapter绑定viewpaer改变page
                 // With auto-select on, a level with exactly one entry is picked at once. This can
                 // recurse through the next level.
@@ -267,12 +267,12 @@ public final class AddressDialog
                     TabLayout.Tab countyTab = tabLayout.newTab();
                     countyTab.setText(getString(R.string.address_hint));
                     tabLayout.addTab(countyTab, true);
-                    adapter.addItem(JsonListParser.parseCounties(ListItem.jsonOf(adapter.getItem(index).get(position))));
+                    adapter.addItem(JsonListParser.parseChildren(ListItem.jsonOf(adapter.getItem(index).get(position))));
                     viewPager.setCurrentItem(index + 1);// Tab将会自动滑动，因为onPageChangeCallback中，callback和adapter绑定viewpaer改变page
                     break;
                 }
                 if (listener != null) {
-                    listener.onConfirm(getDialog(), provinceName, provinceCode, cityName, cityCode, countyName, countyCode);
+                    listener.onConfirm(this, getDialog(), provinceName, provinceCode, cityName, cityCode, countyName, countyCode);
                 }
                 // Dismissal is posted 300 ms after onConfirm has run.
                 postDelayed(this::dismiss, 300);
@@ -282,7 +282,7 @@ public final class AddressDialog
                 countyCode = adapter.getItem(index).get(position).getId();
                 tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).setText(countyName);
                 if (listener != null) {
-                    listener.onConfirm(getDialog(), provinceName, provinceCode, cityName, cityCode, countyName, countyCode);
+                    listener.onConfirm(this, getDialog(), provinceName, provinceCode, cityName, cityCode, countyName, countyCode);
                 }
                 postDelayed(this::dismiss, 300);
                 break;

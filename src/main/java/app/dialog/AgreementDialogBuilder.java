@@ -9,7 +9,7 @@ import com.tcc.services.R;
 import com.tcc.services.ui.activity.BrowserActivity;
 
 import app.core.base.aop.SingleClick;
-import app.core.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 import java.lang.annotation.Annotation;
 
@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
  * 用户协议弹窗
  */
 public final class AgreementDialogBuilder
-    extends BaseDialogBuilder<AgreementDialogBuilder> {
+    extends BaseDialog.Builder<AgreementDialogBuilder> {
 
     /**
      * Built once in the static initializer and shared by the join point of every click.
@@ -43,7 +43,7 @@ public final class AgreementDialogBuilder
     public AgreementDialogBuilder(Context context) {
         super(context);
 
-        setContentLayout(R.layout.dialog_agreement);
+        setCustomView(R.layout.dialog_agreement);
         messageView = findViewById(R.id.tv_agreement_content);
 
         findViewById(R.id.tv_agreement).setOnClickListener(this);
@@ -62,7 +62,7 @@ public final class AgreementDialogBuilder
                 break;
             case R.id.tv_ui_confirm:
                 // Dismissal is requested before onConfirm runs.
-                dialog.autoDismiss();
+                dialog.dismiss();
                 if (dialog.listener != null) {
                     dialog.listener.onConfirm(dialog.getDialog());
                 }
@@ -74,7 +74,7 @@ public final class AgreementDialogBuilder
                     dialog.listener.onCancel(dialog.getDialog());
                 }
             case R.id.iv_close:
-                dialog.autoDismiss();
+                dialog.dismiss();
                 if (dialog.listener != null) {
                     dialog.listener.onClose(dialog.getDialog());
                 }
@@ -93,7 +93,7 @@ public final class AgreementDialogBuilder
     }
 
     @Override
-    public ActionDialog create() {
+    public BaseDialog create() {
         // Only an exactly empty message is rejected; whitespace-only text passes.
         if ("".equals(messageView.getText().toString())) {
             throw new IllegalArgumentException("Dialog message not null");

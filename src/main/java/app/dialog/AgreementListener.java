@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * 用户协议监听
@@ -10,9 +10,9 @@ public interface AgreementListener {
        /**
         * In AgreementDialogBuilder, cancel also ends in onClose, so onClose sees both paths.
         */
-       void onClose(ActionDialog dialog);
+       void onClose(BaseDialog dialog);
 
-       void onCancel(ActionDialog dialog);
+       void onCancel(BaseDialog dialog);
 
-       void onConfirm(ActionDialog dialog);
+       void onConfirm(BaseDialog dialog);
 }

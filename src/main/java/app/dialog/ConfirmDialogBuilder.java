@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.tcc.services.R;
 
 import app.client.base.aop.SingleClick;
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * desc   : 文本弹窗
  */
-  public final class ConfirmDialogBuilder extends BaseDialogBuilder<ConfirmDialogBuilder> {
+  public final class ConfirmDialogBuilder extends BaseDialog.Builder<ConfirmDialogBuilder> {
 
     public final TextView messageView;
 
@@ -45,12 +45,12 @@ import app.client.base.ui.ActionDialog;
     }
 
     @Override
-    public ActionDialog build() {
-        // An empty message throws, so setMessage must be called before build.
+    public BaseDialog create() {
+        // An empty message throws, so setMessage must be called before create.
         if ("".equals(messageView.getText().toString())) {
             throw new IllegalArgumentException("Dialog message not null");
         }
-        return super.build();
+        return super.create();
     }
 
     @SingleClick
@@ -60,7 +60,7 @@ import app.client.base.ui.ActionDialog;
             case R.id.tv_ui_confirm:
                 // The dialog is dismissed before the listener runs; a null listener skips the
                 // callback.
-                autoDismiss();
+                dismiss();
                 if (listener != null) {
                     listener.onConfirm(getDialog());
                 }
@@ -72,7 +72,7 @@ import app.client.base.ui.ActionDialog;
                     listener.onCancel(getDialog());
                 }
             case R.id.iv_close:
-                autoDismiss();
+                dismiss();
                 if (listener != null) {
                     listener.onClose(getDialog());
                 }

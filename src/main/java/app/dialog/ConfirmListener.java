@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * On cancel, onCancel and then onClose are both called.
@@ -10,15 +10,17 @@ public interface ConfirmListener {
     /**
      * 点击取消时回调
      */
-    void onCancel(ActionDialog dialog);
+    default void onCancel(BaseDialog dialog) {
+    }
 
     /**
      * 关闭时回调
      */
-    void onClose(final ActionDialog dialog);
+    default void onClose(final BaseDialog dialog) {
+    }
 
     /**
      * 点击确定时回调
      */
-    void onConfirm(ActionDialog dialog);
+    void onConfirm(BaseDialog dialog);
 }

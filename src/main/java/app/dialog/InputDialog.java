@@ -9,7 +9,7 @@ import com.tcc.base.aop.SingleClickAspect;
 import com.tcc.services.R;
 
 import app.core.base.aop.SingleClick;
-import app.core.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 import java.lang.annotation.Annotation;
 
@@ -20,8 +20,8 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 输入弹窗
  */
-public final class InputDialog extends BaseDialogBuilder<InputDialog>
-    implements ActionDialog.OnShowListener {
+public final class InputDialog extends BaseDialog.Builder<InputDialog>
+    implements BaseDialog.OnShowListener {
 
     /**
      * Built once in the static initializer and shared by the join point of every click.
@@ -42,7 +42,7 @@ public final class InputDialog extends BaseDialogBuilder<InputDialog>
 
     public InputDialog(Context context) {
         super(context);
-        setContentLayout(R.layout.input_dialog);
+        setCustomView(R.layout.input_dialog);
 
         inputView = findViewById(R.id.tv_input_message);
         addOnShowListener(this);
@@ -58,7 +58,7 @@ public final class InputDialog extends BaseDialogBuilder<InputDialog>
      * The keyboard request runs 500 ms later, even if the dialog has closed in the meantime.
      */
     @Override
-    public void onShow(ActionDialog dialog) {
+    public void onShow(BaseDialog dialog) {
         // 延迟弹出软键盘
         postDelayed(this::showKeyboard, 500);
     }
@@ -106,13 +106,13 @@ public final class InputDialog extends BaseDialogBuilder<InputDialog>
             case R.id.tv_ui_confirm:
                 // Dismissal is requested before the listener gets the text, which may be an empty
                 // string.
-                dialog.autoDismiss();
+                dialog.dismiss();
                 if (dialog.listener != null) {
                     dialog.listener.onConfirm(dialog.getDialog(), dialog.inputView.getText().toString());
                 }
                 break;
             case R.id.tv_ui_cancel:
-                dialog.autoDismiss();
+                dialog.dismiss();
                 if (dialog.listener != null) {
                     dialog.listener.onCancel(dialog.getDialog());
                 }

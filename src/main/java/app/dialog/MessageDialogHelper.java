@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * Both dispatch methods have empty bodies, so calling them has no effect.
@@ -10,12 +10,12 @@ public final class MessageDialogHelper {
     /**
      * Реализация по умолчанию: ничего не делает.
      */
-    public static void dispatchConfirm(ConfirmListener listener, ActionDialog dialog) {
+    public static void dispatchConfirm(ConfirmListener listener, BaseDialog dialog) {
     }
 
     /**
      * Реализация по умолчанию: ничего не делает.
      */
-    public static void dispatchCancel(ConfirmListener listener, ActionDialog dialog) {
+    public static void dispatchCancel(ConfirmListener listener, BaseDialog dialog) {
     }
 }

@@ -9,13 +9,15 @@ import com.tcc.base.common.MyActivity;
 import com.tcc.services.R;
 import com.tcc.widget.view.CountdownView;
 
+import app.core.base.dialog.BaseDialog;
+
 import app.client.base.aop.SingleClick;
 import app.common.toast.ToastHelper;
 
 /**
  * desc   : 安全验证弹窗
  */
-public final class SafeDialog extends BaseDialogBuilder<SafeDialog> {
+public final class SafeDialog extends BaseDialog.Builder<SafeDialog> {
 
     public final CountdownView countdownView;
     public final EditText codeView;
@@ -68,12 +70,12 @@ public final class SafeDialog extends BaseDialogBuilder<SafeDialog> {
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.tv_ui_cancel:
-                autoDismiss();
+                dismiss();
                 if (listener != null) listener.onCancel(getDialog());
                 break;
             case R.id.iv_close:
                 // Close dismisses without notifying the listener, unlike cancel.
-                autoDismiss();
+                dismiss();
                 break;
             case R.id.tv_ui_confirm: {
                 // A code of the wrong length shows a toast and keeps the dialog open.
@@ -81,7 +83,7 @@ public final class SafeDialog extends BaseDialogBuilder<SafeDialog> {
                     ToastHelper.show(R.string.common_code_error_hint);
                     break;
                 }
-                autoDismiss();
+                dismiss();
                 if (listener != null)
                     listener.onCodeEntered(getDialog(), phone, codeView.getText().toString());
                 break;
@@ -90,7 +92,7 @@ public final class SafeDialog extends BaseDialogBuilder<SafeDialog> {
                 // This opens a second dialog to request the code. Its listener starts the
                 // countdown only after the send succeeds.
                 VerificationCodeDialog smsDialog = new VerificationCodeDialog(getContext());
-                smsDialog.setTitleText("验证码");
+                smsDialog.setTitle("验证码");
                 smsDialog.setHint("请输入验证码");
                 smsDialog.setConfirm(getString(R.string.common_confirm));
                 smsDialog.setCancel(getString(R.string.common_cancel));

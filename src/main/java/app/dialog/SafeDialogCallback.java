@@ -1,11 +1,11 @@
 package app.dialog;
 
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * Callback pair for dialogs that return the text the user entered.
  */
 public interface SafeDialogCallback {
-    void onCancel(ActionDialog dialog);
-    void onConfirm(ActionDialog dialog, String input);
+    void onCancel(BaseDialog dialog);
+    void onConfirm(BaseDialog dialog, String input);
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * Its dispatchCancel has an empty body, so calling it has no effect.
@@ -10,6 +10,6 @@ public final class SafeDialogHelper {
     /**
      * Реализация onCancel по умолчанию: ничего не делает.
      */
-    public static void dispatchCancel(SafeDialogListener listener, ActionDialog dialog) {
+    public static void dispatchCancel(SafeDialogListener listener, BaseDialog dialog) {
     }
 }

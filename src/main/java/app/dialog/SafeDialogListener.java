@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * onCodeEntered runs only after the code length check in SafeDialog has passed.
@@ -10,9 +10,9 @@ public interface SafeDialogListener {
     /**
      * 获取到验证码回调
      */
-    void onCodeEntered(ActionDialog dialog,String phone,String sms);
+    void onCodeEntered(BaseDialog dialog,String phone,String sms);
     /**
      * 点击取消时回调
      */
-    void onCancel(final ActionDialog dialog);
+    void onCancel(final BaseDialog dialog);
 }

@@ -5,7 +5,7 @@ import com.tcc.base.http.entity.BaseBeanData;
 import com.tcc.base.http.error.ErrorInfo;
 import com.tcc.services.R;
 
-import app.client.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 import app.api.journey.ApiHolder;
 
 /**
@@ -21,7 +21,7 @@ public class SafeDialogSmsListener implements SmsCodeListener{
     }
 
     @Override
-    public void onSendCode(ActionDialog dialog, String phone, String sms, VerificationCodeDialog verificationDialog) {
+    public void onSendCode(BaseDialog dialog, String phone, String sms, VerificationCodeDialog verificationDialog) {
         // The logged-in phone stored in SafeDialog is passed first; the phone argument received
         // here is passed last.
         ApiHolder.INSTANCE.sendSmsCode(safeDialog.getPhone2(safeDialog),safeDialog.getToken(safeDialog),sms,phone,safeDialog.getActivity(safeDialog), new HttpCallBack<BaseBeanData>() {
@@ -46,7 +46,7 @@ public class SafeDialogSmsListener implements SmsCodeListener{
     }
 
     @Override
-    public void onCancel(ActionDialog dialog) {
+    public void onCancel(BaseDialog dialog) {
         // This delegates to a method with an empty body, so cancel has no effect.
         DialogCallbackHelper.dispatchCancel(this, dialog);
     }

@@ -12,7 +12,7 @@ import com.tcc.services.R;
 import com.tcc.services.entity.ItemBean;
 
 import app.core.base.annotation.SingleClick;
-import app.core.base.widget.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * describe：底部选择框 列表
  */
-public final class SelectBottomDialog extends ActionDialog.Builder<SelectBottomDialog> {
+public final class SelectBottomDialog extends BaseDialog.Builder<SelectBottomDialog> {
 
     private final SelectAdapter adapter;
     private final TextView titleView;
@@ -34,7 +34,7 @@ public final class SelectBottomDialog extends ActionDialog.Builder<SelectBottomD
         super(context);
 
         setBottom(true);
-        setLayout(R.layout.dialog_select_bottom);
+        setContentView(R.layout.dialog_select_bottom);
         DisplayMetrics metrics = new DisplayMetrics();
         getSystemService(WindowManager.class).getDefaultDisplay().getMetrics(metrics);
         setHeight(metrics.heightPixels / 2);
@@ -47,7 +47,7 @@ public final class SelectBottomDialog extends ActionDialog.Builder<SelectBottomD
 
         adapter = new SelectAdapter(getContext());
         listView.setAdapter(adapter);
-        setClickIds(R.id.iv_close,R.id.tv_confirm);
+        setOnClickListener(R.id.iv_close,R.id.tv_confirm);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SelectBottomDialog extends ActionDialog.Builder<SelectBottomD
         }
     }
 
-    public SelectBottomDialog setData(List<ItemBean> data) {
+    public SelectBottomDialog setData(List<? extends ItemBean> data) {
         adapter.setData(data);
         return this;
     }

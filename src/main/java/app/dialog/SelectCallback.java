@@ -1,16 +1,16 @@
 package app.dialog;
 
-import app.core.base.widget.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 import java.util.LinkedHashMap;
 
 public interface SelectCallback<ItemBean> {
 
-    void onCancel(ActionDialog dialog);
+    void onCancel(BaseDialog dialog);
 
     /**
      * Keys are row positions, ordered by when each row was picked.
      */
-    void onConfirm(ActionDialog dialog, LinkedHashMap<Integer, ItemBean> selectedItems);
+    void onConfirm(BaseDialog dialog, LinkedHashMap<Integer, ItemBean> selectedItems);
 
 }

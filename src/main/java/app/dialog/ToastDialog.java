@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.tcc.services.R;
 
-import app.core.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 
 /**
  * 提示对话框
  */
-public final class ToastDialog extends ActionDialog.Builder<ToastDialog>
-    implements Runnable, ActionDialog.OnShowListener {
+public final class ToastDialog extends BaseDialog.Builder<ToastDialog>
+    implements Runnable, BaseDialog.OnShowListener {
 
     /** 吐司时长 */
     public int mDuration;
@@ -58,12 +58,12 @@ public final class ToastDialog extends ActionDialog.Builder<ToastDialog>
     }
 
     @Override
-    public void onShow(ActionDialog dialog) {
+    public void onShow(BaseDialog dialog) {
         postDelayed(this, mDuration);
     }
 
     @Override
-    public ActionDialog create() {
+    public BaseDialog create() {
         // Both an icon and a non-empty message are required, or create throws.
         if (iconView.getDrawable() == null) {
             throw new IllegalArgumentException("The display type must be specified");

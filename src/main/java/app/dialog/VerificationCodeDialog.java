@@ -13,7 +13,7 @@ import com.tcc.base.http.glide.GlideApp;
 import com.tcc.services.R;
 
 import app.core.base.aop.SingleClick;
-import app.core.base.ui.ActionDialog;
+import app.core.base.dialog.BaseDialog;
 import app.util.StringUtils;
 import app.api.journey.ApiHolder;
 
@@ -26,8 +26,8 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 验证码
  */
-public final class VerificationCodeDialog extends BaseDialogBuilder<VerificationCodeDialog>
-    implements ActionDialog.OnShowListener {
+public final class VerificationCodeDialog extends BaseDialog.Builder<VerificationCodeDialog>
+    implements BaseDialog.OnShowListener {
 
     public static JoinPoint.StaticPart clickStaticPart = null;
     public static Annotation clickAnnotation;
@@ -49,7 +49,7 @@ public final class VerificationCodeDialog extends BaseDialogBuilder<Verification
 
     public VerificationCodeDialog(Context context) {
         super(context);
-        setContentLayout(R.layout.verification_code_dialog);
+        setCustomView(R.layout.verification_code_dialog);
 
         inputView = findViewById(R.id.tv_input_message);
         codeView = findViewById(R.id.iv_code);
@@ -75,7 +75,7 @@ public final class VerificationCodeDialog extends BaseDialogBuilder<Verification
      * The keyboard request runs 500 ms later, even if the dialog has closed in the meantime.
      */
     @Override
-    public void onShow(ActionDialog dialog) {
+    public void onShow(BaseDialog dialog) {
         // 延迟弹出软键盘
         postDelayed(this::showKeyboard, 500);
     }
@@ -136,7 +136,7 @@ public final class VerificationCodeDialog extends BaseDialogBuilder<Verification
         switch (v.getId()) {
             // Close dismisses without notifying the listener.
             case R.id.iv_close:
-                dialog.autoDismiss();
+                dialog.dismiss();
                 break;
             // Confirm does not dismiss. The listener receives the builder, so it can dismiss or
             // refresh after checking the input.
@@ -147,7 +147,7 @@ public final class VerificationCodeDialog extends BaseDialogBuilder<Verification
                 break;
             case R.id.tv_ui_cancel:
                 // Dismissal is requested before onCancel runs.
-                dialog.autoDismiss();
+                dialog.dismiss();
                 if (dialog.listener != null) {
                     dialog.listener.onCancel(dialog.getDialog());
                 }

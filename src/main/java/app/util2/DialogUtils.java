@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.gson.Gson;
 import com.tcc.base.http.api.HttpListCallBack;
 import com.tcc.base.utils.SpanUtils;
 import com.tcc.services.R;
@@ -14,16 +15,16 @@ import com.tcc.services.entity.AddressBean;
 import com.tcc.services.ui.activity.BrowserActivity;
 
 import app.api.journey.TicketApi;
-import app.ui.dialog.AddressDialogBuilder;
-import app.ui.dialog.AddressListener;
-import app.ui.dialog.AgreementDialogBuilder;
-import app.ui.dialog.AgreementListener;
-import app.ui.dialog.ConfirmDialogBuilder;
-import app.ui.dialog.ConfirmListener;
+import app.dialog.AddressDialog;
+import app.dialog.AddressSelectListener;
+import app.dialog.AgreementDialogBuilder;
+import app.dialog.AgreementListener;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.ConfirmListener;
 import app.ui.popup.OnItemClickListener;
 import app.ui.popup.SelectionPopup;
 
-import base.ui.BasePopupWindow;
+import app.base.BasePopup;
 
 import java.util.List;
 
@@ -54,8 +55,8 @@ public final class DialogUtils {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
             // A transparent highlight color stops the clickable span from flashing a colored
             // background when the agreement link is tapped.
-            builder.getmMessageView().setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
-            SpanUtils utils = SpanUtils.with(builder.getmMessageView());
+            builder.getMessageView().setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
+            SpanUtils utils = SpanUtils.with(builder.getMessageView());
             utils.append("退票将扣除手续费，请查看");
             utils.append("《退票说明》");
             // The click span applies to the text appended just before it, so only the agreement
@@ -92,7 +93,7 @@ public final class DialogUtils {
         /**
          * 获取地址列表后弹出地址选择框
          */
-        public void showAddress(AppCompatActivity ac, AddressListener listener) {
+        public void showAddress(AppCompatActivity ac, AddressSelectListener listener) {
             // Only onSuccess is handled here, so when the request fails no dialog appears and the
             // caller's listener is never called.
             TicketApi.api.getAddressList(ac, new HttpListCallBack<AddressBean>() {
@@ -100,7 +101,7 @@ public final class DialogUtils {
                 public void onSuccess(List<AddressBean> list) {
                     // The dialog is built from the fetched list as given; an empty list still
                     // shows a dialog.
-                    new AddressDialogBuilder(ac, list)
+                    new AddressDialog(ac, new Gson().toJson(list))
                             .setTitle(ac.getString(R.string.address_title))
                             .setListener(listener)
                             .show();
@@ -188,22 +189,22 @@ public final class DialogUtils {
         /**
          * Empty dismiss hook; it only exists so the popup always has a listener attached.
          */
-        private static final class PopupDismissListener implements BasePopupWindow.OnDismissListener {
+        private static final class PopupDismissListener implements BasePopup.OnDismissListener {
             private static final PopupDismissListener INSTANCE = new PopupDismissListener();
 
             @Override
-            public void onDismiss(BasePopupWindow popupWindow) {
+            public void onDismiss(BasePopup popupWindow) {
             }
         }
 
         /**
          * Empty show hook, shared through INSTANCE like the dismiss listener.
          */
-        private static final class PopupShowListener implements BasePopupWindow.OnShowListener {
+        private static final class PopupShowListener implements BasePopup.OnShowListener {
             private static final PopupShowListener INSTANCE = new PopupShowListener();
 
             @Override
-            public void onShow(BasePopupWindow popupWindow) {
+            public void onShow(BasePopup popupWindow) {
             }
         }
     }

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.base.core.AnimationRes;
 import app.base.core.LayoutRes;
-import app.base.core.ui.BaseDialog;
+import app.core.base.dialog.BaseDialog;
 import app.ui.res.DrawableRes;
 
 /**

@@ -26,18 +26,17 @@ import app.core.base.manager.ActivityStack;
 import app.util.InputMethodUtils;
 import app.util.StringUtils;
 import app.api.journey.ApiHolder;
-import app.core.services.ui.callback.AddressPickAction;
-import app.core.services.ui.callback.IdentityListCallback;
-import app.core.services.ui.callback.LocationClosure;
-import app.core.services.ui.callback.OnClickClosure;
-import app.core.services.ui.callback.OrganizationPickListener;
-import app.core.services.ui.callback.OrganizationsCallback;
-import app.core.services.ui.callback.SubmitCallback;
-import app.core.services.ui.dialog.AddressDialogBuilder;
-import app.core.services.ui.dialog.ConfirmDialogBuilder;
-import app.core.services.ui.dialog.ConfirmHelper;
-import app.core.services.ui.dialog.ConfirmListener;
-import app.core.services.ui.dialog.OrganizationPickerBuilder;
+import app.action.ApplySitesAction;
+import app.action.ApplySitesCityListCallback;
+import app.action.ApplySitesConfirmCallback;
+import app.action.ApplySitesFormCallback;
+import app.action.ApplySitesInfoCallback;
+import app.action.ApplySitesListAction;
+import app.action.ApplySitesSiteListCallback;
+import app.dialog.AddressDialog;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.ConfirmListener;
+import app.dialog.SelectBottomDialog;
 import app.ui.popup.StationTypePopup;
 import app.util2.DialogUtils;
 import app.util2.PhotoUtil;
@@ -114,13 +113,13 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
                 R.id.tv_commit, R.id.iv_location, R.id.tv_chose_address, R.id.tv_station_organization, R.id.tv_station_type);
     }
 
-    public AddressDialogBuilder areaPicker;
+    public AddressDialog areaPicker;
 
-    public void onAreaPicked(AddressDialogBuilder picker, BaseDialog dialog, String province, String provinceCode, String city, String cityCode, String area, String areaCode) {
+    public void onAreaPicked(AddressDialog picker, BaseDialog dialog, String province, String provinceCode, String city, String cityCode, String area, String areaCode) {
         applyArea(picker, dialog, province, provinceCode, city, cityCode, area, areaCode);
     }
 
-    private void applyArea(AddressDialogBuilder picker, BaseDialog dialog, String province, String provinceCode, String city, String cityCode, String area, String areaCode) {
+    private void applyArea(AddressDialog picker, BaseDialog dialog, String province, String provinceCode, String city, String cityCode, String area, String areaCode) {
         // A new area invalidates the old map point and detail address, so both are cleared before
         // the new codes are stored.
         latitude = 0;
@@ -145,7 +144,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
         n.a.a.a_2 joinPoint = n.a.b.b.b.b(locationStaticPart, this, this);
         PermissionsAspect aspect = PermissionsAspect.aspectOf();
         Object[] args = {this, joinPoint};
-        n.a.a.b proceedingJoinPoint = new LocationClosure(args).linkClosureAndJoinPoint(69648);
+        n.a.a.b proceedingJoinPoint = new ApplySitesListAction(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = ApplyServicesSitesActivity.locationAnnotation;
         // The annotation is looked up by reflection once and cached in a static field for later
         // calls.
@@ -166,7 +165,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
             n.a.a.a_2 joinPoint = n.a.b.b.b.c(onClickStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            n.a.a.b proceedingJoinPoint = new OnClickClosure(args).linkClosureAndJoinPoint(69648);
+            n.a.a.b proceedingJoinPoint = new ApplySitesAction(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = ApplyServicesSitesActivity.onClickAnnotation;
             if (annotation == null) {
                 annotation = ApplyServicesSitesActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
@@ -184,11 +183,11 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
     }
 
     private void showOrganizationPicker(List<Organization> organizations) {
-        OrganizationPickerBuilder organizationPicker = new OrganizationPickerBuilder(this);
+        SelectBottomDialog organizationPicker = new SelectBottomDialog(this);
         organizationPicker.setTitle("所属机构");
         organizationPicker.setData(organizations);
-        organizationPicker.prepare();
-        organizationPicker.setOnSelectListener(new OrganizationPickListener(this));
+        organizationPicker.resetSelection();
+        organizationPicker.setCallback(new ApplySitesFormCallback(this));
         organizationPicker.show();
     }
 
@@ -222,7 +221,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
                     activity.showToast("请选择服务站所在区县");
                     return;
                 }
-                ApiHolder.service.getOrganizations(activity.provinceId, activity.cityId, activity.districtId, activity, new OrganizationsCallback(activity));
+                ApiHolder.service.getOrganizations(activity.provinceId, activity.cityId, activity.districtId, activity, new ApplySitesSiteListCallback(activity));
                 break;
             case R.id.tv_station_type:
                 InputMethodUtils.hideKeyboard(activity.mBinding.etStationName);
@@ -243,7 +242,7 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
                 break;
             case R.id.tv_chose_address:
                 if (activity.areaPicker == null) {
-                    DialogUtils.instance.showAddressPicker(activity, new AddressPickAction(activity));
+                    DialogUtils.factory.showAddress(activity, new ApplySitesConfirmCallback(activity));
                 } else {
                     activity.areaPicker.show();
                 }
@@ -303,10 +302,10 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
                 .setTitle("友情提示")
                 .setMessage("是否确认切换登录账户")
                 .setCancelable(false)
-                .setConfirmListener(new ConfirmListener() {
+                .setListener(new ConfirmListener() {
                     @Override
                     public void onClose(BaseDialog dialog) {
-                        ConfirmHelper.dismissDialog(this, dialog);
+                        ConfirmListener.super.onClose(dialog);
                     }
 
                     @Override
@@ -386,12 +385,12 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
 
         ApiHolder.service.submitStation(stationName, String.valueOf(latitude), String.valueOf(longitude),
                 provinceId, cityId, districtId, mainTypes, currencyFlags, detailAddress, businessLicenseUrl,
-                shopFrontUrl, organizationId, this, new SubmitCallback(this));
+                shopFrontUrl, organizationId, this, new ApplySitesInfoCallback(this));
 
     }
 
     public final void loadIdentityList() {
-        ApiHolder.service.getIdentityList(this, new IdentityListCallback(this));
+        ApiHolder.service.getIdentityList(this, new ApplySitesCityListCallback(this));
     }
 
 
