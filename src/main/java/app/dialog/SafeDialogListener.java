@@ -14,5 +14,6 @@ public interface SafeDialogListener {
     /**
      * 点击取消时回调
      */
-    void onCancel(final BaseDialog dialog);
+    default void onCancel(final BaseDialog dialog) {
+    }
 }

@@ -23,7 +23,7 @@ import com.tcc.services.ui.activity.MessageActivity
 import com.tcc.services.ui.activity.MessageDetailActivity
 import com.tcc.widget.layout.HintLayout
 import app.main.base.aop.SingleClick
-import app.main.base.dialog.BaseDialog
+import app.core.base.dialog.BaseDialog
 import app.main.base.ui.BaseFragment
 import app.resource.ids.ResourceIds
 import app.api.journey.TicketApi
@@ -31,7 +31,7 @@ import app.main.services.ext.applyPaging
 import app.main.services.ext.showWhiteEmpty
 import app.main.services.listener.LoadMoreListener
 import app.adapter.MessageAdapter
-import app.main.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 
 class MessageListFragment(private val mType: String) :
@@ -177,7 +177,7 @@ class MessageListFragment(private val mType: String) :
         view: View,
         position: Int
     ): Boolean {
-        DialogUtils.showConfirmDialog(
+        DialogUtils.factory.showConfirm(
             "删除",
             "是否确定删除？",
             requireContext(),

@@ -7,15 +7,15 @@ import com.tcc.services.R;
 
 import app.core.base.dialog.BaseDialog;
 import app.api.journey.ApiHolder;
-import app.core.services.ui.dialog.VerifyCodeDialog;
-import app.core.services.ui.dialog.VerifyCodeListener;
-import app.core.services.ui.dialog.VerifyCodeListenerDefaults;
+import app.dialog.DialogCallbackHelper;
+import app.dialog.SmsCodeListener;
+import app.dialog.VerificationCodeDialog;
 
 /**
  * Image code dialog listener for the login screen. It sends the login SMS for the phone currently
  * typed on the screen.
  */
-public class CodeSendCallback implements VerifyCodeListener {
+public class CodeSendCallback implements SmsCodeListener {
 
     public final LoginPhoneActivity activity;
 
@@ -24,7 +24,7 @@ public class CodeSendCallback implements VerifyCodeListener {
     }
 
     @Override
-    public void onConfirm(BaseDialog dialog, String imageCode, String token, VerifyCodeDialog controller) {
+    public void onSendCode(BaseDialog dialog, String imageCode, String token, VerificationCodeDialog controller) {
         // The phone is read when the user confirms, not when the dialog opens, so edits made in
         // between are what get sent.
         ApiHolder.INSTANCE.sendSmsCode(
@@ -56,6 +56,6 @@ public class CodeSendCallback implements VerifyCodeListener {
 
     @Override
     public void onCancel(BaseDialog dialog) {
-        VerifyCodeListenerDefaults.onCancel(this, dialog);
+        DialogCallbackHelper.dispatchCancel(this, dialog);
     }
 }

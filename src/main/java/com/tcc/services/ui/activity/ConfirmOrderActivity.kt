@@ -17,12 +17,12 @@ import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import h.a.a.c.c
 import lib.shared.base.aop.SingleClick
-import lib.shared.base.dialog.BaseDialog
+import app.core.base.dialog.BaseDialog
 import app.util.DateUtils
 import app.api.journey.TicketApi
 import lib.shared.services.pay.OrderResultHandler
-import lib.shared.services.ui.dialog.ConfirmDialogBuilder
-import lib.shared.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmDialogBuilder
+import app.dialog.ConfirmListener
 import app.util2.BusTypes
 import app.util2.PriceFormatter
 import app.util2.TimerUtil

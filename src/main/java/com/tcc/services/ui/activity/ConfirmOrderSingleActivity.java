@@ -20,8 +20,8 @@ import app.util.DateUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
 import app.core.services.order.OrderStore;
-import app.core.services.ui.dialog.ConfirmDialogBuilder;
-import app.core.services.ui.dialog.ConfirmListener;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.ConfirmListener;
 import app.util2.PriceFormatter;
 import app.util2.TimerUtil;
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import app.core.base.aop.SingleClick
-import app.core.base.dialog.MessageDialog
+import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
-import app.core.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 import com.tcc.base.app.BaseApplication
 import com.tcc.base.common.MyActivity
@@ -94,8 +94,8 @@ class GuestDetailActivity : MyActivity() {
     }
 
     private fun showDeleteDialog() {
-        DialogUtils.showConfirmDialog("删除", "是否确定删除？", this, object : ConfirmListener {
-            override fun onConfirm(dialog: MessageDialog?) {
+        DialogUtils.factory.showConfirm("删除", "是否确定删除？", this, object : ConfirmListener {
+            override fun onConfirm(dialog: BaseDialog?) {
                 val params = HashMap<String, Any>()
                 // The delete uses the id from the fetched guest, so it fails here until the detail
                 // request has returned.

@@ -20,7 +20,7 @@ import app.core.services.ext.setLoadMoreParam
 import app.core.services.ext.showWhiteEmpty
 import app.core.services.listener.LoadMoreListener
 import app.adapter.PassengerAdapter
-import app.core.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -117,7 +117,7 @@ class GuestListActivity : MyActivity(), g_2, d_2, e_2,
                 // Deletion through a long press is only allowed in management mode ("1"). The
                 // removed item is taken off the adapter only after the server confirms.
                 val item = this@GuestListActivity.adapter?.B(position) as GuestBean?
-                DialogUtils.showConfirmDialog("删除", "是否确定删除？", this, object : ConfirmListener {
+                DialogUtils.factory.showConfirm("删除", "是否确定删除？", this, object : ConfirmListener {
                     override fun onConfirm(dialog: BaseDialog) {
                         val map: HashMap<String, Any> = HashMap<String, Any>()
                         item?.id?.let {

@@ -17,7 +17,7 @@ import app.core.base.action.TitleBarHandler;
 import app.core.base.aop.SingleClick;
 import app.core.base.input.InputTextHelper;
 import app.api.journey.ApiHolder;
-import app.core.services.ui.dialog.VerifyCodeDialog;
+import app.dialog.VerificationCodeDialog;
 import g.l.c.k_2;
 
 /**
@@ -105,7 +105,7 @@ public final class LoginPhoneActivity extends MyActivity {
 
             // The SMS send itself happens in CodeSendCallback once the image code is confirmed.
             // The countdown only starts when that send succeeds.
-            new VerifyCodeDialog(this)
+            new VerificationCodeDialog(this)
                     .setTitle("验证码")
                     .setHint("请输入验证码")
                     .setConfirm(getString(R.string.common_confirm))

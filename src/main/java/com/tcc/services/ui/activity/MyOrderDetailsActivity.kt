@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.base.action.HintActions
-import app.core.base.dialog.ConfirmDialog
+import app.core.base.dialog.BaseDialog
 import app.core.base.util.ClipboardUtils
 import app.util.DateUtils
 import app.core.services.ext.setCarType
@@ -21,7 +21,7 @@ import app.api.journey.TicketApi
 import app.core.services.order.OrderActions
 import app.adapter.PassengerOrderDetailAdapter
 import app.adapter.RefundDetailAdapter
-import app.core.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 import app.util2.PriceFormatter
 import app.util2.PrintHelper
@@ -255,8 +255,8 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
                 })
             }
             findViewById<TextView>(R.id.tvOrderRefund) -> {
-                DialogUtils.showConfirm(this, object : ConfirmListener {
-                    override fun onConfirm(f: ConfirmDialog?) {
+                DialogUtils.factory.showRefundDialog(this, object : ConfirmListener {
+                    override fun onConfirm(f: BaseDialog?) {
                         // A whole-order refund passes orderId with an empty detailId. A
                         // single-passenger refund in x passes the detailId with an empty orderId.
                         TicketApi.refundTicket(orderId, "", this@MyOrderDetailsActivity, object :
@@ -349,8 +349,8 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
         val p = passengerAdapter?.B(i) as PassengerBean
         when (view.id) {
             R.id.tvRefundTicket -> {
-                DialogUtils.showConfirm(this, object : ConfirmListener {
-                    override fun onConfirm(f: ConfirmDialog?) {
+                DialogUtils.factory.showRefundDialog(this, object : ConfirmListener {
+                    override fun onConfirm(f: BaseDialog?) {
                         TicketApi.refundTicket("", p.detailId, this@MyOrderDetailsActivity, object :
                             HttpCallBack<String> {
                             override fun onSuccess(data: String?) {

@@ -13,7 +13,7 @@ import app.core.base.action.TitleBarHandler;
 import app.core.base.aop.SingleClick;
 import app.core.base.helper.FormBinder;
 import app.api.journey.ApiHolder;
-import app.core.services.ui.dialog.SmsCodeDialogBuilder;
+import app.dialog.VerificationCodeDialog;
 
 import g.l.c.k_2;
 
@@ -90,11 +90,11 @@ public final class PasswordForgetActivity extends MyActivity {
 				return;
 			}
 
-			new SmsCodeDialogBuilder(this)
+			new VerificationCodeDialog(this)
 					.setTitle("验证码")
 					.setHint("请输入验证码")
-					.setConfirmText(getString(R.string.common_confirm))
-					.setCancelText(getString(R.string.common_cancel))
+					.setConfirm(getString(R.string.common_confirm))
+					.setCancel(getString(R.string.common_cancel))
 					.setListener(new SendCodeCallback(this))
 					.show();
 		} else

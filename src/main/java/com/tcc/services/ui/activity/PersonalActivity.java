@@ -17,7 +17,7 @@ import com.tcc.services.app.MyApplication;
 import com.tcc.services.entity.WalletBean;
 
 import app.modules.base.action.TitleBarHandler;
-import app.modules.base.dialog.BaseDialog;
+import app.core.base.dialog.BaseDialog;
 import app.modules.base.util.AppUtils;
 import app.modules.base.util.CallUtils;
 import app.api.journey.ApiHolder;
@@ -150,9 +150,9 @@ public final class PersonalActivity extends MyActivity {
             // type "2", and only a successful verifyCode opens the reset screen with that same
             // phone and code.
             SafeDialog dialog = new SafeDialog(this, "2");
-            dialog.setCodeListener(new SafeDialogListener() {
+            dialog.setListener(new SafeDialogListener() {
                 @Override
-                public final void onConfirm(BaseDialog baseDialog, String phone, String code) {
+                public final void onCodeEntered(BaseDialog baseDialog, String phone, String code) {
                     PersonalActivity activity = PersonalActivity.this;
                     // Verify the code first, then open the password reset screen
                     ApiHolder.INSTANCE.verifyCode(phone, "2", code, activity, new HttpCallBack<BaseBeanData>() {
@@ -183,8 +183,8 @@ public final class PersonalActivity extends MyActivity {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
             builder.setTitle("退出登录");
             builder.setMessage("确认退出登录？");
-            builder.setConfirmText(getString(R.string.common_confirm));
-            builder.setNegativeText(getString(R.string.common_cancel));
+            builder.setConfirm(getString(R.string.common_confirm));
+            builder.setCancel(getString(R.string.common_cancel));
             builder.setListener(new ConfirmListener() {
                 @Override
                 public final void onConfirm(BaseDialog baseDialog) {

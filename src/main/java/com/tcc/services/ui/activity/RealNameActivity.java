@@ -18,12 +18,12 @@ import com.webank.mbank.ocr.WbCloudOcrSDK;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
 import g.v.a.n.ActivityStackManager;
-import g.v.a.r.BaseDialog;
+import app.core.base.dialog.BaseDialog;
 import app.api.journey.TicketApi;
 import g.v.b.e.FaceVerifyListener;
 import g.v.b.e.OcrResultListener;
-import g.v.b.h.c.ConfirmDialogBuilder;
-import g.v.b.h.c.ConfirmListener;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.ConfirmListener;
 import app.util2.FaceVerifyHelper;
 import app.util2.OcrHelper;
 

@@ -17,11 +17,11 @@ import com.tcc.widget.view.CountdownView;
 import g.k.a.g_2;
 import app.core.base.action.TitleBarHandler;
 import app.core.base.annotation.SingleClick;
-import app.core.base.dialog.VerifyCodeDialog;
+import app.core.base.dialog.BaseDialog;
 import app.core.base.input.InputGuards;
 import app.api.journey.ApiHolder;
-import app.core.main.ui.action.VerifyCodeAction;
-import app.core.main.ui.dialog.VerifyCodeDialogBuilder;
+import app.action.RegisterCallback;
+import app.dialog.VerificationCodeDialog;
 
 /**
  *    desc   : 注册界面
@@ -84,7 +84,7 @@ public final class RegisterActivity extends MyActivity {
      * On success the dialog closes and the countdown starts. On failure the dialog stays open and
      * the builder is reset so the user can try again.
      */
-    private void requestVerifyCode(VerifyCodeDialog dialog,String truckTicket,String randstr,VerifyCodeDialogBuilder builder){
+    private void requestVerifyCode(BaseDialog dialog,String truckTicket,String randstr,VerificationCodeDialog builder){
         // The second argument is always "1" here; this is the only place it is set for this
         // screen.
         ApiHolder.INSTANCE.sendCode(phoneEditText.getText().toString(), "1",randstr,truckTicket, this,new HttpCallBack<BaseBeanData>() {
@@ -100,7 +100,7 @@ public final class RegisterActivity extends MyActivity {
             @Override
             public void onError(ErrorInfo info) {
                 toast(info.getErrorMsg());
-                builder.reset();
+                builder.refreshCode();
             }
         });
     }
@@ -108,7 +108,7 @@ public final class RegisterActivity extends MyActivity {
     /**
      * Public entry point for code outside this class; it only forwards to requestVerifyCode.
      */
-    public void sendVerifyCode(VerifyCodeDialog dialog,String truckTicket,String randstr,VerifyCodeDialogBuilder builder){
+    public void sendVerifyCode(BaseDialog dialog,String truckTicket,String randstr,VerificationCodeDialog builder){
         requestVerifyCode(dialog,truckTicket,randstr, builder);
     }
 
@@ -131,12 +131,12 @@ public final class RegisterActivity extends MyActivity {
                 return;
             }
             //核实身份
-            VerifyCodeDialogBuilder dialog = new VerifyCodeDialogBuilder(this);
+            VerificationCodeDialog dialog = new VerificationCodeDialog(this);
             dialog.setTitle("验证码");
             dialog.setHint("请输入验证码");
             dialog.setConfirm(getString(R.string.common_confirm));
             dialog.setCancel(getString(R.string.common_cancel));
-           dialog.setListener(new VerifyCodeAction(this));
+           dialog.setListener(new RegisterCallback(this));
             dialog.show();
         } else if (view == commitButton) {
             // Commit checks run in order: phone length, then matching passwords, then the

@@ -5,12 +5,13 @@ import com.tcc.base.http.entity.BaseBeanData;
 import com.tcc.base.http.error.ErrorInfo;
 import com.tcc.services.R;
 
-import app.core.base.dialog.ConfirmDialog;
+import app.core.base.dialog.BaseDialog;
 import app.api.journey.ApiHolder;
-import app.core.services.ui.dialog.ConfirmListener;
-import app.core.services.ui.dialog.SmsCodeDialogBuilder;
+import app.dialog.DialogCallbackHelper;
+import app.dialog.SmsCodeListener;
+import app.dialog.VerificationCodeDialog;
 
-class SendCodeCallback implements ConfirmListener {
+class SendCodeCallback implements SmsCodeListener {
 	private final PasswordForgetActivity activity;
 
 	public SendCodeCallback(PasswordForgetActivity activity) {
@@ -22,8 +23,8 @@ class SendCodeCallback implements ConfirmListener {
 	 * order, captcha first.
 	 */
 	@Override
-	public void onConfirm(final ConfirmDialog dialog, String code, String captcha,
-	                      final SmsCodeDialogBuilder smsDialog) {
+	public void onSendCode(final BaseDialog dialog, String code, String captcha,
+	                      final VerificationCodeDialog smsDialog) {
 		ApiHolder.INSTANCE.sendSmsCode(PasswordForgetActivity.getPhoneInput(activity).getText().toString(), "2", captcha, code,
 				activity,
 				new HttpCallBack<BaseBeanData>() {
@@ -39,15 +40,15 @@ class SendCodeCallback implements ConfirmListener {
 					@Override
 					public void onError(ErrorInfo info) {
 						activity.showToast(info.getErrorMsg());
-						// On failure the dialog stays open and its confirm button is enabled again
-						// so the user can retry.
-						smsDialog.enableConfirm();
+						// On failure the dialog stays open with a fresh image code so the user can
+						// retry.
+						smsDialog.refreshCode();
 					}
 				});
 	}
 
 	@Override
-	public void onCancel(ConfirmDialog dialog) {
-		ConfirmListener.super.onCancel(dialog);
+	public void onCancel(BaseDialog dialog) {
+		DialogCallbackHelper.dispatchCancel(this, dialog);
 	}
 }
