@@ -19,7 +19,7 @@ public class ApplySitesListAction extends AroundClosure {
         // location chooser.
         Object target = state[0];
         JoinPoint point = (JoinPoint) state[1];
-        ApplyServicesSitesActivity.openLocationChooser((ApplyServicesSitesActivity) target, point);
+        ApplyServicesSitesActivity.handleLocation((ApplyServicesSitesActivity) target, point);
         return null;
     }
 }

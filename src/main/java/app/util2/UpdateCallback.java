@@ -8,7 +8,7 @@ import com.tcc.base.http.api.HttpCallBack;
 import com.tcc.base.http.error.ErrorInfo;
 import com.tcc.services.entity.AppUpDataBean;
 
-import app.ui.dialog.AppUpdateDialog;
+import app.dialog.AppUpdateDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
