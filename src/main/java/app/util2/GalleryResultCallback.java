@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import app.core.services.interfaces.OnSingleImgChooseListener;
+import app.ocr.callback.OnSingleImgChooseListener;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public final class GalleryResultCallback implements OnResultCallbackListener<Loc
             g.u.a.a_2.e("Android Q 特有Path:" + media.getAndroidQToPath());
             if (!TextUtils.isEmpty(media.getCompressPath()))
             {
-                chooseListener.onChoose(media.getCompressPath());
+                chooseListener.onResult(media.getCompressPath());
             }
             else if (!TextUtils.isEmpty(media.getCutPath()))
             {
-                chooseListener.onChoose(media.getCutPath());
+                chooseListener.onResult(media.getCutPath());
             }
         }
     }

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.services.interfaces.OnSingleImgChooseListener;
+import app.ocr.callback.OnSingleImgChooseListener;
 import n.a.b.a.b;
 
 public class GetCardImgClosure extends n.a.b.a.a_2

@@ -4,7 +4,7 @@ import com.tcc.base.common.MyBindingActivity;
 import com.tcc.base.http.api.HttpCallBack;
 import com.tcc.services.entity.ImageFileUpLoadBean;
 
-import app.callback.UploadListener;
+import app.ocr.callback.UploadListener;
 
 /**
  * Forwards a successful upload result, together with the activity and listener it was created

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.os.Bundle;
 
-import app.core.services.interfaces.OcrResultListener;
+import app.ocr.callback.OcrResultListener;
 import com.tcc.base.app.BaseApplication;
 import com.tcc.base.common.MyBindingActivity;
 import com.webank.mbank.ocr.WbCloudOcrSDK;
@@ -55,11 +55,11 @@ public class OcrHelper
                                                 || modetype.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide)
                                                 || modetype.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide))
                                         {
-                                            ocrResultListener.onIdCardResult(WbCloudOcrSDK.getInstance().getResultReturn());
+                                            ocrResultListener.onIdCard(WbCloudOcrSDK.getInstance().getResultReturn());
                                         }
                                         else if (modetype.equals(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeDriverLicenseSide))
                                         {
-                                            ocrResultListener.onDriverLicenseResult(WbCloudOcrSDK.getInstance().getDriverLicenseResult());
+                                            ocrResultListener.onDriverLicense(WbCloudOcrSDK.getInstance().getDriverLicenseResult());
                                         }
                                     }
                                     else
@@ -68,11 +68,11 @@ public class OcrHelper
                                         // failures leave the caller waiting.
                                         if ("200100".equals(resultCode))
                                         {
-                                            ocrResultListener.onFailed("用户取消授权");
+                                            ocrResultListener.onOcrError("用户取消授权");
                                         }
                                         else if ("200101".equals(resultCode))
                                         {
-                                            ocrResultListener.onFailed("用户取消操作");
+                                            ocrResultListener.onOcrError("用户取消操作");
                                         }
                                         else
                                         {
@@ -96,7 +96,7 @@ public class OcrHelper
                         {
                             g.u.a.a_2.i("登录OCR sdk失败！" + "errorCode= " + errorCode + " ;errorMsg=" + errorMsg);
                         }
-                        ocrResultListener.onFailed("登录OCR sdk失败");
+                        ocrResultListener.onOcrError("登录OCR sdk失败");
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.tcc.base.http.glide.GlideEngine;
 import com.tcc.services.R;
 
 import app.core.base.permission.PermissionRequest;
-import app.core.services.interfaces.OnSingleImgChooseListener;
+import app.ocr.callback.OnSingleImgChooseListener;
 
 import java.lang.annotation.Annotation;
 

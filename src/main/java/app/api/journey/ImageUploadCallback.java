@@ -6,7 +6,7 @@ import com.tcc.base.http.api.HttpCallBack;
 import com.tcc.base.http.error.ErrorInfo;
 import com.tcc.services.entity.ImageFileUpLoadBean;
 
-import app.core.net.listener.UploadListener;
+import app.ocr.callback.UploadListener;
 import app.util.log.Logger;
 import app.view.toast.ToastHelper;
 
@@ -49,7 +49,7 @@ public final class ImageUploadCallback implements HttpCallBack<ImageFileUpLoadBe
 
     @Override
     public void onError(final ErrorInfo onError) {
-        // Error code -1 only shows a toast. Neither onFailed nor onComplete fires in that case, so
+        // Error code -1 only shows a toast. Neither onUploadError nor onImagesUploaded fires in that case, so
         // the batch stops and the listener is never told.
         if (onError.getErrorCode() != -1) {
             ImageFileUpLoadBean bean;
@@ -61,8 +61,8 @@ public final class ImageUploadCallback implements HttpCallBack<ImageFileUpLoadBe
             } else if (((ImageFileUpLoadBean) uploadSuccessFileUrls
                 .get(index)).getUploadSecond() >= 3) {
                 Logger.log("第" + (index + 1) + "张尝试上传3次全部失败");
-                // onFailed gets a 1-based position: a failure at index 0 reports 1.
-                callback.onFailed(index + 1);
+                // onUploadError gets a 1-based position: a failure at index 0 reports 1.
+                callback.onUploadError(index + 1);
                 return;
             } else {
                 Logger.log("第" + (index + 1) + "张尝试上传第" + ((ImageFileUpLoadBean) uploadSuccessFileUrls.get(index)).getUploadSecond() + "次");

@@ -35,7 +35,7 @@ import com.tcc.services.entity.ToBePayBean;
 import com.tcc.services.entity.WalletBean;
 
 import app.ui.helpers.HttpObserveHelpersKt;
-import app.core.net.listener.UploadListener;
+import app.ocr.callback.UploadListener;
 import app.util.log.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -360,7 +360,7 @@ public final class TicketApi {
                 // On completion the list holds one bean per path, in the same order as the paths.
                 // A slot that needed retries is replaced by the successful bean rather than
                 // appended, so nothing is left over from the retry count.
-                callback.onComplete(upLoadSuccessFileUrls);
+                callback.onImagesUploaded(upLoadSuccessFileUrls);
             }
         }
 

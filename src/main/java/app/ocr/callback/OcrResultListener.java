@@ -9,7 +9,8 @@ import com.webank.mbank.ocr.net.ResultOfDriverLicense;
 public interface OcrResultListener {
     void onIdCard(EXIDCardResult result);
 
-    void onDriverLicense(ResultOfDriverLicense result);
+    default void onDriverLicense(ResultOfDriverLicense result) {
+    }
 
     void onOcrError(String message);
 }

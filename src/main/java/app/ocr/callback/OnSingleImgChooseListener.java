@@ -7,5 +7,6 @@ public interface OnSingleImgChooseListener {
 
     void onResult(String imgPath);
 
-    void onCancel();
+    default void onCancel() {
+    }
 }

@@ -6,8 +6,8 @@ import com.tcc.base.http.glide.GlideApp;
 import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityApplyServicesSitesBinding;
 
-import app.core.services.listener.ImageChooseDefaults;
-import app.core.services.listener.OnSingleImgChooseListener;
+import app.ocr.callback.CancelCallbackHelper;
+import app.ocr.callback.OnSingleImgChooseListener;
 import g.e.a.l.m.d.w;
 
 /**
@@ -23,7 +23,7 @@ public class BusinessLicenseCallback implements OnSingleImgChooseListener {
     }
 
     @Override
-    public void onImageChosen(String path) {
+    public void onResult(String path) {
         // Shows the chosen image with a 10 dp rounded transform before uploading, so the preview
         // appears even if upload fails.
         GlideApp.with(activity)
@@ -36,6 +36,6 @@ public class BusinessLicenseCallback implements OnSingleImgChooseListener {
 
     @Override
     public void onCancel() {
-        ImageChooseDefaults.onCancel(this);
+        CancelCallbackHelper.bindCancelListener(this);
     }
 }

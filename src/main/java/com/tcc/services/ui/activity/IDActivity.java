@@ -11,7 +11,7 @@ import com.tcc.base.http.glide.GlideApp;
 import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityIdBinding;
 
-import app.resource.ids.image.OnSingleImgChooseListener;
+import app.ocr.callback.OnSingleImgChooseListener;
 import app.util.StringUtils;
 import app.util2.PhotoUtil;
 
@@ -43,7 +43,7 @@ public class IDActivity extends MyBindingActivity<ActivityIdBinding> {
                 // path exists, not that it can be read.
                 PhotoUtil.getDefaultCardImg(this, true, new OnSingleImgChooseListener() {
                     @Override
-                    public void onChosen(String data) {
+                    public void onResult(String data) {
                         cardFontPath = data;
                         // Corner radius is 10dp turned into pixels for the current screen, for
                         // example 30px at density 3.0.
@@ -59,7 +59,7 @@ public class IDActivity extends MyBindingActivity<ActivityIdBinding> {
             case R.id.iv_card_back_take_photo:
                 PhotoUtil.getDefaultCardImg(this, true, new OnSingleImgChooseListener() {
                     @Override
-                    public void onChosen(String data) {
+                    public void onResult(String data) {
                         cardBackPath = data;
                         GlideApp.with(IDActivity.this)
                                 .load(data).transform(

@@ -6,7 +6,7 @@ import com.webank.mbank.ocr.net.EXIDCardResult;
 import g.u.a.Logger;
 import app.util.DateUtils;
 import app.api.journey.TicketApi;
-import g.v.b.e.UploadListener;
+import app.ocr.callback.UploadListener;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ class ImageUploadCallback implements UploadListener {
     }
 
     @Override
-    public void onImageUploadFailed(int i) {
+    public void onUploadError(int i) {
         // i is the failed image index as reported by the uploader; the user gets no toast, only
         // the dialog is closed.
         Logger.i("第" + i + "图片上传失败");

@@ -84,7 +84,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
 
                         });
 
-        AppUpdateChecker.INSTANCE.check(this, false);
+        AppUpdateChecker.INSTANCE.checkUpdate(this, false);
         loadUserInfo();
     }
 

@@ -21,7 +21,7 @@ import g.v.a.n.ActivityStackManager;
 import app.core.base.dialog.BaseDialog;
 import app.api.journey.TicketApi;
 import g.v.b.e.FaceVerifyListener;
-import g.v.b.e.OcrResultListener;
+import app.ocr.callback.OcrResultListener;
 import app.dialog.ConfirmDialogBuilder;
 import app.dialog.ConfirmListener;
 import app.util2.FaceVerifyHelper;
@@ -100,14 +100,14 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
                         new OcrResultListener() {
 
                             @Override
-                            public void onIdCardResult(EXIDCardResult result) {
+                            public void onIdCard(EXIDCardResult result) {
                                 // On success the dialog is not hidden here; the upload callbacks
                                 // hide it.
                                 uploadCardImages(result);
                             }
 
                             @Override
-                            public void onError(String message) {
+                            public void onOcrError(String message) {
                                 hideDialog();
                                 toast(message);
                             }

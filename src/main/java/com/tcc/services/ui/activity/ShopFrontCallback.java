@@ -6,8 +6,8 @@ import com.tcc.base.http.glide.GlideApp;
 import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityApplyServicesSitesBinding;
 
-import app.core.services.listener.ImageChooseDefaults;
-import app.core.services.listener.OnSingleImgChooseListener;
+import app.ocr.callback.CancelCallbackHelper;
+import app.ocr.callback.OnSingleImgChooseListener;
 import g.e.a.l.m.d.w;
 
 /**
@@ -23,7 +23,7 @@ public class ShopFrontCallback implements OnSingleImgChooseListener {
     }
 
     @Override
-    public void onImageChosen(String path) {
+    public void onResult(String path) {
         // Preview with a 10 dp transform first; the preview stays even if the upload fails.
         GlideApp.with(activity)
                 .load(path)
@@ -35,6 +35,6 @@ public class ShopFrontCallback implements OnSingleImgChooseListener {
 
     @Override
     public void onCancel() {
-        ImageChooseDefaults.onCancel(this);
+        CancelCallbackHelper.bindCancelListener(this);
     }
 }
