@@ -2,7 +2,7 @@ package app.util2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.core.services.interfaces.LoadMoreListener;
+import app.core.services.listener.LoadMoreListener;
 import g.f.a.c.a.b;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class LoadMoreUtil
             // A null or empty list shows the empty view and ends loading.
             if (dataSource != null && dataSource.size() > 0)
             {
-                listener.showEmpty(false);
+                listener.onEmpty(false);
                 // A page of 10 or more counts as full: loading completes and more loading stays
                 // enabled, and the finish callback is skipped.
                 if (dataSource.size() >= 10)
@@ -76,13 +76,13 @@ public final class LoadMoreUtil
             }
             else
             {
-                listener.showEmpty(true);
+                listener.onEmpty(true);
             }
 
             // A short or empty page ends loading; hasMore is passed to the module's end call
             // before the listener is told it finished.
             loadMoreModule.q(hasMore);
-            listener.onLoadFinished();
+            listener.onLoadEnd();
         }
 
 

@@ -16,8 +16,8 @@ import com.tcc.widget.layout.HintLayout
 import app.adapter.BillMultiItemAdapter
 import app.api.journey.TicketApi
 import app.resource.ids.ResourceIds
-import app.ui.helpers.applyPaging
-import app.ui.helpers.showWhiteEmpty
+import app.ui.helpers.PagingHelpersKt.applyPaging
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import common.ui.BaseFragment
 import g.f.a.c.a.b
 import g.f.a.c.a.f.d_2
@@ -56,7 +56,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), d_2, f
         billItemAdapter.V(true)
         billItemAdapter.e0(this)
 
-        val emptyView = HintLayout(requireContext()).also { hint -> hint.showWhiteEmpty("暂无记录") }
+        val emptyView = HintLayout(requireContext()).also { hint -> showWhiteEmpty(hint, "暂无记录") }
         billItemAdapter.W(emptyView)
 
         billItemAdapter.C().w(this)

@@ -27,9 +27,9 @@ import app.core.base.dialog.BaseDialog
 import app.main.base.ui.BaseFragment
 import app.resource.ids.ResourceIds
 import app.api.journey.TicketApi
-import app.main.services.ext.applyPaging
-import app.main.services.ext.showWhiteEmpty
-import app.main.services.listener.LoadMoreListener
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
+import app.core.services.listener.LoadMoreListener
 import app.adapter.MessageAdapter
 import app.dialog.ConfirmListener
 import app.util2.DialogUtils
@@ -89,8 +89,8 @@ class MessageListFragment(private val mType: String) :
                     val messages = arrayListOf<MessageBean>()
                     val allMessages = data?.list
                     if (!allMessages.isNullOrEmpty()) messages.addAll(allMessages)
-                    adapter?.applyPaging(messages, object : LoadMoreListener {
-                        override fun onLoaded(isEnd: Boolean) {
+                    adapter?.let { applyPaging(it, messages, object : LoadMoreListener {
+                        override fun onEmpty(isEnd: Boolean) {
                             // Page 1 replaces the whole list and ends the pull-to-refresh; later
                             // pages append. The check runs when applyPaging calls back, so it sees
                             // pageNum as it is at that moment.
@@ -105,7 +105,7 @@ class MessageListFragment(private val mType: String) :
                             if (!isEnd)
                                 pageNum++
                         }
-                    })
+                    }) }
                 }
 
                 // Only the refresh is ended on failure; pageNum is left unchanged, so the next

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.base.aop.SingleClick
 import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
-import app.core.services.ext.applyPaging
-import app.core.services.ext.setLoadMoreParam
-import app.core.services.ext.showWhiteEmpty
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.GenericPagingHelpersKt.setLoadMoreParam
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.core.services.listener.LoadMoreListener
 import app.adapter.PassengerAdapter
 import app.dialog.ConfirmListener
@@ -398,7 +398,7 @@ class GuestListActivity : MyActivity(), g_2, d_2, e_2,
             private val list: List<GuestBean>
         ) :
             LoadMoreListener {
-            override fun onDataLoaded(isEmpty: Boolean) {
+            override fun onEmpty(isEmpty: Boolean) {
                 // Page 1 replaces the adapter data and stops the refresh spinner; later pages
                 // append. The page number only advances when the loaded page was not empty, so an
                 // empty page is re-requested on the next load-more.

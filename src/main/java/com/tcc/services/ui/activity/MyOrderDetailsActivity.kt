@@ -15,8 +15,8 @@ import app.core.base.action.HintActions
 import app.core.base.dialog.BaseDialog
 import app.core.base.util.ClipboardUtils
 import app.util.DateUtils
-import app.core.services.ext.setCarType
-import app.core.services.ext.setOrderState
+import app.ui.helpers.TextViewHelpersKt.setCarType
+import app.ui.helpers.TextViewHelpersKt.setOrderState
 import app.api.journey.TicketApi
 import app.core.services.order.OrderActions
 import app.adapter.PassengerOrderDetailAdapter

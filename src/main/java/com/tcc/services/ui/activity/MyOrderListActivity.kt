@@ -15,8 +15,8 @@ import com.tcc.services.entity.MyOrderItemBean
 import app.core.base.popup.BasePopup
 import app.util.InputMethodUtils
 import app.api.journey.TicketApi
-import app.core.services.ext.applyPaging
-import app.core.services.ext.setLoadMoreParam
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.GenericPagingHelpersKt.setLoadMoreParam
 import app.core.services.listener.LoadMoreListener
 import app.adapter.MyOrderListAdapter
 import app.core.services.ui.popup.OnItemClickListener as PopupItemClickListener
@@ -155,7 +155,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
         override fun onSuccess(list: List<MyOrderItemBean>?) {
             activity.adapter?.apply {
                 applyPaging(this, list, object : LoadMoreListener{
-                    override fun onResult(isNull: Boolean) {
+                    override fun onEmpty(isNull: Boolean) {
                         // The first page replaces the adapter data and scrolls to the top. When it
                         // comes back empty, the list is cleared and the empty-order view is shown
                         // instead.
@@ -196,7 +196,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
         adapter = MyOrderListAdapter()
         adapter!!.V(true)
         adapter!!.e0(this)
-        adapter!!.setLoadMoreParam(4)
+        setLoadMoreParam(adapter!!, 4)
         adapter!!.C().w(this)
         mRecyclerView.adapter = adapter
     }

@@ -23,7 +23,7 @@ import app.util.DialogFactory;
 import app.util.InputMethodUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
-import app.main.feature.callback.LoadMoreListener;
+import app.core.services.listener.LoadMoreListener;
 import app.main.feature.ui.action.TicketOrderCallback;
 import app.adapter.PrintOrderAdapter;
 import app.util2.LoadMoreUtil;
@@ -99,9 +99,9 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                 this, new HttpCallBack<List<OrderRecordBean>>() {
                     @Override
                     public void onSuccess(List<OrderRecordBean> data) {
-                        LoadMoreUtil.INSTANCE.handleResult(data, adapter, new LoadMoreListener() {
+                        LoadMoreUtil.Companion.setupLoadMore(data, adapter, new LoadMoreListener() {
                             @Override
-                            public void onResult(boolean isEmpty) {
+                            public void onEmpty(boolean isEmpty) {
                                 // Page 1 replaces the list and stops the refresh; later pages
                                 // append.
                                 if (pageIndex == 1) {
@@ -130,7 +130,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onLoadEnd() {
 
                             }
                         });
@@ -156,7 +156,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
         // 添加滑动到底部自动加载监听
         adapter.C().w(this);
         // 加载更多
-        LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
+        LoadMoreUtil.Companion.setLoadMoreEnd(adapter, 4);
         // recyclerView
         binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         binding.mRecycleView.setAdapter(adapter);

@@ -35,7 +35,7 @@ import app.api.journey.TicketApi
 import app.adapter.GuestAdapter
 import app.util2.BusTypes
 import app.util2.LayoutResizer
-import app.util2.formatFen
+import app.util2.PriceFormatter.formatFen
 
 class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildClickListener {
     private var guestAdapter: GuestAdapter? = null
@@ -218,7 +218,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
             override fun onSuccess(data: PriceBean?) {
                 findViewById<AppCompatTextView>(R.id.tv_price).text = java.lang.String.format(
                     getString(R.string.ac_regular_buy_ticket_money),
-                    data?.orderAmount.formatFen()
+                    formatFen(data?.orderAmount)
                 )
             }
         })

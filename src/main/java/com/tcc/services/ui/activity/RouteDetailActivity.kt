@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.module.base.action.StatusAction
 import app.module.base.action.StatusBarAction
 import app.api.journey.TicketApi
-import app.module.services.ext.showWhiteEmpty
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.adapter.RouteAdapter
 import app.module.services.util.TextUtil
 import app.util2.WxShareHelper
@@ -120,7 +120,7 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, g.f.a.c
                 V(true)
                 b0(this@RouteDetailActivity)
                 val hintLayout = HintLayout(this@RouteDetailActivity)
-                hintLayout.showWhiteEmpty("暂无线路")
+                showWhiteEmpty(hintLayout, "暂无线路")
                 W(hintLayout)
             }
             it.adapter = adapter

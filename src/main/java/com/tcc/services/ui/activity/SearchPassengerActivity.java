@@ -25,7 +25,7 @@ import app.util.FocusUtils;
 import app.util.InputMethodUtils;
 import app.util.StringUtils;
 import app.api.journey.ApiHolder;
-import app.core.main.callback.LoadMoreListener;
+import app.core.services.listener.LoadMoreListener;
 import app.util2.LoadMoreUtil;
 import app.adapter.SearchPeopleAdapter2;
 
@@ -158,9 +158,9 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
                 new HttpListCallBack<PassengerBean>() {
                     @Override
                     public void onSuccess(List<PassengerBean> data) {
-                        LoadMoreUtil.INSTANCE.loadMore(data, adapter, new LoadMoreListener() {
+                        LoadMoreUtil.Companion.setupLoadMore(data, adapter, new LoadMoreListener() {
                             @Override
-                            public void onLoaded(boolean isEmpty) {
+                            public void onEmpty(boolean isEmpty) {
                                 // On page 1 the list is replaced and scrolled to the top. Later
                                 // pages are appended. An empty first page swaps the list for the
                                 // empty view.
@@ -201,7 +201,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     public final void setupRecycler(){
         adapter = new SearchPeopleAdapter2();
         // The 4 is passed to the shared load-more setup; this file does not show what it means.
-        LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
+        LoadMoreUtil.Companion.setLoadMoreEnd(adapter, 4);
         adapter.C().w(this);
         adapter.V(true);
         binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));

@@ -21,7 +21,7 @@ import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.util.DialogFactory;
 import app.api.journey.ApiHolder;
-import app.core.main.callback.LoadMoreListener;
+import app.core.services.listener.LoadMoreListener;
 import app.util2.LoadMoreUtil;
 import app.util2.PrintHelper;
 import app.adapter.PrintOrderAdapter;
@@ -84,9 +84,9 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
         ApiHolder.INSTANCE.searchOrders(pageSize, page, "", "", "1", "", date, "0", "", getString("searchKey"), "", this, new HttpCallBack<List<OrderRecordBean>>() {
             @Override
             public void onSuccess(List<OrderRecordBean> orders) {
-                LoadMoreUtil.INSTANCE.loadMore(orders, adapter, new LoadMoreListener() {
+                LoadMoreUtil.Companion.setupLoadMore(orders, adapter, new LoadMoreListener() {
                     @Override
-                    public void onLoaded(boolean isEmpty) {
+                    public void onEmpty(boolean isEmpty) {
                         // Page 1 replaces the list and scrolls to the top. Later pages are
                         // appended, and page only moves forward after a non-empty response.
                         if (page == 1) {
@@ -128,7 +128,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
         adapter.e0(this);
         adapter.b0(this);
         adapter.C().w(this);
-        LoadMoreUtil.INSTANCE.setupLoadMore(adapter, 4);
+        LoadMoreUtil.Companion.setLoadMoreEnd(adapter, 4);
         binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         binding.mRecycleView.setAdapter(adapter);
     }

@@ -26,9 +26,9 @@ import app.api.journey.TicketApi
 import com.tcc.services.entity.CityBean
 import com.tcc.services.entity.MapPointBean
 import com.tcc.services.entity.SearchRouteBean
-import com.tcc.services.ext.applyPaging
-import com.tcc.services.ext.showWhiteEmpty
-import com.tcc.services.listener.LoadMoreListener
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
+import app.core.services.listener.LoadMoreListener
 import app.adapter.SearchRouteAdapter
 import com.tcc.services.ui.dialog.CityPicker
 import com.tcc.services.ui.dialog.CityPickerListener
@@ -285,7 +285,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
              * pageNum is read here before it is advanced, so the page check refers to the page
              * just loaded; the order of the branch and the increment below must stay as is.
              */
-            override fun onLoadComplete(isLastPage: Boolean) {
+            override fun onEmpty(isLastPage: Boolean) {
                 // The first page replaces the list, later pages are appended
                 if (callback.activity.pageNum == 1) {
                     // The first page replaces the adapter data and scrolls back to the top.

@@ -26,7 +26,7 @@ import app.core.base.action.BaseActions
 import app.core.base.dialog.BaseDialog
 import app.util.UserPrefs
 import app.api.journey.TicketApi
-import app.core.services.ext.showEmpty
+import app.ui.helpers.HintLayoutHelpersKt.showEmpty
 import app.adapter.SelectPositionAdapter
 import app.core.services.ui.dialog.CityPicker
 import app.core.services.ui.dialog.CityPickerListener
