@@ -3,8 +3,8 @@ package app.adapter;
 import com.tcc.services.entity.BillContentBean;
 import com.tcc.services.entity.BillListBean;
 
-import app.adapter.provider.BillContentProvider;
-import app.adapter.provider.BillListProvider;
+import g.v.b.h.bill.adapter.BillContentProvider;
+import g.v.b.h.bill.adapter.BillListProvider;
 
 import g.f.a.c.a.h.d_2;
 

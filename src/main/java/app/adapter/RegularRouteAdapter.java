@@ -123,7 +123,7 @@ public class RegularRouteAdapter extends b<RegularListBean, BaseViewHolder> {
     public final void shareRoute(RegularListBean item) {
         // The title has the form "【road number】start到end".
         String title = "【" + item.getRoadBh() + "】" + item.getLineStartName() + "到" + item.getLineEndName();
-        WxShareHelper.TicketNavigator.share(getContext(), title, item.getRoadBh(), item.getRoadId(), item.getStartId(), item.getEndId(), item.getShiftId());
+        WxShareHelper.instance.shareToMiniProgram(getContext(), title, item.getRoadBh(), item.getRoadId(), item.getStartId(), item.getEndId(), item.getShiftId());
     }
 
     public final void bindDepartTimes(List<DepartTimeListBean> departTimeList, BaseViewHolder helper) {

@@ -24,7 +24,7 @@ public final class RouteBusAdapter extends b<DepartInfoListBean, BaseViewHolder>
 
     @Override
     public void n(BaseViewHolder holder, DepartInfoListBean item) {
-        holder.setText(R.id.tv_bus_name, BusTypes.format(item.getGrade()))
+        holder.setText(R.id.tv_bus_name, BusTypes.typeName(item.getGrade()))
                 .setText(R.id.tv_distance, formatDuration(item.getMileageHour()));
 
         String format = getContext().getString(R.string.ac_regular_route_time_list);

@@ -40,7 +40,7 @@ final class AddressAdapter extends BaseRecyclerAdapter<AddressBean> {
         return new AddressViewHolder(textView);
     }
 
-    final class AddressViewHolder extends ViewHolderBase {
+    final class AddressViewHolder extends ViewHolder {
 
         private final TextView nameView;
 

@@ -36,7 +36,7 @@ final class AddressProvinceAdapter extends BaseRecyclerAdapter<List<ListItem>> {
         return new ProvinceViewHolder();
     }
 
-    final class ProvinceViewHolder extends ViewHolderBase implements
+    final class ProvinceViewHolder extends ViewHolder implements
             OnItemClickListener {
 
         private final TextItemAdapter adapter;

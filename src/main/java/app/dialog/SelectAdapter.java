@@ -16,14 +16,13 @@ import com.tcc.services.R;
 import com.tcc.services.entity.ItemBean;
 
 import app.core.base.adapter.BaseRecyclerAdapter;
-import app.core.base.widget.ListHelper;
 
 import java.util.LinkedHashMap;
 
 /**
  * describe：选择 适配器
  */
-final class SelectAdapter extends BaseRecyclerAdapter<ItemBean> implements ListHelper.OnItemClickListener {
+final class SelectAdapter extends BaseRecyclerAdapter<ItemBean> implements BaseRecyclerAdapter.OnItemClickListener {
 
     /**
      * Defaults: at least one pick, with no practical upper limit.
@@ -105,7 +104,7 @@ final class SelectAdapter extends BaseRecyclerAdapter<ItemBean> implements ListH
         return new SelectViewHolder();
     }
 
-    final class SelectViewHolder extends ViewHolderBase {
+    final class SelectViewHolder extends ViewHolder {
 
         private final TextView textView;
         private final CheckBox checkBox;

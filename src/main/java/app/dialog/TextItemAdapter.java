@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.tcc.services.R;
 
-import app.client.base.adapter.BaseRecyclerAdapter;
-import app.client.base.ui.ListHelper;
+import app.core.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Простая реализация ViewHolder для TextView.
@@ -51,7 +50,7 @@ public final class TextItemAdapter extends BaseRecyclerAdapter<ListItem> {
         return new TextItemViewHolder(textView, null);
     }
 
-    public final class TextItemViewHolder extends ListHelper.ViewHolderBase {
+    public final class TextItemViewHolder extends ViewHolder {
 
         public TextItemViewHolder(@NonNull View itemView) {
             super(itemView);

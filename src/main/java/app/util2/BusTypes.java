@@ -6,12 +6,12 @@ public final class BusTypes {
 
     public final static BusTypes instance = new BusTypes();
 
-    public final String orEmpty(String value) {
+    public static String orEmpty(String value) {
         // Null and empty both become "".
         return TextUtils.isEmpty(value) ? "" : value;
     }
     
-    public final String typeName(String type) {
+    public static String typeName(String type) {
         if (type != null) {
             switch (type) {
                 case "0":

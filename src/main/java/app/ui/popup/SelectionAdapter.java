@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import com.tcc.services.R;
 
-import app.base.BaseRecyclerAdapter;
-import app.base.adapter.DataAdapter;
+import app.core.base.adapter.BaseRecyclerAdapter;
 
 /**
  * @describe : 上下文菜单适配器
  */
-public final class SelectionAdapter extends DataAdapter<Object> {
+public final class SelectionAdapter extends BaseRecyclerAdapter<Object> {
 
     public int layoutRes;
     public SelectionAdapter(Context context, int mLayoutRes) {
@@ -28,7 +27,7 @@ public final class SelectionAdapter extends DataAdapter<Object> {
         return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(layoutRes, parent, false));
     }
 
-    public final class ItemViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    public final class ItemViewHolder extends ViewHolder {
 
         public TextView label;
         public View divider;
@@ -40,7 +39,7 @@ public final class SelectionAdapter extends DataAdapter<Object> {
         }
 
         @Override
-        public void onBind(int position) {
+        public void bind(int position) {
             // The first row hides its divider so separators appear only between items.
             divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             // Each item is shown through toString(), so any object type can be listed.

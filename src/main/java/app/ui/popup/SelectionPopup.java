@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePopup;
-import app.base.BaseRecyclerAdapter;
+import app.core.base.adapter.BaseRecyclerAdapter;
 import app.base.anim.AnimStyle;
 import app.util.DisplayUtils;
-import app.widget.PopupBackground;
+import app.ui.shadow.ShadowDrawable;
 
 import java.util.List;
 
@@ -54,15 +54,15 @@ public final class SelectionPopup extends BasePopup.Builder<SelectionPopup> impl
 
         // Wraps the list in a white bubble whose five-dp pointer sits on the top edge, centred
         // horizontally.
-        PopupBackground.PopupBuilder popupBuilder=new PopupBackground.PopupBuilder(context);
-        popupBuilder.setOrientation(Gravity.TOP);
-        popupBuilder.setGravity(Gravity.CENTER);
+        ShadowDrawable.PopupBuilder popupBuilder=new ShadowDrawable.PopupBuilder(context);
+        popupBuilder.setSide(Gravity.TOP);
+        popupBuilder.setAlign(Gravity.CENTER);
 
-        popupBuilder.setSize((int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
+        popupBuilder.arrowSize = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
 
         popupBuilder.setColor(Color.WHITE);
-        popupBuilder.applyTo(recyclerView);
+        popupBuilder.attachTo(recyclerView);
     }
 
     @SuppressWarnings("rawtypes")

@@ -46,7 +46,7 @@ public final class BillListActivity extends MyActivity {
             public BillListFragment createFragment(int i) {
                 // The only page is built with an empty string argument, the same for every
                 // position.
-                return BillListFragment.Companion.newInstance("");
+                return BillListFragment.Companion.create("");
             }
         });
     }

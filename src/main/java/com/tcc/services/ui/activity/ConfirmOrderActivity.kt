@@ -20,7 +20,7 @@ import lib.shared.base.aop.SingleClick
 import app.core.base.dialog.BaseDialog
 import app.util.DateUtils
 import app.api.journey.TicketApi
-import lib.shared.services.pay.OrderResultHandler
+import app.order.OrderCreateHelper
 import app.dialog.ConfirmDialogBuilder
 import app.dialog.ConfirmListener
 import app.util2.BusTypes
@@ -374,7 +374,7 @@ class ConfirmOrderActivity : MyActivity() {
                 override fun onSuccess(data: CreateOrderBean?) {
                     // A successful response is passed on for payment. This page closes when the
                     // pay-result event arrives in observePayResult.
-                    OrderResultHandler.handle(data, "1")
+                    OrderCreateHelper.handleOrderCreated(data, "1")
                 }
 
                 override fun onError(onError: ErrorInfo) {

@@ -19,7 +19,7 @@ import app.core.base.title.TitleBarHandler;
 import app.util.DateUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
-import app.core.services.order.OrderStore;
+import app.order.OrderCreateHelper;
 import app.dialog.ConfirmDialogBuilder;
 import app.dialog.ConfirmListener;
 import app.util2.PriceFormatter;
@@ -173,7 +173,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
             TicketApi.INSTANCE.continuePayOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
                 @Override
                 public void onSuccess(CreateOrderBean data) {
-                    OrderStore.save(data);
+                    OrderCreateHelper.handleOrderCreated(data);
                 }
 
                 @Override
@@ -191,7 +191,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                             // Storing the id here is what routes later pay taps to
                             // continuePayOrder instead of creating another order.
                             orderId = data.getOrderId();
-                            OrderStore.save(data);
+                            OrderCreateHelper.handleOrderCreated(data);
 
                             binding.llTimeRemaining.setVisibility(View.VISIBLE);
                             // getCancelTimeLeft is treated as seconds; it is multiplied by 1000

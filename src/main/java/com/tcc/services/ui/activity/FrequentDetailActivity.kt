@@ -145,7 +145,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                         return
                     }
                     busDetail?.let {
-                        title = BusTypes.formatTitle(it.roadBh + "-" + it.shiftNum)
+                        title = BusTypes.orEmpty(it.roadBh + "-" + it.shiftNum)
                         findViewById<AppCompatTextView>(R.id.tv_start).text = it.startName
                         findViewById<AppCompatTextView>(R.id.tv_end).text = it.endName
                         findViewById<AppCompatTextView>(R.id.tv_time).text =

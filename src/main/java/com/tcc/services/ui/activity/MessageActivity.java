@@ -46,7 +46,7 @@ import java.util.HashMap;
          pager.setAdapter(new FragmentStateAdapter(this) {
              @Override
              public MessageListFragment createFragment(int position) {
-                 MessageListFragment.Factory factory;
+                 MessageListFragment.Companion factory;
                  String type;
                  // Only position 0 is the system list. Any other position gets the mine list,
                  // which matches getItemCount returning 2.

@@ -18,7 +18,7 @@ import app.util.DateUtils
 import app.ui.helpers.TextViewHelpersKt.setCarType
 import app.ui.helpers.TextViewHelpersKt.setOrderState
 import app.api.journey.TicketApi
-import app.core.services.order.OrderActions
+import app.order.OrderCreateHelper
 import app.adapter.PassengerOrderDetailAdapter
 import app.adapter.RefundDetailAdapter
 import app.dialog.ConfirmListener
@@ -214,11 +214,11 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
 
     /**
      * This is a stateless singleton, so it keeps no reference to the activity. A successful create
-     * sets the order state to "1" through OrderActions.
+     * starts WeChat Pay for the order through OrderCreateHelper, as pay type "1".
      */
     private object CreateOrderCallback : HttpCallBack<CreateOrderBean> {
         override fun onSuccess(bean: CreateOrderBean?) {
-            OrderActions.updateState(bean, "1")
+            OrderCreateHelper.handleOrderCreated(bean, "1")
         }
     }
 

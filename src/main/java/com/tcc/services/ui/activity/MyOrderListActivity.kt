@@ -12,14 +12,14 @@ import com.tcc.base.http.api.HttpListCallBack
 import com.tcc.base.http.error.ErrorInfo
 import com.tcc.services.R
 import com.tcc.services.entity.MyOrderItemBean
-import app.core.base.popup.BasePopup
+import app.base.BasePopup
 import app.util.InputMethodUtils
 import app.api.journey.TicketApi
 import app.ui.helpers.GenericPagingHelpersKt.applyPaging
 import app.ui.helpers.GenericPagingHelpersKt.setLoadMoreParam
 import app.core.services.listener.LoadMoreListener
 import app.adapter.MyOrderListAdapter
-import app.core.services.ui.popup.OnItemClickListener as PopupItemClickListener
+import app.ui.popup.OnItemClickListener as PopupItemClickListener
 import app.util2.DialogUtils
 import g.f.a.c.a.b
 import g.f.a.c.a.f.OnItemClickListener
@@ -88,7 +88,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
         when (view) {
             tvOrderType -> {
                 // 创建订单类型选择弹出窗口
-                DialogUtils.showListPopup(this, listOf(
+                DialogUtils.factory.showSelectionPopup(this, listOf(
                         "全部",
                         "学生出行",
                         "班车售票"
@@ -105,7 +105,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
 
             tvOrderState -> {
                 // 创建订单状态选择弹出窗口
-                DialogUtils.showListPopup(this, listOf(
+                DialogUtils.factory.showSelectionPopup(this, listOf(
                         "全部",
                         "待支付",
                         "已关闭",

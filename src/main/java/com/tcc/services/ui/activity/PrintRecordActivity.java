@@ -24,7 +24,7 @@ import app.util.InputMethodUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
 import app.core.services.listener.LoadMoreListener;
-import app.main.feature.ui.action.TicketOrderCallback;
+import app.action.CreateOrderCallback;
 import app.adapter.PrintOrderAdapter;
 import app.util2.LoadMoreUtil;
 import app.util2.PrintHelper;
@@ -208,7 +208,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
         // Any other state, or a null state that would throw in this switch, gives no action.
         switch (bean.getMixtureState()) {
             case "1":
-                TicketApi.api.requestOrder(bean.getOrderId(), this, TicketOrderCallback.INSTANCE);
+                TicketApi.api.requestOrder(bean.getOrderId(), this, CreateOrderCallback.INSTANCE);
                 break;
             case "2":
             case "3":

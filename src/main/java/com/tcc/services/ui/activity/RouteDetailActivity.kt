@@ -10,7 +10,7 @@ import app.module.base.action.StatusBarAction
 import app.api.journey.TicketApi
 import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.adapter.RouteAdapter
-import app.module.services.util.TextUtil
+import app.util2.BusTypes
 import app.util2.WxShareHelper
 import com.tcc.base.common.MyActivity
 import com.tcc.base.http.api.HttpListCallBack
@@ -147,14 +147,14 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, g.f.a.c
                 // The share title is built as 【roadBh-shiftNum】startName到endName. Null ids are
                 // sent as empty strings, but the title itself can contain "null".
                 routeListBean?.apply {
-                    WxShareHelper.shareToMiniProgram(
+                    WxShareHelper.instance.shareToMiniProgram(
                         this@RouteDetailActivity,
                         "【${routeListBean.roadBh}-${routeListBean.shiftNum}】${routeListBean.startName}到${routeListBean.endName}",
-                        TextUtil.nullToEmpty(routeListBean.roadBh),
-                        TextUtil.nullToEmpty(routeListBean.roadId),
-                        TextUtil.nullToEmpty(routeListBean.startId),
-                        TextUtil.nullToEmpty(routeListBean.endId),
-                        TextUtil.nullToEmpty(routeListBean.shiftId)
+                        BusTypes.orEmpty(routeListBean.roadBh),
+                        BusTypes.orEmpty(routeListBean.roadId),
+                        BusTypes.orEmpty(routeListBean.startId),
+                        BusTypes.orEmpty(routeListBean.endId),
+                        BusTypes.orEmpty(routeListBean.shiftId)
                     )
                 }
             }

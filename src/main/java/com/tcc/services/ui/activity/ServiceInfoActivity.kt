@@ -13,7 +13,7 @@ import app.util.DialogFactory
 import com.tcc.services.R
 import app.api.journey.TicketApi
 import com.tcc.services.app.MyApplication
-import com.tcc.services.util.StringUtil
+import app.util2.BusTypes
 import g.c.a.i.g_2
 import kotlinx.android.synthetic.main.activity_service_info.*
 import java.util.Date
@@ -126,10 +126,10 @@ class ServiceInfoActivity : MyActivity() {
         // Both stored values must contain a space and a colon, or the split and substring below
         // would index past the end; otherwise the field stays empty and checkInput blocks
         // submission.
-        if(StringUtil.safeText(businessHoursStart).contains(" ") &&
-                StringUtil.safeText(businessHoursStart).contains(":") &&
-            StringUtil.safeText(businessHoursEnd).contains(" ") &&
-            StringUtil.safeText(businessHoursEnd).contains(":")){
+        if(BusTypes.orEmpty(businessHoursStart).contains(" ") &&
+                BusTypes.orEmpty(businessHoursStart).contains(":") &&
+            BusTypes.orEmpty(businessHoursEnd).contains(" ") &&
+            BusTypes.orEmpty(businessHoursEnd).contains(":")){
             // Seeds the submitted values so that saving only name or phone resends the stored
             // hours unchanged.
             startDateTime = businessHoursStart
