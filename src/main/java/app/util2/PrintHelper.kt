@@ -44,7 +44,7 @@ object PrintHelper {
                                 PrinterTicketBean(
                                     passengerName = record.passengerName,
                                     passengerIdcard = record.idcard,
-                                    insuranceFree = MathUtil.getPrice(record.insureAmount),
+                                    insuranceFree = PriceFormatter.formatFen(record.insureAmount),
                                     startStationDateTime = record.departDate + " " + record.departTime,
                                     startStationName = record.startStationName,
                                     endStationName = record.endStationName,
@@ -52,8 +52,8 @@ object PrintHelper {
                                     endLineStationName = record.lineEndStationName,
                                     busLicenseNo = record.licenseNo,
                                     busDriverName = record.driverName,
-                                    ticketAmount = MathUtil.getPrice(record.ticketPrice),
-                                    totalAmount = MathUtil.getPrice(record.totalAmount),
+                                    ticketAmount = PriceFormatter.formatFen(record.ticketPrice),
+                                    totalAmount = PriceFormatter.formatFen(record.totalAmount),
                                     operatorName = MyApplication.getInstance().userInfo!!.name,
                                     shiftsType = record.shiftType
                                 )
@@ -117,7 +117,7 @@ object PrintHelper {
                         val bean = PrinterTicketBean(
                             passengerName = allData.passengerName,
                             passengerIdcard = allData.idcard,
-                            insuranceFree = MathUtil.getPrice(allData.insureAmount),
+                            insuranceFree = PriceFormatter.formatFen(allData.insureAmount),
                             startStationDateTime = allData.departDate + " " + allData.departTime,
                             startStationName = allData.startStationName,
                             endStationName = allData.endStationName,
@@ -125,8 +125,8 @@ object PrintHelper {
                             endLineStationName = allData.lineEndStationName,
                             busLicenseNo = allData.licenseNo,
                             busDriverName = allData.driverName,
-                            ticketAmount = MathUtil.getPrice(allData.ticketPrice),
-                            totalAmount = MathUtil.getPrice(allData.totalAmount),
+                            ticketAmount = PriceFormatter.formatFen(allData.ticketPrice),
+                            totalAmount = PriceFormatter.formatFen(allData.totalAmount),
                             operatorName = MyApplication.getInstance().userInfo!!.name,
                             shiftsType = allData.shiftType
                         )

@@ -22,7 +22,7 @@ import com.tcc.widget.layout.HintLayout;
 import core.app.base.action.ActivityCallbacks;
 import core.app.base.action.ActivityClickHandler;
 import core.app.base.action.TitleBarHandler;
-import core.app.base.util.DensityUtils;
+import app.util.DisplayUtils;
 import app.util.StringUtils;
 import app.api.journey.TicketApi;
 import app.ui.helpers.InflaterHelpersKt;
@@ -168,7 +168,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
             // serialized by e_2 before encoding. Width and height are both 60dp converted to
             // pixels, so the code is always square.
             ivQRCode.setImageBitmap(QrCodeUtils.createQrCode((new e_2()).r(new QRBean(
-                    item.getIdCard(), "0")), DensityUtils.dpToPx(this.getActivity(), 60.0F), DensityUtils.dpToPx(this.getActivity(), 60.0F)));
+                    item.getIdCard(), "0")), DisplayUtils.dpToPx(this.getActivity(), 60.0F), DisplayUtils.dpToPx(this.getActivity(), 60.0F)));
             this.mBinding.llCodeView.addView(view);
         }
 

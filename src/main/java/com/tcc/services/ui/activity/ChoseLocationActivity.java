@@ -51,7 +51,7 @@ import com.tcc.services.databinding.ActivityChoseStationBinding;
 import app.main.base.helper.KeyboardWatcher;
 import app.main.base.permission.PermissionRequest;
 import app.util.InputMethodUtils;
-import app.main.base.util.ScreenUtils;
+import app.util.DisplayUtils;
 import app.action.ChoseLocationAction;
 import app.adapter.StationSearchAdapter;
 import g.u.a.a_2;
@@ -183,7 +183,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
         // The map's center is placed at half the screen width and 200 dp from the top, so the
         // camera target and the center marker sit in the visible area above the bottom sheet
         // rather than at the true view center.
-        activity.aMap.setPointToCenter(ScreenUtils.getScreenWidth() / 2, ScreenUtils.dpToPx(activity, 200));
+        activity.aMap.setPointToCenter(DisplayUtils.getScreenWidth() / 2, DisplayUtils.dpToPx(activity, 200));
 
         activity.myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         activity.myLocationStyle.showMyLocation(false);
@@ -440,7 +440,7 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
             Point point = aMap.getProjection().toScreenLocation(latLng);
             // The target is 85 dp above the marker on screen; animating to it makes the marker hop
             // up and fall back.
-            point.y -= ScreenUtils.dpToPx(this, 85);
+            point.y -= DisplayUtils.dpToPx(this, 85);
             LatLng target = aMap.getProjection().fromScreenLocation(point);
             TranslateAnimation animation = new TranslateAnimation(target);
             animation.setInterpolator(new Interpolator() {

@@ -19,7 +19,7 @@ import com.tcc.services.entity.WalletBean;
 import app.modules.base.action.TitleBarHandler;
 import app.core.base.dialog.BaseDialog;
 import app.modules.base.util.AppUtils;
-import app.modules.base.util.CallUtils;
+import app.core.base.util.PhoneUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
 import app.dialog.ConfirmDialogBuilder;
@@ -172,7 +172,7 @@ public final class PersonalActivity extends MyActivity {
             return;
         } else if (num != null && num.intValue() == R.id.llCustomer) {
             // Uses the number from stored user info, which loadUserInfo overwrites on each resume.
-            CallUtils.dial(this, MyApplication.getInstance().getUserInfo().getCustomerServiceTel());
+            PhoneUtils.dial(this, MyApplication.getInstance().getUserInfo().getCustomerServiceTel());
             return;
         } else if (num != null && num.intValue() == R.id.llAboutApp) {
             AppUpdateChecker.INSTANCE.checkUpdate(this, true);

@@ -11,7 +11,7 @@ import app.annotation.SingleClick
 import app.api.journey.JourneyApi
 import app.api.journey.TicketApi
 import app.util.DialogFactory
-import app.util.PhoneCaller
+import app.core.base.util.PhoneUtils
 import app.util2.BusTypes
 import app.util2.TimerUtil
 import com.tcc.base.common.MyBindingActivity
@@ -281,7 +281,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
                     if (data.driverPhone.isNullOrEmpty()) {
                         toast("获取号码失败，请稍后重试")
                     } else if (data.callable == "1") {
-                        PhoneCaller.call(this@TicketLeftActivity, data.driverPhone)
+                        PhoneUtils.dial(this@TicketLeftActivity, data.driverPhone)
                     } else {
                         toast("对方不允许未购票用户拨打电话")
                     }
