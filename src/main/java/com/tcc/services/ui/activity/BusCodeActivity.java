@@ -138,7 +138,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
         g.s.a.a_2.h(passengerList, null, 2, null);
 
         for (PassengerBean item : passengerList) {
-            View view = InflaterHelpersKt.inflaterLayout(this, R.layout.layout_bus_code_view, null, false, 6, null);
+            View view = InflaterHelpersKt.inflateLayoutDefault(this, R.layout.layout_bus_code_view, null, false, 6, null);
             TextView tvPassengerName = view.findViewById(R.id.tvPassengerName);
             TextView tvIdCard = view.findViewById(R.id.tvIdCard);
             TextView tvCodeState = view.findViewById(R.id.tvCodeState);

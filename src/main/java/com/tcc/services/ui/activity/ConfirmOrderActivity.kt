@@ -300,7 +300,7 @@ class ConfirmOrderActivity : MyActivity() {
         var leftTime = leftTimeString.toInt()
         findViewById<AppCompatTextView>(R.id.tv_cancel_time).text =
             DateUtils.formatSeconds(leftTime)
-        countDownDisposable = TimerUtil.interval(1) {
+        countDownDisposable = TimerUtil.Companion.startInterval(1) {
             leftTime--
             if (leftTime >= 0) {
                 findViewById<AppCompatTextView>(R.id.tv_cancel_time).text =

@@ -204,7 +204,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                             // redrawing the label; the timer disposes itself once the count
                             // reaches zero or below, so the label can show zero but does not keep
                             // counting.
-                            countdownTimer = TimerUtil.Companion.schedule(1, () -> {
+                            countdownTimer = TimerUtil.Companion.startInterval(1, () -> {
                                 countdownSeconds--;
                                 g.u.a.a_2.i("倒计时：" + countdownSeconds);
                                 binding.tvTimeRemaining.setText(DateUtils.formatElapsed(countdownSeconds * 1000,

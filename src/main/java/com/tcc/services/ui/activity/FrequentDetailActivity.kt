@@ -347,7 +347,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
         // 立即执行一次
         requestBusStateByNo(busNo)
         // 每15s执行一次
-        pollingDisposable = TimerUtil.initUI(15L) {
+        pollingDisposable = TimerUtil.Companion.startInterval(15L) {
             requestBusStateByNo(busNo)
         }
     }

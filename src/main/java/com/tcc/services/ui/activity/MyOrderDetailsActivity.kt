@@ -180,7 +180,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
                         // decrement cancelTimeLeft and the display would drop two seconds per
                         // tick.
                         countdownDisposable?.dispose()
-                        countdownDisposable = TimerUtil.countdown(1) {
+                        countdownDisposable = TimerUtil.Companion.startInterval(1) {
                             // cancelTimeLeft is in seconds and is multiplied by 1000 for
                             // formatElapsed; a value of 90 shows as 89 seconds after the first
                             // tick.

@@ -166,8 +166,8 @@ class ServiceInfoActivity : MyActivity() {
         DialogFactory.createTimePickerDialog(this, null, null,
             object : g_2 {
             override fun a(date: Date?, v: View?) {
-                selectedEndHm = DateUtils.getTime(date, "HH:mm")
-                endDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
+                selectedEndHm = DateUtils.formatDate(date, "HH:mm")
+                endDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
                 et_service_time.text = "$selectedStartHm~$selectedEndHm"
             }
         }, null, "选择营业结束时间", "确定"
@@ -188,10 +188,10 @@ class ServiceInfoActivity : MyActivity() {
         DialogFactory.createTimePickerDialog(this, null, null,
             object : g_2 {
                 override fun a(date: Date?, v: View?) {
-                    selectedStartHm = DateUtils.getTime(date, "HH:mm")
+                    selectedStartHm = DateUtils.formatDate(date, "HH:mm")
                     // The start is stored before the end dialog opens; dismissing the end dialog
                     // leaves a new start paired with the previous end and an unchanged display.
-                    startDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
+                    startDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
                     pickEndTime()
                 }
             }, null, "选择营业开始时间", "确定"

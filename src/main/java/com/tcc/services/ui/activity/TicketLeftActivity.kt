@@ -531,7 +531,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
         //先获取一次
         loadBusStateByNo(licenseNo)
         //订阅位置变化
-        disposable = TimerUtil.schedule(15) {
+        disposable = TimerUtil.Companion.startInterval(15) {
             loadBusStateByNo(licenseNo)
         }
     }
