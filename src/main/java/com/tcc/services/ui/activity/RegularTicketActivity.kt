@@ -112,7 +112,7 @@ class RegularTicketActivity : MyActivity() {
     }
 
     private fun initLocation(){
-        LocationUtil.startLocation()
+        LocationUtil.Companion.f()
     }
 
     private fun initBannerView() {
@@ -166,7 +166,7 @@ class RegularTicketActivity : MyActivity() {
             .observe(this, Observer {
                 mapPoint = it
                 findViewById<AppCompatTextView>(R.id.tv_path_start).text = it.pointName
-                LocationUtil.stopLocation()
+                LocationUtil.Companion.stopLocation()
             })
         LiveEventBus.get("0x111116", MapPointBean::class.java)
             .observe(this, Observer {

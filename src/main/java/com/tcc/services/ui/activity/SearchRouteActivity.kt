@@ -213,7 +213,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
                     mapPoint = t
                     cityId = t.cityId
                     findViewById<TextView>(R.id.tv_city).text = t.city
-                    LocationUtil.stopLocation()
+                    LocationUtil.Companion.stopLocation()
                     // This runs the refresh handler, so pageNum returns to 1 before the reload for
                     // the new city.
                     m(findViewById<SmartRefreshLayout>(R.id.refreshLayout))

@@ -89,7 +89,7 @@ class SelectPositionActivity : MyActivity(), d_2,
 
     override fun initView() {
         // 启动定位
-        LocationUtil.locate()
+        LocationUtil.Companion.f()
         // 城市名称
         val tvCity = findViewById<AppCompatTextView>(R.id.tv_city)
         tvCity.text = mCityName
@@ -119,7 +119,7 @@ class SelectPositionActivity : MyActivity(), d_2,
     }
 
     override fun initData() {
-        LocationUtil.searchNearby(mLat, mLong, 3000)
+        LocationUtil.Companion.b(mLat, mLong, 3000)
     }
 
     private fun initList() {
@@ -266,7 +266,7 @@ class SelectPositionActivity : MyActivity(), d_2,
     override fun onDestroy() {
         // Clearing the cached JSON drops the city list string along with the screen.
         cityListJson = null
-        LocationUtil.stopLocation()
+        LocationUtil.Companion.stopLocation()
         super.onDestroy()
     }
 
@@ -276,8 +276,8 @@ class SelectPositionActivity : MyActivity(), d_2,
         if (keywords.isNullOrEmpty()) {
             relocate()
         } else {
-            LocationUtil.searchByKeyword(
-                keyword = keywords, cityName = if (cityId.isNullOrEmpty()) {
+            LocationUtil.Companion.c(
+                keywords, if (cityId.isNullOrEmpty()) {
                     findViewById<AppCompatTextView>(com.tcc.services.R.id.tv_city).text.toString()
                 } else {
                     cityId!!
@@ -399,9 +399,9 @@ class SelectPositionActivity : MyActivity(), d_2,
     private fun relocate() {
         val keyword = findViewById<AppCompatTextView>(R.id.tv_city).text.toString()
         if (mCityName == keyword) {
-            LocationUtil.searchNearby(mLat, mLong, 3000)
+            LocationUtil.Companion.b(mLat, mLong, 3000)
         } else {
-            LocationUtil.searchByKeyword(keyword, keyword)
+            LocationUtil.Companion.c(keyword, keyword)
         }
     }
 }
