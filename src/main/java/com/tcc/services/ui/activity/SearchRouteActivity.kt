@@ -16,7 +16,7 @@ import com.tcc.base.action.TitleBarDefaults
 import com.tcc.base.action.TitleBarHandler
 import com.tcc.base.aop.SingleClick
 import com.tcc.base.common.MyActivity
-import com.tcc.base.dialog.BaseDialog
+import app.core.base.dialog.BaseDialog
 import com.tcc.base.http.api.HttpListCallBack
 import com.tcc.base.http.error.ErrorInfo
 import app.util.FocusUtils
@@ -30,8 +30,8 @@ import app.ui.helpers.GenericPagingHelpersKt.applyPaging
 import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.core.services.listener.LoadMoreListener
 import app.adapter.SearchRouteAdapter
-import com.tcc.services.ui.dialog.CityPicker
-import com.tcc.services.ui.dialog.CityPickerListener
+import app.dialog.AddressDialog
+import app.dialog.AddressSelectListener
 import app.util2.LocationUtil
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
@@ -45,7 +45,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
 
     private var mapPoint: MapPointBean? = null
     private var cityListJson: String? = null
-    private var cityPicker: CityPicker? = null
+    private var cityPicker: AddressDialog? = null
     private var routeAdapter: SearchRouteAdapter? = null
     private val pageSize = 10
     private var pageNum = 1
@@ -136,14 +136,15 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
                 cityListJson = e_2().r(bean)
                 // The picker is built once and kept; later successful fetches only show it again.
                 if (cityPicker == null) {
-                    cityPicker = CityPicker(this@SearchRouteActivity, cityListJson).apply {
+                    cityPicker = AddressDialog(this@SearchRouteActivity, cityListJson).apply {
                         setTitle(this@SearchRouteActivity.getString(R.string.address_title))
-                        setupDialog()
+                        designateCities()
                         setCancelable(false)
-                        setOnSelectListener(object : CityPickerListener {
+                        setListener(object : AddressSelectListener {
                             override fun onCancel(dialog: BaseDialog) {}
 
-                            override fun onSelected(
+                            override fun onConfirm(
+                                picker: AddressDialog,
                                 dialog: BaseDialog,
                                 province: String,
                                 provinceId: String,

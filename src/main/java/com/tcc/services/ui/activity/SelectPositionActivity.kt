@@ -28,8 +28,8 @@ import app.util.UserPrefs
 import app.api.journey.TicketApi
 import app.ui.helpers.HintLayoutHelpersKt.showEmpty
 import app.adapter.SelectPositionAdapter
-import app.core.services.ui.dialog.CityPicker
-import app.core.services.ui.dialog.CityPickerListener
+import app.dialog.AddressDialog
+import app.dialog.AddressSelectListener
 import app.util2.LocationUtil
 import g.f.a.c.a.b
 import g.f.a.c.a.f.d_2
@@ -74,7 +74,7 @@ class SelectPositionActivity : MyActivity(), d_2,
     private var cityListJson: String? = null
 
     private val stations = ArrayList<NearStationBean>()
-    private var cityPicker: CityPicker? = null
+    private var cityPicker: AddressDialog? = null
 
     private var adapter: SelectPositionAdapter? = null
     private lateinit var mSubject: PublishSubject<CharSequence>
@@ -356,14 +356,15 @@ class SelectPositionActivity : MyActivity(), d_2,
                 // The picker is built only once; later successful loads reuse it and keep its
                 // first city data.
                 if (cityPicker == null) {
-                    cityPicker = CityPicker(this@SelectPositionActivity, cityListJson)
+                    cityPicker = AddressDialog(this@SelectPositionActivity, cityListJson)
                         .apply {
                             setTitle(this@SelectPositionActivity.getString(R.string.address_title))
-                            initData()
+                            designateCities()
                             setCanceledOnTouchOutside(false)
                             // 选择地址的监听
-                            setOnCityPickedListener(object : CityPickerListener {
-                                override fun onCitySelected(
+                            setListener(object : AddressSelectListener {
+                                override fun onConfirm(
+                                    picker: AddressDialog,
                                     dialog: BaseDialog,
                                     province: String,
                                     provinceId: String,
