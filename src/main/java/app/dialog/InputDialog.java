@@ -32,7 +32,7 @@ public final class InputDialog extends BaseDialog.Builder<InputDialog>
      */
     public static Annotation clickAnnotation;
 
-    public InputListener listener;
+    public SafeDialogCallback listener;
 
     public final EditText inputView;
 
@@ -96,7 +96,7 @@ public final class InputDialog extends BaseDialog.Builder<InputDialog>
     }
 
 
-    public InputDialog setListener(InputListener listener) {
+    public InputDialog setListener(SafeDialogCallback listener) {
         this.listener = listener;
         return this;
     }

@@ -16,7 +16,7 @@ import com.tcc.services.ui.activity.MyOrderDetailsActivity;
 import g.i.c.m_2;
 import g.i.c.n_2;
 import g.u.a.a_2;
-import app.core.services.util.PushResultHandler;
+import app.core.services.helper.PushAliasHelper;
 
 /**
  * 自定义接收器
@@ -121,7 +121,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
         //tag增删查改的操作会在此方法中回调结果。
-        PushResultHandler.getInstance().handleTagResult(context, jPushMessage);
+        PushAliasHelper.getInstance().handleTagResult(context, jPushMessage);
         // The shared handler runs first, then the base receiver gets the same result.
         super.onTagOperatorResult(context, jPushMessage);
     }
@@ -129,14 +129,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
         //查询某个tag与当前用户的绑定状态的操作会在此方法中回调结果。
-        PushResultHandler.getInstance().handleCheckTagResult(context, jPushMessage);
+        PushAliasHelper.getInstance().handleCheckTagResult(context, jPushMessage);
         super.onCheckTagOperatorResult(context, jPushMessage);
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         //alias相关的操作会在此方法中回调结果。
-        PushResultHandler.getInstance().handleAliasResult(context, jPushMessage);
+        PushAliasHelper.getInstance().handleAliasResult(context, jPushMessage);
         super.onAliasOperatorResult(context, jPushMessage);
 
     }
@@ -144,7 +144,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
         //手机号码相关的操作会在此方法中回调结果。
-        PushResultHandler.getInstance().handleMobileNumberResult(context, jPushMessage);
+        PushAliasHelper.getInstance().handleMobileNumberResult(context, jPushMessage);
         super.onMobileNumberOperatorResult(context, jPushMessage);
 
     }
