@@ -12,7 +12,6 @@ import cn.jpush.android.api.JPushMessage;
 public final class PushAliasHelper {
 
     public static final int ACTION_SET = 2;
-    public static final int ACTION_DELETE = 3;
     private static final String TAG = "PushAliasHelper";
     private static final PushAliasHelper INSTANCE = new PushAliasHelper();
 
@@ -21,13 +20,8 @@ public final class PushAliasHelper {
     }
 
     public void handleAction(Context context, int sequence, AliasRequest request) {
-        if (!request.aliasAction) {
-            return;
-        }
-        if (request.action == ACTION_SET) {
+        if (request.aliasAction && request.action == ACTION_SET) {
             JPushInterface.setAlias(context, sequence, request.alias);
-        } else if (request.action == ACTION_DELETE) {
-            JPushInterface.deleteAlias(context, sequence);
         }
     }
 
