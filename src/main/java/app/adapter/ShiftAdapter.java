@@ -6,19 +6,19 @@ import com.tcc.services.entity.ShiftListBean;
 
 import app.util2.PriceFormatter;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 类描述 : 班次筛选
  */
-public class ShiftAdapter extends b<ShiftListBean, BaseViewHolder> {
+public class ShiftAdapter extends BaseQuickAdapter<ShiftListBean, BaseViewHolder> {
 
     public ShiftAdapter() {
         super(R.layout.item_chose_shift);
     }
 
     @Override
-    public void n(BaseViewHolder helper, ShiftListBean item) {
+    public void convert(BaseViewHolder helper, ShiftListBean item) {
         helper.setText(R.id.tv_departure_time, item.getDepartTime());
         // getTotalFee is passed to formatFen, so it is read as an amount in fen.
         helper.setText(R.id.tv_titcket_price, "¥" + PriceFormatter.formatFen(item.getTotalFee()));

@@ -4,18 +4,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.RegularListBean;
 
-import g.f.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class StationAdapter extends b<RegularListBean.SiteInfoListBean, BaseViewHolder> {
+public class StationAdapter extends BaseQuickAdapter<RegularListBean.SiteInfoListBean, BaseViewHolder> {
 
     public StationAdapter(List<RegularListBean.SiteInfoListBean> dataList) {
         super(R.layout.item_main_shift_child, dataList);
     }
 
     @Override
-    public void n(BaseViewHolder helper, RegularListBean.SiteInfoListBean item) {
+    public void convert(BaseViewHolder helper, RegularListBean.SiteInfoListBean item) {
         helper.setText(R.id.tv_station_name, item.getSiteName());
 
         // A station where the vehicle has arrived keeps the waiting icon even when it is first or

@@ -6,10 +6,10 @@ import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 
-import g.f.a.c.a.b;
-import g.f.a.c.a.h.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class StationSearchAdapter extends b<PoiItem, BaseViewHolder> implements d_2 {
+public class StationSearchAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * -1 means nothing is selected, so no row matches the layout position.
@@ -20,7 +20,7 @@ public class StationSearchAdapter extends b<PoiItem, BaseViewHolder> implements 
     }
 
     @Override
-    public void n(BaseViewHolder holder, PoiItem item) {
+    public void convert(BaseViewHolder holder, PoiItem item) {
         holder.setText(R.id.tv_station_name,item.getTitle());
         holder.setText(R.id.tv_address,item.getSnippet());
         // The address line is hidden when the snippet is null or empty.

@@ -35,19 +35,19 @@ public final class HttpObserveHelpersKt {
     public static final <T> Disposable handleObserveFull(Observable<T> observable, AppCompatActivity appCompatActivity, boolean showDialog, HttpCallBack<T> callback) {
         // Because of observeOn, onSuccess and onError run on the main thread. doOnSubscribe runs
         // on whichever thread subscribes, before any data arrives.
-        return ((g.r.a.d_2) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        return ((com.rxjava.rxlife.ObservableLife) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 ActivityDialogsKt.showDialog(appCompatActivity, showDialog);
             }
-        }).e(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
-                // The Action passed to e is what hides the dialog again. It uses the same
+                // The Action passed to doFinally is what hides the dialog again. It uses the same
                 // showDialog flag so that show and hide stay paired.
                 ActivityDialogsKt.hideDialog(appCompatActivity, showDialog);
             }
-        }).q(g.r.a.f_2.b(appCompatActivity))).a(new Consumer<T>() {
+        }).to(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).subscribe(new Consumer<T>() {
             @Override
             public final void accept(T data) throws JSONException {
                 // A JSONException thrown by onSuccess escapes from this consumer rather than
@@ -67,17 +67,17 @@ public final class HttpObserveHelpersKt {
      * to both.
      */
     public static final <T> Disposable handleListObserveFull(Observable<List<T>> observable, AppCompatActivity appCompatActivity, boolean showDialog, HttpListCallBack<T> callback) {
-        return ((g.r.a.d_2) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+        return ((com.rxjava.rxlife.ObservableLife) observable.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
                 ActivityDialogsKt.showDialog(appCompatActivity, showDialog);
             }
-        }).e(new Action() {
+        }).doFinally(new Action() {
             @Override
             public final void run() {
                 ActivityDialogsKt.hideDialog(appCompatActivity, showDialog);
             }
-        }).q(g.r.a.f_2.b(appCompatActivity))).a(new Consumer<List<T>>() {
+        }).to(com.rxjava.rxlife.RxLife.toMain(appCompatActivity))).subscribe(new Consumer<List<T>>() {
             @Override
             public final void accept(List<T> data) {
                 callback.onSuccess(data);

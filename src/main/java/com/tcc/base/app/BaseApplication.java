@@ -25,18 +25,18 @@ import com.tcc.base.manager.AppContext;
 import com.tcc.base.ui.Swipeable;
 import app.util.UserPrefs;
 
-import e.s.a_2;
+import androidx.multidex.MultiDex;
 
-import g.d.a.a.g_2;
-import g.l.c.i_2;
-import g.l.c.k_2;
+import com.billy.android.swipe.SmartSwipeBack;
+import com.hjq.toast.ToastInterceptor;
+import com.hjq.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import o.r.l.d_2;
+import rxhttp.wrapper.utils.GsonUtil;
 
 /**
  * Holds login and user state, caching the beans parsed from UserPrefs and saving each change back
@@ -54,15 +54,15 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.refresh_primary, R.color.refresh_accent);
+            layout.setPrimaryColorsId(R.color.refresh_primary, R.color.refresh_accent);
             ClassicsHeader header = new ClassicsHeader(context);
-            header.u(new SimpleDateFormat("上次更新 MM-dd HH:mm", Locale.CHINA));
+            header.setTimeFormat(new SimpleDateFormat("上次更新 MM-dd HH:mm", Locale.CHINA));
             return header;
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             ClassicsFooter ca = new ClassicsFooter(context);
-            ca.p(20f);
+            ca.setDrawableSize(20f);
             return ca;
         });
     }
@@ -76,7 +76,7 @@ public abstract class BaseApplication extends MultiDexApplication {
         if (TextUtils.isEmpty(str))
             return null;
         if ((this.loginInfo == null)) {
-            this.loginInfo = (LoginInfoBean) d_2.b(str, LoginInfoBean.class);
+            this.loginInfo = (LoginInfoBean) GsonUtil.fromJson(str, LoginInfoBean.class);
         }
         return this.loginInfo;
     }
@@ -87,25 +87,25 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public BaseApplication saveLoginInfo(LoginInfoBean loginInfo) {
         loggedIn = true;
-        UserPrefs.putValue("userLoginInfo", d_2.c(loginInfo));
+        UserPrefs.putValue("userLoginInfo", GsonUtil.toJson(loginInfo));
         this.loginInfo = loginInfo;
         return this;
     }
 
 
     /**
-     * Unlike getLoginInfo, there is no empty check: the empty default is passed straight to d_2.b,
+     * Unlike getLoginInfo, there is no empty check: the empty default is passed straight to GsonUtil.fromJson,
      * and its result is cached only when non-null.
      */
     public UserInfoBean getUserInfo() {
         if (this.userInfo == null) {
-            this.userInfo = (UserInfoBean) d_2.b((String) UserPrefs.getValue("userInfo", ""), UserInfoBean.class);
+            this.userInfo = (UserInfoBean) GsonUtil.fromJson((String) UserPrefs.getValue("userInfo", ""), UserInfoBean.class);
         }
         return this.userInfo;
     }
 
     public BaseApplication saveUserInfo(UserInfoBean userInfo) {
-        UserPrefs.putValue("userInfo", d_2.c(userInfo));
+        UserPrefs.putValue("userInfo", GsonUtil.toJson(userInfo));
         this.userInfo = userInfo;
         return this;
     }
@@ -123,12 +123,12 @@ public abstract class BaseApplication extends MultiDexApplication {
     public final void initLibraries(final Application application) {
         RxHttpManager.init(this);
 
-        i_2 toastInterceptor = new i_2() {
+        ToastInterceptor toastInterceptor = new ToastInterceptor() {
             @Override
-            public boolean a(Toast toast, CharSequence text) {
+            public boolean intercept(Toast toast, CharSequence text) {
                 // The base interceptor decides whether the toast is dropped. Dropped toasts are
                 // logged as empty, and shown ones are logged with their text.
-                boolean intercepted = super.a(toast, text);
+                boolean intercepted = super.intercept(toast, text);
                 if (intercepted) {
                     Log.e("Toast", "空 Toast");
                 } else {
@@ -137,54 +137,54 @@ public abstract class BaseApplication extends MultiDexApplication {
                 return intercepted;
             }
         };
-        k_2.j(toastInterceptor);
+        ToastUtils.setToastInterceptor(toastInterceptor);
 
-        // Global title bar style: 44 and 15 pass through r, and 17 passes through u, before being
+        // Global title bar style: 44 and 15 pass through dp2px, and 17 passes through sp2px, before being
         // used as sizes.
-        g.l.a.g.b titleBarStyle = new g.l.a.g.b(application) {
+        com.hjq.bar.style.TitleBarLightStyle titleBarStyle = new com.hjq.bar.style.TitleBarLightStyle(application) {
             @Override
-            public int b() {
-                return r(44.0F);
+            public int getTitleBarHeight() {
+                return dp2px(44.0F);
             }
 
             @Override
-            public int e() {
-                return r(15.0F);
+            public int getChildPadding() {
+                return dp2px(15.0F);
             }
 
             @Override
-            public Drawable k() {
-                return t(R.mipmap.ic_back);
+            public Drawable getBackIcon() {
+                return getDrawable(R.mipmap.ic_back);
             }
 
             @Override
-            public Drawable p() {
-                return t(R.drawable.title_bar_item_background);
+            public Drawable getLeftBackground() {
+                return getDrawable(R.drawable.title_bar_item_background);
             }
 
             @Override
-            public Drawable q() {
-                return t(R.drawable.title_bar_item_background);
+            public Drawable getRightBackground() {
+                return getDrawable(R.drawable.title_bar_item_background);
             }
 
             @Override
-            public float o() {
-                return u(17.0F);
+            public float getTitleSize() {
+                return sp2px(17.0F);
             }
 
             @Override
-            public Drawable a() {
-                return new ColorDrawable(e.i.e.a_2.b(application, R.color.title_bar_background));
+            public Drawable getBackground() {
+                return new ColorDrawable(androidx.core.content.ContextCompat.getColor(application, R.color.title_bar_background));
             }
         };
-        TitleBar.c(titleBarStyle);
+        TitleBar.initStyle(titleBarStyle);
 
         AppContext.getInstance().init(application);
 
-        // The 10 is converted through f_2.b using the application before being passed as a spacing
+        // The 10 is converted through SmartSwipe.dp2px using the application before being passed as a spacing
         // argument. Only activities implementing Swipeable and returning true can swipe.
-        int spacingPx = g.d.a.a.f_2.b(10, application);
-        g_2.b(application, activity -> {
+        int spacingPx = com.billy.android.swipe.SmartSwipe.dp2px(10, application);
+        SmartSwipeBack.activitySlidingBack(application, activity -> {
             if (activity instanceof Swipeable)
                 return ((Swipeable) activity).isSwipeEnabled();
             return false;
@@ -201,11 +201,11 @@ public abstract class BaseApplication extends MultiDexApplication {
      * 初始化log
      */
     public final void initLog(Application application) {
-        g.u.a.a_2.f(AppConfig.isDebug(), "kjy");
-        g.s.a.a_2.f("kjy");
-        g.s.a.a_2.a(new g.s.a.d.b.a_2());
-        g.s.a.a_2.k(AppConfig.isDebug() ? LogLevel.DEBUG : LogLevel.ERROR);
-        k_2.f(application);
+        com.socks.library.KLog.init(AppConfig.isDebug(), "kjy");
+        com.norvetra.log.Logger.init("kjy");
+        com.norvetra.log.Logger.converter(new com.norvetra.log.converter.gson.GsonConverter());
+        com.norvetra.log.Logger.logLevel(AppConfig.isDebug() ? LogLevel.DEBUG : LogLevel.ERROR);
+        ToastUtils.init(application);
     }
 
     /**
@@ -213,16 +213,16 @@ public abstract class BaseApplication extends MultiDexApplication {
      */
     public final void checkLoginState() {
         loggedIn = (null != getLoginInfo());
-        g.u.a.a_2.i("isLogin = " + loggedIn);
+        com.socks.library.KLog.i("isLogin = " + loggedIn);
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        // Runs a_2.l on this application straight after the base context is attached, before
+        // Runs MultiDex.install on this application straight after the base context is attached, before
         // onCreate.
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -13,9 +13,9 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.tcc.services.ui.activity.MainActivity;
 import com.tcc.services.ui.activity.MyOrderDetailsActivity;
 
-import g.i.c.m_2;
-import g.i.c.n_2;
-import g.u.a.a_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.socks.library.KLog;
 import app.core.services.helper.PushAliasHelper;
 
 /**
@@ -31,7 +31,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     private void processCustomMessage(Context context, CustomMessage customMessage) {
         // The parsed extra is discarded, so a custom message has no visible effect beyond being
         // parsed.
-        n_2.c(customMessage.extra);
+        JsonParser.parseString(customMessage.extra);
     }
 
     @Override
@@ -56,13 +56,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             Intent intent;
             // notificationExtras holds a JSON object whose "content" field is itself a JSON
             // string, so it is parsed twice.
-            m_2 asJsonObject = n_2.c(message.notificationExtras).d();
-            String content = asJsonObject.n("content").g();
-            m_2 jsonObject = n_2.c(content).d();
+            JsonObject asJsonObject = JsonParser.parseString(message.notificationExtras).getAsJsonObject();
+            String content = asJsonObject.get("content").getAsString();
+            JsonObject jsonObject = JsonParser.parseString(content).getAsJsonObject();
             // Only titles containing this text open the order details; every other opened
             // notification goes to the main screen.
             if (pushTitle.contains("购票成功")) {
-                String orderId = jsonObject.n("orderId").g();
+                String orderId = jsonObject.get("orderId").getAsString();
                 intent = new Intent(context, MyOrderDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 // The order id travels under the key "orderId", read back by the details screen.
@@ -84,7 +84,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
-        a_2.b("[onNotifyMessageArrived] " + message);
+        KLog.d("[onNotifyMessageArrived] " + message);
 
     }
 

@@ -4,38 +4,38 @@ import android.util.Log;
 
 import com.google.gson.stream.JsonToken;
 
-import g.i.c.r;
-import g.i.c.w.a_2;
-import g.i.c.w.b;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class DoubleTypeAdapter extends r<Double>
+public class DoubleTypeAdapter extends TypeAdapter<Double>
 {
     @Override
-    public Double read(a_2 reader) throws IOException
+    public Double read(JsonReader reader) throws IOException
     {
         try
         {
             // A JSON null must be consumed before returning, or the reader stays on that token and
             // the next read fails.
-            if (reader.K() == JsonToken.NULL)
+            if (reader.peek() == JsonToken.NULL)
             {
-                reader.G();
+                reader.nextNull();
                 Log.e("TypeAdapter","null is not a number");
                 return 0.0;
             }
 
-            if (reader.K() == JsonToken.BOOLEAN)
+            if (reader.peek() == JsonToken.BOOLEAN)
             {
                 // The boolean is read so the token is consumed, and 0.0 is returned in its place.
-                Log.e("TypeAdapter",reader.A() + " is not a number");
+                Log.e("TypeAdapter",reader.nextBoolean() + " is not a number");
                 return 0.0;
             }
 
-            if (reader.K() == JsonToken.STRING)
+            if (reader.peek() == JsonToken.STRING)
             {
-                String text = reader.I();
+                String text = reader.nextString();
                 // Only strings that pass the check are parsed, so "1.5" gives 1.5 and "abc" gives
                 // 0.0.
                 if (NumberUtils.isFloatOrDouble(text))
@@ -46,7 +46,7 @@ public class DoubleTypeAdapter extends r<Double>
                 return 0.0;
             }
 
-            Double value = reader.B();
+            Double value = reader.nextDouble();
 
             // A missing value is mapped to 0.0, so callers never get a null Double.
             return (value == null) ? 0.0 : value;
@@ -64,12 +64,12 @@ public class DoubleTypeAdapter extends r<Double>
     }
 
     @Override
-    public void write(b out, Double aDouble) throws IOException
+    public void write(JsonWriter out, Double aDouble) throws IOException
     {
         try
         {
             // A null Double is written as 0.0 rather than as JSON null.
-            out.L(null != aDouble ? aDouble : Double.valueOf(0.0));
+            out.value(null != aDouble ? aDouble : Double.valueOf(0.0));
 
         }
         catch (Exception e)

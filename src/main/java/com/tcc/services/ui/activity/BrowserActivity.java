@@ -23,14 +23,14 @@ import com.tcc.services.R;
 import com.tcc.services.widget.BrowserView;
 import com.tcc.widget.layout.HintLayout;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows a web page from the "url" extra with a progress bar and pull to refresh, which reloads the
  * page.
  */
-public final class BrowserActivity extends MyActivity implements PageView, g_2 {
+public final class BrowserActivity extends MyActivity implements PageView, OnRefreshListener {
 
     public HintLayout hintLayout;
     public ProgressBar progressBar;
@@ -71,7 +71,7 @@ public final class BrowserActivity extends MyActivity implements PageView, g_2 {
         public void onPageFinished(WebView view, String url) {
             progressBar.setVisibility(8);
             // Ends the pull to refresh animation once the page has loaded.
-            refreshLayout.q();
+            refreshLayout.finishRefresh();
             // This shows the loading state after the page finishes, the reverse of the usual
             // order.
             showLoading();
@@ -130,7 +130,7 @@ public final class BrowserActivity extends MyActivity implements PageView, g_2 {
         progressBar = findViewById(R.id.pb_browser_progress);
         refreshLayout = findViewById(R.id.sl_browser_refresh);
         browserView = findViewById(R.id.wv_browser_view);
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class BrowserActivity extends MyActivity implements PageView, g_2 {
      * This is the refresh callback from the refresh layout registered in initView.
      */
     @Override
-    public void m(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         browserView.reload();
     }
 

@@ -24,10 +24,10 @@ import app.api.journey.ApiHolder;
 import app.adapter.RegularRouteAdapter;
 import app.core.services.ui.dialog.ScheduleChoiceDialog;
 import app.core.services.ui.dialog.ScheduleChoiceListener;
-import g.t.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h.a.a.b.d_2;
-import h.a.a.c.c;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
 
     public RegularRouteAdapter shiftAdapter;
 
-    public c timerSubscription;
+    public Disposable timerSubscription;
 
     public long lastBackPressTime = 0L;
 
@@ -57,11 +57,11 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
         initRecyclerView();
         setOnClickListener(R.id.iv_buy_titcket);
         // Pull-to-refresh reloads shifts for whatever date is currently selected.
-        binding.refreshLayout.F(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         initPushAlias();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadShifts(binding.dateSelectView.getSelectedDataStr());
     }
 
@@ -76,11 +76,11 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
 
         // Emits every 30 seconds and is disposed in onDestroy. The handler is empty, so each tick
         // currently does nothing.
-        timerSubscription = d_2
-                .i(30L, TimeUnit.SECONDS)
-                .p(h.a.a.i.a_2.b())
-                .j(h.a.a.a.b.b.b())
-                .m(aLong -> {
+        timerSubscription = Observable
+                .interval(30L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
 
                         });
 
@@ -117,7 +117,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
             public void onSuccess(List<RegularListBean> list) {
                 // The refresh indicator is finished only on success. hideLoading runs on both
                 // paths.
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 shiftAdapter.setList(list);
 
                 hideLoading();

@@ -37,12 +37,12 @@ import com.tcc.services.entity.CustomerBean
 import com.tcc.services.entity.MyOrderDetailsBean
 import com.tcc.services.entity.PassengerBean
 import com.tcc.widget.layout.HintLayout
-import h.a.a.c.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 订单详情页
  */
-class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
+class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     companion object {
         fun start(context: Context, orderId: String?) {
@@ -57,7 +57,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
     var copyText = ""
 
     var cancelTimeLeft: Long = 0
-    var countdownDisposable: c? = null
+    var countdownDisposable: Disposable? = null
 
     var orderId: String = ""
 
@@ -130,8 +130,8 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
                             it.mixtureState == "7"
                         ) View.VISIBLE else View.GONE
 
-                    refundAdapter?.Z(it.detailInfoList)
-                    passengerAdapter?.Z(it.passengerList)
+                    refundAdapter?.setNewInstance(it.detailInfoList)
+                    passengerAdapter?.setNewInstance(it.passengerList)
 
                     findViewById<TextView>(R.id.tvTotalRefundAmount).text =
                         "退款总额 ¥ " + PriceFormatter.formatFen(it.totalRefundAmount)
@@ -324,7 +324,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
             passengerAdapter = PassengerOrderDetailAdapter()
             // The activity registers itself as the child-click listener for passenger rows; those
             // clicks arrive in x.
-            passengerAdapter?.b0(this@MyOrderDetailsActivity)
+            passengerAdapter?.setOnItemChildClickListener(this@MyOrderDetailsActivity)
             rv.adapter = passengerAdapter
         }
     }
@@ -344,9 +344,9 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, g.f.a.c.a.f.b {
 
     fun setOrderDetails(bean: MyOrderDetailsBean?) { }
 
-    override fun x(adapter: g.f.a.c.a.b<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The cast fails if the row at position i is not a PassengerBean or the adapter is null.
-        val p = passengerAdapter?.B(i) as PassengerBean
+        val p = passengerAdapter?.getItem(i) as PassengerBean
         when (view.id) {
             R.id.tvRefundTicket -> {
                 DialogUtils.factory.showRefundDialog(this, object : ConfirmListener {

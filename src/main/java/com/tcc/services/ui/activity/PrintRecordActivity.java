@@ -12,11 +12,11 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityPrintRecordBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
-import g.c.a.k.c;
-import g.f.a.c.a.b;
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
-import g.t.a.b.d.d.g_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.main.base.action.TitleBarActionDefaults;
 import app.util.DateUtils;
 import app.util.DialogFactory;
@@ -38,8 +38,8 @@ import java.util.List;
  * Monthly list of print records, with pull-to-refresh, load-more paging, a search by order id and
  * per-row actions.
  */
-public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBinding> implements g_2,
-        d_2, g.f.a.c.a.f.b, f_2 {
+public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBinding> implements OnRefreshListener,
+        OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener, OnLoadMoreListener {
     /*每页长度*/
     public int pageSize = 10;
     /*页码*/
@@ -49,12 +49,12 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     /*年月*/
     public String month;
     /*日期选择*/
-    public c datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public void initData() {
         // 加载第一页
-        m(binding.mRefreshLayout);
+        onRefresh(binding.mRefreshLayout);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadRecords();
     }
@@ -105,21 +105,21 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                                 // Page 1 replaces the list and stops the refresh; later pages
                                 // append.
                                 if (pageIndex == 1) {
-                                    adapter.Y(data);
-                                    binding.mRefreshLayout.q();
+                                    adapter.setList(data);
+                                    binding.mRefreshLayout.finishRefresh();
                                     binding.mRecycleView.scrollToPosition(0);
 
                                     // An empty first page clears the list and shows the empty view
                                     // instead.
                                     if (isEmpty) {
-                                        g.u.a.a_2.i("暂无数据");
-                                        adapter.Z(new ArrayList<>());
-                                        adapter.W(createEmptyView(R.mipmap.icon_list_empty,
+                                        com.socks.library.KLog.i("暂无数据");
+                                        adapter.setNewInstance(new ArrayList<>());
+                                        adapter.setEmptyView(createEmptyView(R.mipmap.icon_list_empty,
                                                 "暂无数据"));
                                     }
 
                                 } else {
-                                    adapter.h(data);
+                                    adapter.addData(data);
                                 }
 
                                 if (!isEmpty) {
@@ -140,21 +140,21 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                     public void onError(ErrorInfo error) {
                         // Only the refresh indicator is stopped; pageIndex stays as it was, so the
                         // same page is asked for again next time.
-                        binding.mRefreshLayout.q();
+                        binding.mRefreshLayout.finishRefresh();
                     }
                 });
     }
 
     public final void setupRecycler() {
         // 设置下拉刷新
-        binding.mRefreshLayout.F(this);
+        binding.mRefreshLayout.setOnRefreshListener(this);
 
         adapter = new PrintOrderAdapter(1);
         // 添加item子部件点击事件
-        adapter.e0(this);
-        adapter.b0(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
         // 添加滑动到底部自动加载监听
-        adapter.C().w(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // 加载更多
         LoadMoreUtil.Companion.setLoadMoreEnd(adapter, 4);
         // recyclerView
@@ -170,7 +170,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
                     (date, view) -> onDateSelected(date, view),
                     view -> onDatePickerCancel(view),
                     "选择日期", "确定");
-            datePicker.x();
+            datePicker.show();
         }
     }
 
@@ -183,11 +183,11 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
     }
 
     private void onDatePickerCancel(View view) {
-        datePicker.g();
+        datePicker.dismiss();
     }
 
     @Override
-    public void onItemClick(b<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Opens in record mode with an empty detailId; only the row's id selects the record.
         PrintOrderDetailsActivity.start(this, "", this.adapter.getData().get(position).getId());
     }
@@ -195,14 +195,14 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
 
     // 加载更多
     @Override
-    public void v() {
+    public void onLoadMore() {
         // Uses the current pageIndex, which the last successful non-empty load has already moved
         // on.
         loadRecords();
     }
 
     @Override
-    public void x(b adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean bean = this.adapter.getData().get(position);
         // State "1" requests the order; states "2" to "4" print it, but only when isChecked is 0.
         // Any other state, or a null state that would throw in this switch, gives no action.

@@ -13,10 +13,10 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivitySearchPassengerResultBinding;
 import com.tcc.services.entity.OrderRecordBean;
 
-import g.c.a.k.c;
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
-import g.t.a.b.d.d.g_2;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.util.DialogFactory;
@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements f_2, g_2, d_2, g.f.a.c.a.f.b {
+public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySearchPassengerResultBinding> implements OnLoadMoreListener, OnRefreshListener, OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public PrintOrderAdapter adapter;
     public int pageSize = 10;
     public int page = 1;
@@ -40,7 +40,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
      * initView.
      */
     public String date = "";
-    public c datePicker;
+    public TimePickerView datePicker;
 
     @Override
     public void initView() {
@@ -52,14 +52,14 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
         // always matches the day being queried.
         binding.tvChoseTime.setText(DateUtils.formatDateLogged(date,"yyyy年MM月dd日") + "（" + DateUtils.weekdayName(date) + "）");
         this.date = DateUtils.formatDateLogged(date, "yyyy-MM-dd");
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
     public void initData() {
         // The first load goes through the refresh handler, so it follows the same page-1 reset as
         // pull-to-refresh.
-        m(binding.refreshLayout);
+        onRefresh(binding.refreshLayout);
     }
 
     public static void start(Context context, String searchKey) {
@@ -70,11 +70,11 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
-        // C(false) is called on the refresh layout on every refresh, before the first page is
+        // setEnableLoadMore(false) is called on the refresh layout on every refresh, before the first page is
         // requested.
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         requestOrders();
     }
 
@@ -90,16 +90,16 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
                         // Page 1 replaces the list and scrolls to the top. Later pages are
                         // appended, and page only moves forward after a non-empty response.
                         if (page == 1) {
-                            adapter.Y(orders);
-                            binding.refreshLayout.q();
+                            adapter.setList(orders);
+                            binding.refreshLayout.finishRefresh();
                             binding.mRecycleView.scrollToPosition(0);
                             if (isEmpty) {
-                                g.u.a.a_2.i("暂无数据");
-                                adapter.Z(new ArrayList<OrderRecordBean>());
-                                adapter.W(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
+                                com.socks.library.KLog.i("暂无数据");
+                                adapter.setNewInstance(new ArrayList<OrderRecordBean>());
+                                adapter.setEmptyView(createEmptyView(R.mipmap.icon_list_empty, "暂无数据"));
                             }
                         } else {
-                            adapter.h(orders);
+                            adapter.addData(orders);
 
                         }
                         if (!isEmpty) {
@@ -117,7 +117,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
 
             @Override
             public void onError(ErrorInfo info) {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
             }
         });
 
@@ -125,9 +125,9 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
 
     public final void setupRecycler() {
         adapter = new PrintOrderAdapter(0);
-        adapter.e0(this);
-        adapter.b0(this);
-        adapter.C().w(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         LoadMoreUtil.Companion.setLoadMoreEnd(adapter, 4);
         binding.mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         binding.mRecycleView.setAdapter(adapter);
@@ -142,13 +142,13 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
                     null,
                     this::onDateSelected,
                     this::onDatePickerCancel,"选择日期","确定");
-            datePicker.x();
+            datePicker.show();
         }
 
     }
 
     private void onDatePickerCancel(View v) {
-        datePicker.g();
+        datePicker.dismiss();
     }
 
     private void onDateSelected(Date date, View v) {
@@ -161,7 +161,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         PrintOrderDetailsActivity.startFrom(this, this.adapter.getData().get(position).getDetailId(), "", 0);
 
     }
@@ -177,14 +177,14 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
     }
 
     @Override
-    public void v() {
+    public void onLoadMore() {
         // Load-more asks for the current page, which already points one past the last page that
         // returned data.
         requestOrders();
     }
 
     @Override
-    public void x(g.f.a.c.a.b adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         OrderRecordBean orderRecordBean = this.adapter.getData().get(position);
         // The print action only runs when isPrintable equals 1; any other value does nothing.
         if (orderRecordBean.isPrintable() == 1) {

@@ -31,13 +31,13 @@ import app.adapter.SelectPositionAdapter
 import app.dialog.AddressDialog
 import app.dialog.AddressSelectListener
 import app.util2.LocationUtil
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 //selectPosition 选择站点
-class SelectPositionActivity : MyActivity(), d_2,
+class SelectPositionActivity : MyActivity(), OnItemClickListener,
     BaseActions {
 
     companion object {
@@ -126,10 +126,10 @@ class SelectPositionActivity : MyActivity(), d_2,
         val recyclerView = findViewById<RecyclerView>(R.id.rc_position_list)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = SelectPositionAdapter(stations).apply {
-            V(false)
-            e0(this@SelectPositionActivity)
+            animationEnable = false
+            setOnItemClickListener(this@SelectPositionActivity)
             val emptyView = HintLayout(this@SelectPositionActivity).apply { showEmpty(this, "暂无数据") }
-            W(emptyView)
+            setEmptyView(emptyView)
         }
         findViewById<RecyclerView>(R.id.rc_position_list).adapter = adapter
     }
@@ -137,9 +137,9 @@ class SelectPositionActivity : MyActivity(), d_2,
     private fun initSubject() {
         mSubject = PublishSubject.create()
         // 输入停顿 500 毫秒后在主线程搜索
-        mSubject.c(500, TimeUnit.MILLISECONDS)
-            .j(h.a.a.a.b.b.b())
-            .m { input -> searchPoi(input.toString()) }
+        mSubject.debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { input -> searchPoi(input.toString()) }
     }
 
     private fun initSearchInput() {
@@ -258,7 +258,7 @@ class SelectPositionActivity : MyActivity(), d_2,
                     // This is the outer list built from the event's POIs, not the history list
                     // shadowed inside the if block.
                     stations.addAll(items)
-                    adapter?.Y(stations)
+                    adapter?.setList(stations)
                 }
             })
     }
@@ -304,7 +304,7 @@ class SelectPositionActivity : MyActivity(), d_2,
         }
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = stations[position]
         when (mType) {
             "0" -> {

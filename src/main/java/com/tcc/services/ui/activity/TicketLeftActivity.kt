@@ -23,12 +23,12 @@ import com.tcc.services.databinding.ActivityTicketLeftBinding
 import com.tcc.services.entity.BusStateBean
 import com.tcc.services.entity.BusStationBean
 import com.tcc.services.entity.TripShiftInfoBean
-import h.a.a.c.c
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 剩余车票信息
  */
-class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a.c.a.f.b {
+class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     /**车辆当前到达的站点*/
     private var arrivalStation: BusStationBean? = null
@@ -49,7 +49,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
     var arrivalStation1: BusStationBean? = null
 
     /**轮询查询车辆位置用的对象*/
-    private var disposable: c? = null
+    private var disposable: Disposable? = null
 
     private val shiftId by lazy { //班次ID
         getString("shiftId") }
@@ -544,9 +544,9 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
         rvStation.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         stationAdapter = BusStationAdapter()
-        stationAdapter!!.V(true)
+        stationAdapter!!.animationEnable = true
 
-        stationAdapter!!.b0(this)
+        stationAdapter!!.setOnItemChildClickListener(this)
         stationAdapter!!.setExpandAll(true)
         val rvC = findViewById<RecyclerView>(R.id.rc_bus_station);
         rvC.adapter = stationAdapter
@@ -573,7 +573,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
         } else {
             classifyLinearStations(stationList)
         }
-        stationAdapter?.Y(stationList)
+        stationAdapter?.setList(stationList)
     }
 
     /**
@@ -585,13 +585,13 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
             R.id.view_start_panel -> {
                 //上车点点击
                 val hButton = DialogFactory.createSimpleOptionPicker( this, this.stationList, StartStationSelectListener(this))
-                hButton.E(startIndex)
-                hButton.x()
+                hButton.setSelectOptions(startIndex)
+                hButton.show()
             }
             R.id.view_end_panel -> {//下车点击
                 val hButton = DialogFactory.createSimpleOptionPicker( this, this.stationList, EndStationSelectListener(this))
-                hButton.E(endIndex)
-                hButton.x()
+                hButton.setSelectOptions(endIndex)
+                hButton.show()
             }
             R.id.iv_phone -> {
                 // 此处需要加载一下车辆信息--打开加载框
@@ -645,7 +645,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
      */
     private fun toggleStationExpand(position: Int) {
         val adapter = stationAdapter ?: return
-        val station = adapter.B(position) ?: return
+        val station = adapter.getItem(position) ?: return
         station.setExpandType(!station.isExpandType())
         when (station.getType()) {
             TYPE_START -> {
@@ -692,7 +692,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), g.f.a
         super.onDestroy()
     }
 
-    override fun x(adapter: g.f.a.c.a.b<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.iv_between_expend, R.id.tv_between //--> 切换收起
             -> toggleStationExpand(position)
