@@ -11,13 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.tcc.services.databinding.UiDialogBinding;
+import com.tcc.services.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class BaseDialog extends AppCompatDialog
         private final Context context;
         private BaseDialog dialog;
         private View contentView;
-        private UiDialogBinding ui;
+        private boolean framed;
         private int animStyle = -1;
         private int gravity = Gravity.CENTER;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -103,17 +104,22 @@ public class BaseDialog extends AppCompatDialog
          * Puts the layout into the body of the titled frame with confirm and cancel buttons.
          */
         public B setCustomView(@LayoutRes int id) {
-            LayoutInflater.from(context).inflate(id, ui().llUiContainer, true);
+            frame();
+            LayoutInflater.from(context).inflate(id, findViewById(R.id.ll_ui_container), true);
             return (B) this;
         }
 
-        private UiDialogBinding ui() {
-            if (ui == null) {
-                ui = UiDialogBinding.inflate(LayoutInflater.from(context));
-                setOnClickListener(ui.tvUiConfirm, ui.tvUiCancel, ui.ivClose);
-                setContentView(ui.getRoot());
+        private void frame() {
+            if (!framed) {
+                framed = true;
+                setContentView(R.layout.ui_dialog);
+                setOnClickListener(R.id.tv_ui_confirm, R.id.tv_ui_cancel, R.id.iv_close);
             }
-            return ui;
+        }
+
+        private TextView frameText(@IdRes int id) {
+            frame();
+            return findViewById(id);
         }
 
         public B setTitle(@StringRes int id) {
@@ -121,22 +127,22 @@ public class BaseDialog extends AppCompatDialog
         }
 
         public B setTitle(CharSequence text) {
-            ui().tvUiTitle.setText(text);
+            frameText(R.id.tv_ui_title).setText(text);
             return (B) this;
         }
 
         public B setConfirm(CharSequence text) {
-            ui().tvUiConfirm.setText(text);
+            frameText(R.id.tv_ui_confirm).setText(text);
             return (B) this;
         }
 
         public B setCancel(CharSequence text) {
-            ui().tvUiCancel.setText(text);
+            frameText(R.id.tv_ui_cancel).setText(text);
             return (B) this;
         }
 
         public B hideCancel() {
-            ui().tvUiCancel.setVisibility(View.GONE);
+            frameText(R.id.tv_ui_cancel).setVisibility(View.GONE);
             return (B) this;
         }
 
