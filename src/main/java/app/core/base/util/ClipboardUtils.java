@@ -4,11 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-/**
- * Puts plain text on the system clipboard.
- */
 public final class ClipboardUtils {
+    private ClipboardUtils() {
+    }
 
+    /** Puts the text on the system clipboard. */
     public static void copy(Context context, String text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText(null, text));

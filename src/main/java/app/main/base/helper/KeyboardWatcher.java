@@ -6,13 +6,18 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Watches an activity's layout and reports when the soft keyboard opens.
+ * Watches an activity's window and tells its listener each time the soft keyboard comes up.
  */
 public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
 
+    public interface Listener {
+        /** The soft keyboard has opened; the argument is its height in pixels. */
+        void onSearchCleared(int visibility);
+    }
+
     private final View contentView;
     private Listener listener;
-    private boolean keyboardOpen;
+    private boolean keyboardShown;
 
     private KeyboardWatcher(Activity activity) {
         contentView = activity.findViewById(android.R.id.content);
@@ -23,30 +28,20 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
         return new KeyboardWatcher(activity);
     }
 
-    public KeyboardWatcher setListener(Listener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
-        return this;
     }
 
     @Override
     public void onGlobalLayout() {
-        Rect visible = new Rect();
-        contentView.getWindowVisibleDisplayFrame(visible);
-        int screenHeight = contentView.getRootView().getHeight();
-        int keyboardHeight = screenHeight - visible.bottom;
-        // The keyboard covers a quarter of the screen or more; smaller gaps are system bars.
-        boolean open = keyboardHeight > screenHeight / 4;
-        if (open && !keyboardOpen && listener != null) {
+        Rect rect = new Rect();
+        contentView.getWindowVisibleDisplayFrame(rect);
+        int rootHeight = contentView.getRootView().getHeight();
+        int keyboardHeight = rootHeight - rect.bottom;
+        boolean shown = keyboardHeight > rootHeight / 4;
+        if (shown && !keyboardShown && listener != null) {
             listener.onSearchCleared(keyboardHeight);
         }
-        keyboardOpen = open;
-    }
-
-    public interface Listener {
-
-        /**
-         * The soft keyboard has opened; the argument is its height in pixels.
-         */
-        void onSearchCleared(int keyboardHeight);
+        keyboardShown = shown;
     }
 }

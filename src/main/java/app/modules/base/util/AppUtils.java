@@ -3,14 +3,15 @@ package app.modules.base.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Facts about the installed app.
- */
 public final class AppUtils {
+    private AppUtils() {
+    }
 
+    /** The installed version name, or "" when the package cannot be read. */
     public static String getVersionName(Context context) {
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

@@ -12,14 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Builds styled text for a TextView piece by piece: each style call applies to the text appended
- * last, and {@link #create()} puts the result into the view.
+ * Builds styled text for one TextView: each style call applies to the text appended just before
+ * it, and create() puts the result into the view.
  */
 public final class SpanUtils {
-
     private final TextView view;
     private final SpannableStringBuilder builder = new SpannableStringBuilder();
     private int start;
+    private boolean clickable;
 
     private SpanUtils(TextView view) {
         this.view = view;
@@ -29,22 +29,22 @@ public final class SpanUtils {
         return new SpanUtils(view);
     }
 
-    public SpanUtils append(CharSequence text) {
+    public SpanUtils append(String text) {
         start = builder.length();
         builder.append(text);
         return this;
-    }
-
-    public SpanUtils setForegroundColor(int color) {
-        return span(new ForegroundColorSpan(color));
     }
 
     public SpanUtils setBold() {
         return span(new StyleSpan(Typeface.BOLD));
     }
 
+    public SpanUtils setForegroundColor(int color) {
+        return span(new ForegroundColorSpan(color));
+    }
+
     public SpanUtils setClickSpan(int color, boolean underline, View.OnClickListener listener) {
-        view.setMovementMethod(LinkMovementMethod.getInstance());
+        clickable = true;
         return span(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -65,6 +65,9 @@ public final class SpanUtils {
     }
 
     public SpannableStringBuilder create() {
+        if (clickable) {
+            view.setMovementMethod(LinkMovementMethod.getInstance());
+        }
         view.setText(builder);
         return builder;
     }
