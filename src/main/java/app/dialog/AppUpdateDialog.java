@@ -235,11 +235,12 @@ public final class AppUpdateDialog extends BaseDialog.Builder<AppUpdateDialog> {
     }
 
     /**
-     * Opens the system installer on the downloaded file, shared through the app's FileProvider.
+     * Opens the system installer on the downloaded file, shared through the app's file provider
+     * (the one declared for PictureSelector, whose paths include the cache directory).
      */
     public static void handleAction3(AppUpdateDialog dialog, JoinPoint joinPoint) {
         Context context = dialog.getContext();
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", dialog.apkFile);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", dialog.apkFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
