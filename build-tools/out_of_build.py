@@ -21,7 +21,7 @@ if '--reset' in sys.argv:
     write_list([])
 rx = re.compile(r'target/src-main/([^\s:\[\]]+\.(?:java|kt))')
 for it in range(60):
-    r = subprocess.run(['mvn', '-B', '-q', 'compile'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-B', '-q', 'clean', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open('/tmp/fixpoint-last.log', 'w').write(out)
     if r.returncode == 0:
