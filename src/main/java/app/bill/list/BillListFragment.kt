@@ -19,15 +19,15 @@ import app.resource.ids.ResourceIds
 import app.ui.helpers.applyPaging
 import app.ui.helpers.showWhiteEmpty
 import common.ui.BaseFragment
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
-import g.f.a.c.a.f.f_2
-import g.t.a.b.d.d.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  *    desc   : 账单列表Fragment
  */
-class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), d_2, f_2, g_2 {
+class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     companion object {
 
         fun create(type: String): BillListFragment {
@@ -65,7 +65,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), d_2, f
         recyclerView.adapter = billItemAdapter
     }
 
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A pull-to-refresh restarts from the first page. The response then replaces both the
         // cache and the adapter data.
         pageNum = 1
@@ -115,7 +115,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), d_2, f
         }
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter?.data?.get(position)
         if (item is BillContentBean) {
             BillDetailActivity.start(requireContext(), item.merType, item.id)

@@ -21,18 +21,18 @@ import app.core.services.listener.LoadMoreListener
 import app.adapter.MyOrderListAdapter
 import app.core.services.ui.popup.OnItemClickListener as PopupItemClickListener
 import app.util2.DialogUtils
-import g.f.a.c.a.b
-import g.f.a.c.a.f.OnItemClickListener
-import g.f.a.c.a.f.f_2
-import g.s.a.a_2
-import g.t.a.b.d.d.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.norvetra.log.Logger
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_my_order_list.*
 
 /**
  * 我的订单列表
  */
-class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
-        g_2 {
+class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener,
+        OnRefreshListener {
 
     // 每页长度
     private val pageSize = 10
@@ -75,7 +75,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
         m(mRefreshLayout)
     }
 
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A refresh always restarts at page 1. The callback uses pageIndex == 1 to choose between
         // replacing the list and appending to it.
         pageIndex = 1
@@ -131,7 +131,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
         }
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast fails if the adapter is null or the item at this position is not a
         // MyOrderItemBean.
         val item = this.adapter?.B(position) as MyOrderItemBean
@@ -163,7 +163,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, f_2,
                             this@apply.Y(list)
                             activity.mRefreshLayout.q()
                             activity.mRecyclerView?.scrollToPosition(0)
-                            a_2.l("isNull = $isNull")
+                            Logger.log("isNull = $isNull")
                             if (isNull) {
                                 activity.adapter?.apply {
                                     Z(ArrayList())

@@ -23,10 +23,10 @@ import com.tcc.services.entity.PriceBean
 import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import com.tcc.widget.view.ClearEditText
-import g.c.a.i.OnOptionsSelectListener
-import g.f.a.c.a.BaseQuickAdapter
-import g.f.a.c.a.f.OnItemChildClickListener
-import g.f.a.c.a.f.OnItemClickListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import g.v.a.j.MessageUtils
 import g.v.a.k.SingleClick
 import app.util.DateUtils

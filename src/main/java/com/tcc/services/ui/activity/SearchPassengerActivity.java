@@ -17,9 +17,9 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivitySearchPassengerBinding;
 import com.tcc.services.entity.PassengerBean;
 
-import g.f.a.c.a.f.d_2;
-import g.f.a.c.a.f.f_2;
-import g.t.a.b.d.d.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.core.base.action.TitleBarHandler;
 import app.util.FocusUtils;
 import app.util.InputMethodUtils;
@@ -29,12 +29,12 @@ import app.core.main.callback.LoadMoreListener;
 import app.util2.LoadMoreUtil;
 import app.adapter.SearchPeopleAdapter2;
 
-import h.a.a.c.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPassengerBinding> implements f_2, d_2, g_2 {
+public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPassengerBinding> implements OnLoadMoreListener, OnItemClickListener, OnRefreshListener {
 
     /**
      * pageNum is 1-based. It is reset to 1 for every new search and is only moved forward after a
@@ -45,7 +45,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     /**
      * Holds the search request in flight so that a newer search or onDestroy can cancel it.
      */
-    public c disposable;
+    public Disposable disposable;
     public SearchPeopleAdapter2 adapter;
 
     @Override
@@ -98,7 +98,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     @Override
-    public void m(g.t.a.b.d.a.f_2 refreshLayout) {
+    public void m(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum=1;
         requestData(true);
     }
@@ -132,7 +132,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     private void showKeyboard() {
-        g.u.a.a_2.b("获取焦点-弹出键盘");
+        com.socks.library.KLog.d("获取焦点-弹出键盘");
         FocusUtils.requestEditFocus(binding.etSearch);
         InputMethodUtils.showKeyboard(binding.etSearch);
     }
@@ -225,7 +225,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     @Override
-    public void onItemClick(g.f.a.c.a.b<?, ?> adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Opens the result screen using only the selected passenger's name as the search key.
         SearchPassengerResultActivity.start(this, this.adapter.getData().get(position).getName());
     }

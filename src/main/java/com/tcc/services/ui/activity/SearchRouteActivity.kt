@@ -35,13 +35,13 @@ import com.tcc.services.ui.dialog.CityPickerListener
 import app.util2.LocationUtil
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
-import g.f.a.c.a.b
-import g.f.a.c.a.f.d_2
-import g.f.a.c.a.f.f_2
-import g.i.c.e_2
-import g.t.a.b.d.d.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
+class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListener, OnRefreshListener, TitleBarActions {
 
     private var mapPoint: MapPointBean? = null
     private var cityListJson: String? = null
@@ -83,7 +83,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
     /**
      * Pull-to-refresh resets to page 1 and loads without the visible loading indicator.
      */
-    override fun m(refreshLayout: g.t.a.b.d.a.f_2) {
+    override fun m(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageNum = 1
         loadRoutes(false)
     }
@@ -96,7 +96,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
         loadRoutes(false)
     }
 
-    override fun onItemClick(adapter: b<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.B(position) as SearchRouteBean
         RouteDetailActivity.start(this, item.lineId, "")
     }
@@ -133,7 +133,7 @@ class SearchRouteActivity : MyActivity(), d_2, f_2, g_2, TitleBarActions {
                     return
                 }
 
-                cityListJson = e_2().r(bean)
+                cityListJson = Gson().r(bean)
                 // The picker is built once and kept; later successful fetches only show it again.
                 if (cityPicker == null) {
                     cityPicker = CityPicker(this@SearchRouteActivity, cityListJson).apply {
