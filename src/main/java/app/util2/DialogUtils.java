@@ -95,7 +95,7 @@ public final class DialogUtils {
         public void showAddress(AppCompatActivity ac, AddressListener listener) {
             // Only onSuccess is handled here, so when the request fails no dialog appears and the
             // caller's listener is never called.
-            TicketApi.api.getAddressList(ac, new HttpListCallBack<AddressBean>() {
+            TicketApi.api.getAddressTree(ac, new HttpListCallBack<AddressBean>() {
                 @Override
                 public void onSuccess(List<AddressBean> list) {
                     // The dialog is built from the fetched list as given; an empty list still

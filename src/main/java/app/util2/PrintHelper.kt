@@ -107,7 +107,7 @@ object PrintHelper {
             ToastUtils.show("尚未开通打印功能")
             return
         }
-        TicketApi.getOrderRecordDetail(
+        TicketApi.api.getPrintedDetail(
             detailId,
             ac,
             object : HttpCallBack<OrderRecordBean> {

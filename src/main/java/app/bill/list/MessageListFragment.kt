@@ -80,7 +80,7 @@ class MessageListFragment(private val mType: String) :
         params["messageType"] = "4"
         params["pageSize"] = pageSize
         params["pageNum"] = pageNum
-        TicketApi.getMessageList(
+        TicketApi.api.getMessageList(
             attachActivity,
             params,
             isLoadMore,
@@ -189,7 +189,7 @@ class MessageListFragment(private val mType: String) :
                     val param = HashMap<String, Any>()
                     // With a null id the request goes out without an "id" entry.
                     item.id?.let { param["id"] = it }
-                    TicketApi.deleteMessage(
+                    TicketApi.api.deleteMessage(
                         param,
                         attachActivity,
                         object : HttpCallBack<BaseBeanData> {

@@ -12,7 +12,7 @@ public interface OnError extends Consumer<Throwable> {
      * callback.
      */
     @Override
-    void accept(Throwable throwable) throws Exception;
+    default void accept(Throwable throwable) throws Exception { onError(new ErrorInfo(throwable)); }
 
     void onError(ErrorInfo errorInfo) throws Exception;
 }

@@ -100,7 +100,7 @@ class BillDetailActivity : MyActivity() {
         map["merType"] = billType!!
         // The when blocks below fill only what types "5", "7" and "8" need; other types show just
         // the money and the two times.
-        TicketApi.api.getBillDetail(this, map, object : HttpCallBack<BillDetailBean> {
+        TicketApi.api.getPurchasedTicket(this, map, object : HttpCallBack<BillDetailBean> {
             override fun onSuccess(bean: BillDetailBean) {
                 // purchaseMoney goes through formatFen before being put into the R.string.yuan
                 // template.

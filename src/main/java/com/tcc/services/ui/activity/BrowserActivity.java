@@ -230,28 +230,28 @@ public final class BrowserActivity extends MyActivity implements PageView, OnRef
     @CheckNet
     public static void startAgreement(Context context) {
         Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra("url", TicketApi.api.getAgreementUrl());
+        intent.putExtra("url", TicketApi.api.getTreatyUrl());
         context.startActivity(intent);
     }
 
     @CheckNet
     public static void startRefundDesc(Context context) {
         Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra("url", TicketApi.api.getRefundDescUrl());
+        intent.putExtra("url", TicketApi.api.getRefundRulesUrl());
         context.startActivity(intent);
     }
 
     @CheckNet
     public static void startTicketService(Context context) {
         Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra("url", TicketApi.api.getTicketServiceUrl());
+        intent.putExtra("url", TicketApi.api.getServiceTermsUrl());
         context.startActivity(intent);
     }
 
     @CheckNet
     public static void startWalletDesc(Context context) {
         Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra("url", TicketApi.api.getWalletDescUrl());
+        intent.putExtra("url", TicketApi.api.getWalletRulesUrl());
         context.startActivity(intent);
     }
 }

@@ -176,7 +176,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
 
     @SuppressLint("SetTextI18n")
     public final void loadOrderDetails() {
-        TicketApi.api.getOrderDetails(this.orderId, this, new HttpCallBack<MyOrderDetailsBean>() {
+        TicketApi.api.getJourneyDetail(this.orderId, this, new HttpCallBack<MyOrderDetailsBean>() {
             @Override
             public void onSuccess(MyOrderDetailsBean data) throws JSONException {
                 TextView textView = BusCodeActivity.this.mBinding.tvRoadBhShiftNum;

@@ -128,7 +128,7 @@ class ConfirmOrderActivity : MyActivity() {
     private fun verifyDepartTime() {
         // Uses the server's clock rather than the device clock, so a wrong phone time cannot skip
         // the near-departure warning.
-        TicketApi.getSystemTime(this, object : HttpCallBack<SystemTimeBean> {
+        TicketApi.api.getSystemTime(this, object : HttpCallBack<SystemTimeBean> {
             override fun onSuccess(data: SystemTimeBean) {
                 val systemTime = data.sysTime
                 val departTime = toBePayBean?.departDate + " " + toBePayBean?.estimateDepartTime
@@ -246,7 +246,7 @@ class ConfirmOrderActivity : MyActivity() {
                 }
                 val params = HashMap<String, String>()
                 params["orderId"] = orderId
-                TicketApi.cancelOrder(this@ConfirmOrderActivity, params,
+                TicketApi.api.cancelOrder(this@ConfirmOrderActivity, params,
                     object : HttpCallBack<BaseBeanData?> {
                         override fun onSuccess(data: BaseBeanData?) {
                             toast("订单取消成功")
@@ -367,7 +367,7 @@ class ConfirmOrderActivity : MyActivity() {
     }
 
     private fun createOrder() {
-        TicketApi.payOrder(
+        TicketApi.api.payOrder(
             toBePayBean?.orderId,
             this,
             object : HttpCallBack<CreateOrderBean?> {

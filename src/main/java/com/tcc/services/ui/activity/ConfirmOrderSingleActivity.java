@@ -170,7 +170,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
         insuranceFlag = binding.cbOnceInsurance.isChecked() ? "1" : "0";
         // An order already exists: pay for it instead of creating a new one
         if (!TextUtils.isEmpty(orderId)) {
-            TicketApi.INSTANCE.continuePayOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
+            TicketApi.api.payOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
                 @Override
                 public void onSuccess(CreateOrderBean data) {
                     OrderStore.save(data);

@@ -136,8 +136,8 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
         } else if (!mLineEndId.isNullOrEmpty()) {
             paramMap["endId"] = mLineEndId!!
         }
-        TicketApi.getBusDetail(
-            this, paramMap, object : HttpCallBack<BusDetailBean>() {
+        TicketApi.api.getShiftDetail(
+            this, paramMap, object : HttpCallBack<BusDetailBean> {
                 override fun onSuccess(data: BusDetailBean?) {
                     busDetail = data
                     if (data == null) {
@@ -306,8 +306,8 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                 paramMap["departDate"] = it
             }
         }
-        TicketApi.getStationList(
-            this, paramMap, object : HttpListCallBack<BusStationBean>() {
+        TicketApi.api.selectSiteByRoleId(
+            this, paramMap, object : HttpListCallBack<BusStationBean> {
                 override fun onError(e: ErrorInfo?) {
                     toast(e?.errorMsg)
                     hideDialog()
@@ -369,7 +369,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
      * 获取车辆坐标
      */
     fun requestBusLocation(paramMap: HashMap<String, Any?>) {
-        JourneyApi.getBusState(this, paramMap, false, object : HttpCallBack<BusStateBean>() {
+        JourneyApi.INSTANCE.getSingleBusState(this, paramMap, false, object : HttpCallBack<BusStateBean> {
             override fun onSuccess(data: BusStateBean?) {
                 data?.let {
                     val requestParamMap = HashMap<String, Any?>()
@@ -396,7 +396,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
     }
 
     fun requestArrivalStatus(paramMap: HashMap<String, Any?>) {
-        JourneyApi.getArrivalStation(this, paramMap, false, object : HttpCallBack<String>() {
+        JourneyApi.INSTANCE.getBusLocateSite(this, paramMap, false, object : HttpCallBack<String> {
             override fun onSuccess(data: String?) {
                 data?.let { nextStationId ->
                     if (nextStationId.isNullOrEmpty()) {

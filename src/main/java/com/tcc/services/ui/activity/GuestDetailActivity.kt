@@ -105,7 +105,7 @@ class GuestDetailActivity : MyActivity() {
                 }
                 params["id"] = guest?.id!!
 
-                TicketApi.api.deleteGuest(
+                TicketApi.api.deletePassenger(
                     this@GuestDetailActivity,
                     params,
                     object : HttpCallBack<BaseBeanData> {
@@ -126,7 +126,7 @@ class GuestDetailActivity : MyActivity() {
             return
         }
         params["id"] = mId!!
-        TicketApi.api.getGuestDetail(
+        TicketApi.api.getPassengerDetail(
             this, params,
             object : HttpCallBack<GuestBean> {
                 override fun onSuccess(result: GuestBean?) {
@@ -167,7 +167,7 @@ class GuestDetailActivity : MyActivity() {
         params["stuName"] = et_name.getText().toString()
         params["stuNum"] = et_id_code.getText().toString()
         params["phone"] = et_phone.getText().toString()
-        TicketApi.api.saveGuest(
+        TicketApi.api.savePassenger(
             this, params,
             object : HttpCallBack<BaseBeanData> {
                 override fun onSuccess(result: BaseBeanData?) {

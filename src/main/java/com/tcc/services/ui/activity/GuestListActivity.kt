@@ -123,7 +123,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                         item?.id?.let {
                             map["id"] = it
                         }
-                        TicketApi.deleteGuest(
+                        TicketApi.api.deletePassenger(
                             this@GuestListActivity, map,
                             object : HttpCallBack<BaseBeanData> {
                                 override fun onSuccess(data: BaseBeanData?) {
@@ -301,7 +301,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
         ) {
             map["stuName"] = findViewById<ClearEditText>(R.id.et_search).text.toString()
         }
-        TicketApi.getGuestList(
+        TicketApi.api.getPassengerList(
             this,
             map,
             loading,

@@ -30,7 +30,7 @@ class ImageUploadCallback implements UploadListener {
 
         KLog.i("图片上传成功");
         // 上传身份证信息
-        TicketApi.Companion.saveIdCardInfo(
+        TicketApi.api.saveIdCardInfo(
                 cardResult.name,
                 cardResult.sex.equals("男") ? 1 : 2,
                 cardResult.nation,

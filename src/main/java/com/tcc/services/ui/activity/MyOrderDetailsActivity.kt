@@ -87,7 +87,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
     }
 
     private fun addData() {
-        TicketApi.getOrderDetail(this, orderId, object : HttpCallBack<MyOrderDetailsBean> {
+        TicketApi.api.getOrderInfo(this, orderId, object : HttpCallBack<MyOrderDetailsBean> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(bean: MyOrderDetailsBean?) {
                 hideLoading()
@@ -199,7 +199,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
 
                     // The copy text is fetched only after the details load. Until it arrives,
                     // copyText stays empty and tvCopy does nothing.
-                    TicketApi.getCustomerValue(
+                    TicketApi.api.getCustomerTel(
                         this@MyOrderDetailsActivity,
                         CustomerValueCallback(this@MyOrderDetailsActivity, it)
                     )
@@ -245,7 +245,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
             findViewById<TextView>(R.id.tvOrderCancel) -> {
                 val params: MutableMap<String, String> = HashMap()
                 params["orderId"] = orderId
-                TicketApi.cancelOrder(this, params, object : HttpCallBack<BaseBeanData> {
+                TicketApi.api.cancelOrder(this, params, object : HttpCallBack<BaseBeanData> {
                     override fun onSuccess(data: BaseBeanData?) {
                         showToast("订单取消成功")
                         // Reloading after a cancel refreshes the visible buttons and disposes or
@@ -259,7 +259,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                     override fun onConfirm(f: ConfirmDialog?) {
                         // A whole-order refund passes orderId with an empty detailId. A
                         // single-passenger refund in x passes the detailId with an empty orderId.
-                        TicketApi.refundTicket(orderId, "", this@MyOrderDetailsActivity, object :
+                        TicketApi.api.confirmRefund(orderId, "", this@MyOrderDetailsActivity, object :
                             HttpCallBack<String> {
                             override fun onSuccess(data: String?) {
                                 showToast("退票成功")
@@ -270,7 +270,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                 })
             }
             findViewById<TextView>(R.id.tvOrderPay) -> {
-                TicketApi.createOrder(orderId, this, CreateOrderCallback)
+                TicketApi.api.payOrder(orderId, this, CreateOrderCallback)
             }
             findViewById<FrameLayout>(R.id.flRefundOpen) -> {
                 // This toggles the expanded refund details between visible and gone.
@@ -351,7 +351,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
             R.id.tvRefundTicket -> {
                 DialogUtils.showConfirm(this, object : ConfirmListener {
                     override fun onConfirm(f: ConfirmDialog?) {
-                        TicketApi.refundTicket("", p.detailId, this@MyOrderDetailsActivity, object :
+                        TicketApi.api.confirmRefund("", p.detailId, this@MyOrderDetailsActivity, object :
                             HttpCallBack<String> {
                             override fun onSuccess(data: String?) {
                                 showToast("退票成功")

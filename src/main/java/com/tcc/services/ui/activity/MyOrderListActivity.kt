@@ -188,7 +188,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     private fun requestOrders() {
         // The search text is trimmed and read on every request, so paging keeps using whatever is
         // currently typed.
-        TicketApi.api.getMyOrderList(this, etSearch.text.toString().trim() , typeFilter,  stateFilter,pageSize, pageIndex, OrderListCallback(this))
+        TicketApi.api.getOrderList(this, etSearch.text.toString().trim() , typeFilter,  stateFilter,pageSize, pageIndex, OrderListCallback(this))
     }
 
     private fun setupRecyclerView() {

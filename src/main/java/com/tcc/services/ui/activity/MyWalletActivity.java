@@ -80,7 +80,7 @@ public final class MyWalletActivity extends MyActivity {
 	 * 获取钱包信息
 	 */
 	public final void loadWalletInfo() {
-		TicketApi.INSTANCE.fetchWalletList(this,false,new HttpListCallBack<WalletBean>() {
+		TicketApi.api.getWalletCount(this,false,new HttpListCallBack<WalletBean>() {
 			@Override
 			public void onSuccess(List<WalletBean> datas) {
 				// A null or empty list is treated the same way, and all three amounts stay at the

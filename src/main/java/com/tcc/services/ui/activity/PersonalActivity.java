@@ -73,7 +73,7 @@ public final class PersonalActivity extends MyActivity {
      * string, so both cases read the same.
      */
     public final void loadWalletBalance() {
-        TicketApi.INSTANCE.loadWallets(this, false, new HttpListCallBack<WalletBean>() {
+        TicketApi.api.getWalletCount(this, false, new HttpListCallBack<WalletBean>() {
             @Override
             public final void onSuccess(List<WalletBean> list) {
                 boolean hasWallet = true;
@@ -188,7 +188,7 @@ public final class PersonalActivity extends MyActivity {
             builder.setListener(new ConfirmListener() {
                 @Override
                 public final void onConfirm(BaseDialog baseDialog) {
-                    TicketApi.INSTANCE.logout(PersonalActivity.this, true, LogoutSuccessCallback.INSTANCE);
+                    TicketApi.api.logout(PersonalActivity.this, true, LogoutSuccessCallback.INSTANCE);
                 }
             });
             builder.show();

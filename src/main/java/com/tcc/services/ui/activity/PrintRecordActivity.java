@@ -208,7 +208,7 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
         // Any other state, or a null state that would throw in this switch, gives no action.
         switch (bean.getMixtureState()) {
             case "1":
-                TicketApi.api.requestOrder(bean.getOrderId(), this, TicketOrderCallback.INSTANCE);
+                TicketApi.api.payOrder(bean.getOrderId(), this, TicketOrderCallback.INSTANCE);
                 break;
             case "2":
             case "3":

@@ -71,7 +71,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
         if (realNameStatus == 5) {
             // With status 5 the card is already on record, so the form is pre-filled and marked
             // uploaded without a new OCR.
-            TicketApi.Companion.getUserInfo(this, true, this::onUserInfoLoaded);
+            TicketApi.api.getIdCardInfo(this, true, this::onUserInfoLoaded);
         }
     }
 
@@ -86,7 +86,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
         // upload callbacks must hide it.
         showDialog();
         // 取签名
-        TicketApi.Companion.getOcrSign(this, false, new HttpCallBack<OcrBean>() {
+        TicketApi.api.getOcrSign(this, false, new HttpCallBack<OcrBean>() {
             @Override
             public void onSuccess(OcrBean t) {
                 OcrHelper.startOcr(
@@ -142,7 +142,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
     private void startFaceVerification() {
         showDialog();
         // 获取人脸识别签名
-        TicketApi.Companion.verifyFace(this, false, cardName, cardNum, new HttpCallBack<FaceBean>() {
+        TicketApi.api.verifyFace(this, false, cardName, cardNum, new HttpCallBack<FaceBean>() {
             @Override
             public void onSuccess(FaceBean t) {
                 FaceVerifyHelper.startFaceVerify(RealNameActivity.this,
@@ -260,7 +260,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
         list.add(result.frontFullImageSrc);
         list.add(result.backFullImageSrc);
 
-        TicketApi.Companion.uploadImages(this, list, new ImageUploadCallback(this, result));
+        TicketApi.api.uploadImages(this, list, new ImageUploadCallback(this, result));
     }
 
     /**

@@ -108,7 +108,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
 
     // Shows the warning when less than an hour is left before departure
     private fun checkDepartWarning(departTime: String) {
-        TicketApi.getSystemTime(this, object : HttpCallBack<SystemTimeBean> {
+        TicketApi.api.getSystemTime(this, object : HttpCallBack<SystemTimeBean> {
             override fun onSuccess(data: SystemTimeBean) {
                 val time1 = DateUtils.parseMillis(departTime, "yyyy-MM-dd HH:mm:ss")
                 val time2 = DateUtils.parseMillis(data.sysTime, "yyyy-MM-dd HH:mm:ss")
@@ -143,7 +143,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
             map["endId"] = endStation?.siteId.toString()
         }
 
-        TicketApi.getLastTicket(this, map, object : HttpCallBack<LastTicketBean> {
+        TicketApi.api.getLeftTicketCount(this, map, object : HttpCallBack<LastTicketBean> {
             override fun onSuccess(data: LastTicketBean) {
                 findViewById<AppCompatTextView>(R.id.tv_ticket_num).text = java.lang.String.format(
                     getString(R.string.ac_regular_buy_ticket_num),
@@ -214,7 +214,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
         map["passengerCount"] = passengerCount
         map["insureState"] = "0"
         map["serviceType"] = "1"
-        TicketApi.getPrice(this, map, object : HttpCallBack<PriceBean> {
+        TicketApi.api.calculatePrice(this, map, object : HttpCallBack<PriceBean> {
             override fun onSuccess(data: PriceBean?) {
                 findViewById<AppCompatTextView>(R.id.tv_price).text = java.lang.String.format(
                     getString(R.string.ac_regular_buy_ticket_money),
@@ -239,7 +239,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
         if (!departDate1.isNullOrEmpty()) {
             map["departDate"] = departDate1
         }
-        TicketApi.getStations(this, map, object : HttpListCallBack<BusStationBean> {
+        TicketApi.api.selectSiteByRoleId(this, map, object : HttpListCallBack<BusStationBean> {
             override fun onError(info: ErrorInfo?) {
                 toast(info?.errorMsg)
                 hideLoading()
@@ -404,7 +404,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
         }
         map["carType"] = gradeStr
 
-        TicketApi.createOrder(this, map, object : HttpCallBack<ToBePayBean> {
+        TicketApi.api.submitOrder(this, map, object : HttpCallBack<ToBePayBean> {
             override fun onSuccess(data: ToBePayBean?) {
                 // returnCode is compared as the string "200". Any other value, including a null
                 // data, shows returnMsg and keeps this screen open.

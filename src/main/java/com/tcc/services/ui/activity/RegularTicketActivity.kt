@@ -60,7 +60,7 @@ class RegularTicketActivity : MyActivity() {
         }
 
 
-        TicketApi.getBannerList(params, this, object : HttpListCallBack<BannerBean> {
+        TicketApi.api.getBanners(params, this, object : HttpListCallBack<BannerBean> {
             override fun onSuccess(bean: MutableList<BannerBean>) {
                 // The adapter was built over this same list, so it must be refilled in place
                 // rather than reassigned, or the banner would keep showing the old list.

@@ -100,7 +100,7 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
         params["lineId"] = lineId!!
         // serviceType is always "1" for this screen.
         params["serviceType"] = "1"
-        TicketApi.getRouteList(this, params, object : HttpListCallBack<RouteListBean> {
+        TicketApi.api.getRouteDetailList(this, params, object : HttpListCallBack<RouteListBean> {
 
             override fun onSuccess(bean: MutableList<RouteListBean>?) {
                 adapter?.Y(bean)

@@ -124,7 +124,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     override fun hideTitleBar() = TitleBarDefaults.hideTitleBar(this)
 
     private fun fetchCityList() {
-        TicketApi.getCityList(this, object : HttpListCallBack<CityBean> {
+        TicketApi.api.getCityList(this, object : HttpListCallBack<CityBean> {
             override fun onSuccess(bean: List<CityBean>) {
                 // An empty city list only shows a toast and leaves cityListJson empty, so the next
                 // tap tries the fetch again.
@@ -234,7 +234,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         params["cityId"] = cityId
         params["fuzzyQuery"] = findViewById<ClearEditText>(R.id.tv_start).getText().toString()
         params["serviceType"] = "1"
-        TicketApi.getRouteList(this, params, show, RouteListCallback(this))
+        TicketApi.api.searchRoutes(this, params, show, RouteListCallback(this))
     }
 
     private fun setupRouteList() {

@@ -343,7 +343,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     }
 
     private fun loadCities() {
-        TicketApi.queryCities(this, object : HttpListCallBack<CityBean> {
+        TicketApi.api.getCityList(this, object : HttpListCallBack<CityBean> {
             override fun onSuccess(bean: List<CityBean>) {
                 // An empty city list leaves cityListJson unset, so the next tap tries the request
                 // again.

@@ -104,7 +104,7 @@ class ServiceInfoActivity : MyActivity() {
         postData["id"] = userId
 
         // Only success is handled here; on failure the page stays open with the edits kept.
-        TicketApi.updateServiceInfo(this, postData, object : HttpCallBack<BaseBeanData> {
+        TicketApi.api.editStationInfo(this, postData, object : HttpCallBack<BaseBeanData> {
             override fun onSuccess(data: BaseBeanData?) {
                 toast("修改成功")
                 this@ServiceInfoActivity.finish()

@@ -176,7 +176,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
      * @param param 封装的坐标点
      */
     private fun queryArrivalStation(param: HashMap<String, Any>) {
-        JourneyApi.queryArrivalStation(this@TicketLeftActivity, param, false, object : HttpCallBack<String?> {
+        JourneyApi.INSTANCE.getBusLocateSite(this@TicketLeftActivity, param, false, object : HttpCallBack<String?> {
             override fun onSuccess(data: String?) {
                 if (!data.isNullOrEmpty()) {
                     // Every station whose siteId equals the reported id is marked and refreshes
@@ -209,7 +209,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
     }
 
     private fun loadBusState(param: HashMap<String, Any>) {
-        JourneyApi.queryBusState(this@TicketLeftActivity, param, false, object : HttpCallBack<BusStateBean?> {
+        JourneyApi.INSTANCE.getSingleBusState(this@TicketLeftActivity, param, false, object : HttpCallBack<BusStateBean?> {
             override fun onSuccess(data: BusStateBean?) {
                 data?.let {
                     // Shadows the outer param; this map is built fresh from the bus position so
@@ -269,7 +269,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         if (!this.endId.isNullOrEmpty()) {
             params["endId"] = this.endId!!
         }
-        JourneyApi.queryTripShiftInfo(this, params, showLoading, object : HttpCallBack<TripShiftInfoBean?> {
+        JourneyApi.INSTANCE.getOnTripShiftInfo(this, params, showLoading, object : HttpCallBack<TripShiftInfoBean?> {
             override fun onSuccess(data: TripShiftInfoBean?) {
                 // A null body ends the update silently; the phone request then shows no toast
                 // either.
@@ -316,10 +316,10 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         if (!departDate.isNullOrEmpty()) {
             params["departDate"] = departDate
         }
-        TicketApi.queryStationList(
+        TicketApi.api.selectSiteByRoleId(
             this,
             params,
-            object : HttpListCallBack<BusStationBean?>() {
+            object : HttpListCallBack<BusStationBean?> {
                 override fun onError(e: ErrorInfo?) {
                     //错误提示
                     this@TicketLeftActivity.toast(e?.errorMsg)
