@@ -59,7 +59,7 @@ public class PrinterManager {
      */
     public void init(boolean ifShowToast) {
         if (BluetoothUtil.isOpen()) {
-            connectPrinter((String) UserPrefs.getString("macAddress", ""));
+            connectPrinter((String) UserPrefs.getValue("macAddress", ""));
         } else {
             if (ifShowToast) {
                 ToastHelper.show("");

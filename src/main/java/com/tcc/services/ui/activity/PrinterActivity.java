@@ -66,8 +66,8 @@ public class PrinterActivity extends MyBindingActivity<ActivityPrinterBinding> {
             // A printer was saved by an earlier successful connection, so the manager is
             // initialised to reuse it and the saved name replaces the default status label.
             PrinterManager.getInstance().init(true);
-            macAddress = (String) UserPrefs.getString("macAddress", "");
-            bluetoothName = (String) UserPrefs.getString("bluetoothName", "打印机连接状态");
+            macAddress = (String) UserPrefs.getValue("macAddress", "");
+            bluetoothName = (String) UserPrefs.getValue("bluetoothName", "打印机连接状态");
         }
     }
 
@@ -174,8 +174,8 @@ public class PrinterActivity extends MyBindingActivity<ActivityPrinterBinding> {
                         case 1152:
                             // 保存已连接打印机的信息
                             if (!TextUtils.isEmpty(macAddress) && !TextUtils.isEmpty(bluetoothName)) {
-                                UserPrefs.putString("macAddress", macAddress);
-                                UserPrefs.putString("bluetoothName", bluetoothName);
+                                UserPrefs.putValue("macAddress", macAddress);
+                                UserPrefs.putValue("bluetoothName", bluetoothName);
                                 MyApplication.getInstance2().setMacAddressSaved(true);
                             }
                             binding.tvConnectBluetooth.setVisibility(View.VISIBLE);
