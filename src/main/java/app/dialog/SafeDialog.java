@@ -11,8 +11,8 @@ import com.tcc.widget.view.CountdownView;
 
 import app.core.base.dialog.BaseDialog;
 
-import app.client.base.aop.SingleClick;
-import app.common.toast.ToastHelper;
+import com.tcc.base.aop.SingleClick;
+import lib.ui.toast.ToastHelper;
 
 /**
  * desc   : 安全验证弹窗

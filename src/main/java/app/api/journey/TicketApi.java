@@ -36,7 +36,7 @@ import com.tcc.services.entity.WalletBean;
 
 import app.ui.helpers.HttpObserveHelpersKt;
 import app.ocr.callback.UploadListener;
-import app.util.log.Logger;
+import com.norvetra.log.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;

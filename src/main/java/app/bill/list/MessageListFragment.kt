@@ -22,7 +22,7 @@ import com.tcc.services.entity.MessageResponseBean
 import com.tcc.services.ui.activity.MessageActivity
 import com.tcc.services.ui.activity.MessageDetailActivity
 import com.tcc.widget.layout.HintLayout
-import app.main.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.core.base.dialog.BaseDialog
 import app.main.base.ui.BaseFragment
 import app.resource.ids.ResourceIds
@@ -80,7 +80,7 @@ class MessageListFragment(private val mType: String) :
         params["messageType"] = "4"
         params["pageSize"] = pageSize
         params["pageNum"] = pageNum
-        TicketApi.getMessageList(
+        TicketApi.api.getMessageList(
             attachActivity,
             params,
             isLoadMore,
@@ -189,7 +189,7 @@ class MessageListFragment(private val mType: String) :
                     val param = HashMap<String, Any>()
                     // With a null id the request goes out without an "id" entry.
                     item.id?.let { param["id"] = it }
-                    TicketApi.deleteMessage(
+                    TicketApi.api.deleteMessage(
                         param,
                         attachActivity,
                         object : HttpCallBack<BaseBeanData> {

@@ -19,9 +19,10 @@ import com.tcc.services.entity.PassengerBean;
 import com.tcc.services.entity.QRBean;
 import com.tcc.widget.layout.HintLayout;
 
-import core.app.base.action.ActivityCallbacks;
-import core.app.base.action.ActivityClickHandler;
-import core.app.base.action.TitleBarHandler;
+import app.main.base.action.StatusAction;
+import app.main.base.action.StatusActionDefaults;
+import app.core.base.action.ActivityClickHandler;
+import app.core.base.action.TitleBarHandler;
 import app.util.DisplayUtils;
 import app.util.StringUtils;
 import app.api.journey.TicketApi;
@@ -38,7 +39,7 @@ import org.json.JSONException;
 /**
  * 汽车搭乘二维码
  */
-public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBinding> implements ActivityCallbacks {
+public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBinding> implements StatusAction {
 
     /**
      * Static entry point used in place of a companion object; callers start this screen through
@@ -55,32 +56,32 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
 
     @Override
     public void showComplete() {
-        ActivityCallbacks.DefaultImpls.showComplete(this);
+        StatusActionDefaults.showComplete(this);
     }
 
     @Override
     public void showLoading(int id) {
-        ActivityCallbacks.DefaultImpls.showLoading(this, id);
+        StatusActionDefaults.showLoading(this, id);
     }
 
     @Override
     public void showError(View.OnClickListener listener) {
-        ActivityCallbacks.DefaultImpls.showError(this, listener);
+        StatusActionDefaults.showError(this, listener);
     }
 
     @Override
     public void showLayout(int drawableId, int stringId, View.OnClickListener listener) {
-        ActivityCallbacks.DefaultImpls.showLayout(this, drawableId, stringId, listener);
+        StatusActionDefaults.showLayout(this, drawableId, stringId, listener);
     }
 
     @Override
     public void showLayout(Drawable drawable, CharSequence msg, View.OnClickListener listener) {
-        ActivityCallbacks.DefaultImpls.showLayout(this, drawable, msg, listener);
+        StatusActionDefaults.showLayout(this, drawable, msg, listener);
     }
 
     @Override
     public void showEmpty() {
-        ActivityCallbacks.DefaultImpls.showEmpty(this);
+        StatusActionDefaults.showEmpty(this);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
 
     @Override
     public void showLoading() {
-        ActivityCallbacks.DefaultImpls.showLoading(this);
+        StatusActionDefaults.showLoading(this);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class BusCodeActivity extends MyBindingActivity<ActivityBusCodeBind
 
     @SuppressLint("SetTextI18n")
     public final void loadOrderDetails() {
-        TicketApi.api.getOrderDetails(this.orderId, this, new HttpCallBack<MyOrderDetailsBean>() {
+        TicketApi.api.getJourneyDetail(this.orderId, this, new HttpCallBack<MyOrderDetailsBean>() {
             @Override
             public void onSuccess(MyOrderDetailsBean data) throws JSONException {
                 TextView textView = BusCodeActivity.this.mBinding.tvRoadBhShiftNum;

@@ -49,7 +49,7 @@ import com.tcc.services.R;
 import com.tcc.services.databinding.ActivityChoseStationBinding;
 
 import app.main.base.helper.KeyboardWatcher;
-import app.main.base.permission.PermissionRequest;
+import com.tcc.base.annotation.PermissionRequest;
 import app.util.InputMethodUtils;
 import app.util.DisplayUtils;
 import app.action.ChoseLocationAction;

@@ -15,7 +15,7 @@ import com.tcc.services.entity.CreateOrderBean;
 import com.tcc.services.entity.OrderStudent;
 
 import app.core.base.dialog.BaseDialog;
-import app.core.base.title.TitleBarHandler;
+import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
@@ -170,7 +170,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
         insuranceFlag = binding.cbOnceInsurance.isChecked() ? "1" : "0";
         // An order already exists: pay for it instead of creating a new one
         if (!TextUtils.isEmpty(orderId)) {
-            TicketApi.INSTANCE.continuePayOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
+            TicketApi.api.payOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
                 @Override
                 public void onSuccess(CreateOrderBean data) {
                     OrderCreateHelper.handleOrderCreated(data);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.core.base.aop.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
 import app.dialog.ConfirmListener
@@ -15,7 +15,13 @@ import com.tcc.base.http.api.HttpCallBack
 import com.tcc.base.http.entity.BaseBeanData
 import com.tcc.services.R
 import com.tcc.services.entity.GuestBean
-import kotlinx.android.synthetic.main.activity_guest_detail.*
+
+// The views of the layout (formerly Kotlin synthetic properties).
+private val GuestDetailActivity.btn_confirm get() = findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.btn_confirm)
+private val GuestDetailActivity.btn_delete get() = findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.btn_delete)
+private val GuestDetailActivity.et_id_code get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_id_code)
+private val GuestDetailActivity.et_name get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_name)
+private val GuestDetailActivity.et_phone get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_phone)
 
 class GuestDetailActivity : MyActivity() {
 
@@ -105,7 +111,7 @@ class GuestDetailActivity : MyActivity() {
                 }
                 params["id"] = guest?.id!!
 
-                TicketApi.api.deleteGuest(
+                TicketApi.api.deletePassenger(
                     this@GuestDetailActivity,
                     params,
                     object : HttpCallBack<BaseBeanData> {
@@ -126,7 +132,7 @@ class GuestDetailActivity : MyActivity() {
             return
         }
         params["id"] = mId!!
-        TicketApi.api.getGuestDetail(
+        TicketApi.api.getPassengerDetail(
             this, params,
             object : HttpCallBack<GuestBean> {
                 override fun onSuccess(result: GuestBean?) {
@@ -167,7 +173,7 @@ class GuestDetailActivity : MyActivity() {
         params["stuName"] = et_name.getText().toString()
         params["stuNum"] = et_id_code.getText().toString()
         params["phone"] = et_phone.getText().toString()
-        TicketApi.api.saveGuest(
+        TicketApi.api.savePassenger(
             this, params,
             object : HttpCallBack<BaseBeanData> {
                 override fun onSuccess(result: BaseBeanData?) {

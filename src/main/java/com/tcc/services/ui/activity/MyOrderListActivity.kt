@@ -26,7 +26,13 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.norvetra.log.Logger
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import kotlinx.android.synthetic.main.activity_my_order_list.*
+
+// The views of the layout (formerly Kotlin synthetic properties).
+private val MyOrderListActivity.etSearch get() = findViewById<com.tcc.widget.view.ClearEditText>(R.id.etSearch)
+private val MyOrderListActivity.mRecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
+private val MyOrderListActivity.mRefreshLayout get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.mRefreshLayout)
+private val MyOrderListActivity.tvOrderState get() = findViewById<android.widget.TextView>(R.id.tvOrderState)
+private val MyOrderListActivity.tvOrderType get() = findViewById<android.widget.TextView>(R.id.tvOrderType)
 
 /**
  * 我的订单列表
@@ -188,7 +194,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     private fun requestOrders() {
         // The search text is trimmed and read on every request, so paging keeps using whatever is
         // currently typed.
-        TicketApi.api.getMyOrderList(this, etSearch.text.toString().trim() , typeFilter,  stateFilter,pageSize, pageIndex, OrderListCallback(this))
+        TicketApi.api.getOrderList(this, etSearch.text.toString().trim() , typeFilter,  stateFilter,pageSize, pageIndex, OrderListCallback(this))
     }
 
     private fun setupRecyclerView() {

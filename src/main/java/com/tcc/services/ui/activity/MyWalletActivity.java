@@ -15,7 +15,7 @@ import com.tcc.services.app.MyApplication;
 import com.tcc.services.entity.WalletBean;
 
 import app.core.base.action.TitleBarHandler;
-import app.core.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClick;
 import app.core.base.util.PhoneUtils;
 import app.api.journey.TicketApi;
 import app.util2.PriceFormatter;
@@ -80,7 +80,7 @@ public final class MyWalletActivity extends MyActivity {
 	 * 获取钱包信息
 	 */
 	public final void loadWalletInfo() {
-		TicketApi.INSTANCE.fetchWalletList(this,false,new HttpListCallBack<WalletBean>() {
+		TicketApi.api.getWalletCount(this,false,new HttpListCallBack<WalletBean>() {
 			@Override
 			public void onSuccess(List<WalletBean> datas) {
 				// A null or empty list is treated the same way, and all three amounts stay at the

@@ -16,7 +16,7 @@ import com.tcc.services.R;
 import com.tcc.services.app.MyApplication;
 import com.tcc.services.entity.WalletBean;
 
-import app.modules.base.action.TitleBarHandler;
+import app.core.base.action.TitleBarHandler;
 import app.core.base.dialog.BaseDialog;
 import app.modules.base.util.AppUtils;
 import app.core.base.util.PhoneUtils;
@@ -73,7 +73,7 @@ public final class PersonalActivity extends MyActivity {
      * string, so both cases read the same.
      */
     public final void loadWalletBalance() {
-        TicketApi.INSTANCE.loadWallets(this, false, new HttpListCallBack<WalletBean>() {
+        TicketApi.api.getWalletCount(this, false, new HttpListCallBack<WalletBean>() {
             @Override
             public final void onSuccess(List<WalletBean> list) {
                 boolean hasWallet = true;
@@ -188,7 +188,7 @@ public final class PersonalActivity extends MyActivity {
             builder.setListener(new ConfirmListener() {
                 @Override
                 public final void onConfirm(BaseDialog baseDialog) {
-                    TicketApi.INSTANCE.logout(PersonalActivity.this, true, LogoutSuccessCallback.INSTANCE);
+                    TicketApi.api.logout(PersonalActivity.this, true, LogoutSuccessCallback.INSTANCE);
                 }
             });
             builder.show();

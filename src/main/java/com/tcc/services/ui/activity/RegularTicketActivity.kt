@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.module.base.annotation.SingleClick
+import com.tcc.base.aop.SingleClick
 import app.api.journey.TicketApi
 import app.util2.LocationUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -60,7 +60,7 @@ class RegularTicketActivity : MyActivity() {
         }
 
 
-        TicketApi.getBannerList(params, this, object : HttpListCallBack<BannerBean> {
+        TicketApi.api.getBanners(params, this, object : HttpListCallBack<BannerBean> {
             override fun onSuccess(bean: MutableList<BannerBean>) {
                 // The adapter was built over this same list, so it must be refilled in place
                 // rather than reassigned, or the banner would keep showing the old list.

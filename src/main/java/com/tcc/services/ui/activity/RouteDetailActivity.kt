@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.module.base.action.StatusAction
+import app.main.base.action.StatusAction
 import app.module.base.action.StatusBarAction
 import app.api.journey.TicketApi
 import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
@@ -100,7 +100,7 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
         params["lineId"] = lineId!!
         // serviceType is always "1" for this screen.
         params["serviceType"] = "1"
-        TicketApi.getRouteList(this, params, object : HttpListCallBack<RouteListBean> {
+        TicketApi.api.getRouteDetailList(this, params, object : HttpListCallBack<RouteListBean> {
 
             override fun onSuccess(bean: MutableList<RouteListBean>?) {
                 adapter?.setList(bean)

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tcc.base.action.TitleBarActions
-import com.tcc.base.action.TitleBarDefaults
-import com.tcc.base.action.TitleBarHandler
+import app.core.base.action.TitleBarHandler as TitleBarDefaults
+import app.core.base.action.TitleBarHandler
 import com.tcc.base.aop.SingleClick
 import com.tcc.base.common.MyActivity
 import app.core.base.dialog.BaseDialog
@@ -57,7 +57,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
     override fun initView() {
         observeMapPoint()
-        initImmersionBar()
+        setupImmersion()
         setupSearchInput()
         setupRouteList()
         onClicks(R.id.tv_city, R.id.iv_more)
@@ -124,7 +124,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     override fun hideTitleBar() = TitleBarDefaults.hideTitleBar(this)
 
     private fun fetchCityList() {
-        TicketApi.getCityList(this, object : HttpListCallBack<CityBean> {
+        TicketApi.api.getCityList(this, object : HttpListCallBack<CityBean> {
             override fun onSuccess(bean: List<CityBean>) {
                 // An empty city list only shows a toast and leaves cityListJson empty, so the next
                 // tap tries the fetch again.
@@ -175,7 +175,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         })
     }
 
-    private fun initImmersionBar() {
+    private fun setupImmersion() {
         LocationUtil.setupImmersion()
     }
 
@@ -235,7 +235,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         params["cityId"] = cityId
         params["fuzzyQuery"] = findViewById<ClearEditText>(R.id.tv_start).getText().toString()
         params["serviceType"] = "1"
-        TicketApi.getRouteList(this, params, show, RouteListCallback(this))
+        TicketApi.api.searchRoutes(this, params, show, RouteListCallback(this))
     }
 
     private fun setupRouteList() {

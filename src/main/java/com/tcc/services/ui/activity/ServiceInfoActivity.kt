@@ -15,8 +15,15 @@ import app.api.journey.TicketApi
 import com.tcc.services.app.MyApplication
 import app.util2.BusTypes
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
-import kotlinx.android.synthetic.main.activity_service_info.*
 import java.util.Date
+
+// The views of the layout (formerly Kotlin synthetic properties).
+private val ServiceInfoActivity.et_name get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_name)
+private val ServiceInfoActivity.et_service_contact_phone get() = findViewById<androidx.appcompat.widget.AppCompatEditText>(R.id.et_service_contact_phone)
+private val ServiceInfoActivity.et_service_director get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_director)
+private val ServiceInfoActivity.et_service_director_phone get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_director_phone)
+private val ServiceInfoActivity.et_service_name get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_name)
+private val ServiceInfoActivity.et_service_time get() = findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.et_service_time)
 
 /**
  * Description:  编辑类页面
@@ -104,7 +111,7 @@ class ServiceInfoActivity : MyActivity() {
         postData["id"] = userId
 
         // Only success is handled here; on failure the page stays open with the edits kept.
-        TicketApi.updateServiceInfo(this, postData, object : HttpCallBack<BaseBeanData> {
+        TicketApi.api.editStationInfo(this, postData, object : HttpCallBack<BaseBeanData> {
             override fun onSuccess(data: BaseBeanData?) {
                 toast("修改成功")
                 this@ServiceInfoActivity.finish()
