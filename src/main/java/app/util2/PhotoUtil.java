@@ -13,7 +13,7 @@ import com.tcc.base.http.glide.GlideEngine;
 import com.tcc.services.R;
 
 import com.tcc.base.annotation.PermissionRequest;
-import app.core.services.interfaces.OnSingleImgChooseListener;
+import app.ocr.callback.OnSingleImgChooseListener;
 
 import java.lang.annotation.Annotation;
 

@@ -17,12 +17,12 @@ import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import io.reactivex.rxjava3.disposables.Disposable
 import com.tcc.base.aop.SingleClick
-import lib.shared.base.dialog.BaseDialog
+import app.core.base.dialog.BaseDialog
 import app.util.DateUtils
 import app.api.journey.TicketApi
-import lib.shared.services.pay.OrderResultHandler
-import lib.shared.services.ui.dialog.ConfirmDialogBuilder
-import lib.shared.services.ui.dialog.ConfirmListener
+import app.order.OrderCreateHelper
+import app.dialog.ConfirmDialogBuilder
+import app.dialog.ConfirmListener
 import app.util2.BusTypes
 import app.util2.PriceFormatter
 import app.util2.TimerUtil
@@ -128,7 +128,7 @@ class ConfirmOrderActivity : MyActivity() {
     private fun verifyDepartTime() {
         // Uses the server's clock rather than the device clock, so a wrong phone time cannot skip
         // the near-departure warning.
-        TicketApi.getSystemTime(this, object : HttpCallBack<SystemTimeBean> {
+        TicketApi.api.getSystemTime(this, object : HttpCallBack<SystemTimeBean> {
             override fun onSuccess(data: SystemTimeBean) {
                 val systemTime = data.sysTime
                 val departTime = toBePayBean?.departDate + " " + toBePayBean?.estimateDepartTime
@@ -246,7 +246,7 @@ class ConfirmOrderActivity : MyActivity() {
                 }
                 val params = HashMap<String, String>()
                 params["orderId"] = orderId
-                TicketApi.cancelOrder(this@ConfirmOrderActivity, params,
+                TicketApi.api.cancelOrder(this@ConfirmOrderActivity, params,
                     object : HttpCallBack<BaseBeanData?> {
                         override fun onSuccess(data: BaseBeanData?) {
                             toast("订单取消成功")
@@ -300,7 +300,7 @@ class ConfirmOrderActivity : MyActivity() {
         var leftTime = leftTimeString.toInt()
         findViewById<AppCompatTextView>(R.id.tv_cancel_time).text =
             DateUtils.formatSeconds(leftTime)
-        countDownDisposable = TimerUtil.interval(1) {
+        countDownDisposable = TimerUtil.Companion.startInterval(1) {
             leftTime--
             if (leftTime >= 0) {
                 findViewById<AppCompatTextView>(R.id.tv_cancel_time).text =
@@ -367,14 +367,14 @@ class ConfirmOrderActivity : MyActivity() {
     }
 
     private fun createOrder() {
-        TicketApi.payOrder(
+        TicketApi.api.payOrder(
             toBePayBean?.orderId,
             this,
             object : HttpCallBack<CreateOrderBean?> {
                 override fun onSuccess(data: CreateOrderBean?) {
                     // A successful response is passed on for payment. This page closes when the
                     // pay-result event arrives in observePayResult.
-                    OrderResultHandler.handle(data, "1")
+                    OrderCreateHelper.handleOrderCreated(data, "1")
                 }
 
                 override fun onError(onError: ErrorInfo) {

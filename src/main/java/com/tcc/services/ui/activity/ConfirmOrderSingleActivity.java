@@ -19,9 +19,9 @@ import app.core.base.action.TitleBarHandler;
 import app.util.DateUtils;
 import app.api.journey.ApiHolder;
 import app.api.journey.TicketApi;
-import app.core.services.order.OrderStore;
-import app.core.services.ui.dialog.ConfirmDialogBuilder;
-import app.core.services.ui.dialog.ConfirmListener;
+import app.order.OrderCreateHelper;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.ConfirmListener;
 import app.util2.PriceFormatter;
 import app.util2.TimerUtil;
 
@@ -170,10 +170,10 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
         insuranceFlag = binding.cbOnceInsurance.isChecked() ? "1" : "0";
         // An order already exists: pay for it instead of creating a new one
         if (!TextUtils.isEmpty(orderId)) {
-            TicketApi.INSTANCE.continuePayOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
+            TicketApi.api.payOrder(orderId, this, new HttpCallBack<CreateOrderBean>() {
                 @Override
                 public void onSuccess(CreateOrderBean data) {
-                    OrderStore.save(data);
+                    OrderCreateHelper.handleOrderCreated(data);
                 }
 
                 @Override
@@ -191,7 +191,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                             // Storing the id here is what routes later pay taps to
                             // continuePayOrder instead of creating another order.
                             orderId = data.getOrderId();
-                            OrderStore.save(data);
+                            OrderCreateHelper.handleOrderCreated(data);
 
                             binding.llTimeRemaining.setVisibility(View.VISIBLE);
                             // getCancelTimeLeft is treated as seconds; it is multiplied by 1000
@@ -204,7 +204,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                             // redrawing the label; the timer disposes itself once the count
                             // reaches zero or below, so the label can show zero but does not keep
                             // counting.
-                            countdownTimer = TimerUtil.Companion.schedule(1, () -> {
+                            countdownTimer = TimerUtil.Companion.startInterval(1, () -> {
                                 countdownSeconds--;
                                 com.socks.library.KLog.i("倒计时：" + countdownSeconds);
                                 binding.tvTimeRemaining.setText(DateUtils.formatElapsed(countdownSeconds * 1000,

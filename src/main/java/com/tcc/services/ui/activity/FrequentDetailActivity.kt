@@ -136,8 +136,8 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
         } else if (!mLineEndId.isNullOrEmpty()) {
             paramMap["endId"] = mLineEndId!!
         }
-        TicketApi.getBusDetail(
-            this, paramMap, object : HttpCallBack<BusDetailBean>() {
+        TicketApi.api.getShiftDetail(
+            this, paramMap, object : HttpCallBack<BusDetailBean> {
                 override fun onSuccess(data: BusDetailBean?) {
                     busDetail = data
                     if (data == null) {
@@ -145,7 +145,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                         return
                     }
                     busDetail?.let {
-                        title = BusTypes.formatTitle(it.roadBh + "-" + it.shiftNum)
+                        title = BusTypes.orEmpty(it.roadBh + "-" + it.shiftNum)
                         findViewById<AppCompatTextView>(R.id.tv_start).text = it.startName
                         findViewById<AppCompatTextView>(R.id.tv_end).text = it.endName
                         findViewById<AppCompatTextView>(R.id.tv_time).text =
@@ -306,8 +306,8 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                 paramMap["departDate"] = it
             }
         }
-        TicketApi.getStationList(
-            this, paramMap, object : HttpListCallBack<BusStationBean>() {
+        TicketApi.api.selectSiteByRoleId(
+            this, paramMap, object : HttpListCallBack<BusStationBean> {
                 override fun onError(e: ErrorInfo?) {
                     toast(e?.errorMsg)
                     hideDialog()
@@ -347,7 +347,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
         // 立即执行一次
         requestBusStateByNo(busNo)
         // 每15s执行一次
-        pollingDisposable = TimerUtil.initUI(15L) {
+        pollingDisposable = TimerUtil.Companion.startInterval(15L) {
             requestBusStateByNo(busNo)
         }
     }
@@ -369,7 +369,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
      * 获取车辆坐标
      */
     fun requestBusLocation(paramMap: HashMap<String, Any?>) {
-        JourneyApi.getBusState(this, paramMap, false, object : HttpCallBack<BusStateBean>() {
+        JourneyApi.INSTANCE.getSingleBusState(this, paramMap, false, object : HttpCallBack<BusStateBean> {
             override fun onSuccess(data: BusStateBean?) {
                 data?.let {
                     val requestParamMap = HashMap<String, Any?>()
@@ -396,7 +396,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
     }
 
     fun requestArrivalStatus(paramMap: HashMap<String, Any?>) {
-        JourneyApi.getArrivalStation(this, paramMap, false, object : HttpCallBack<String>() {
+        JourneyApi.INSTANCE.getBusLocateSite(this, paramMap, false, object : HttpCallBack<String> {
             override fun onSuccess(data: String?) {
                 data?.let { nextStationId ->
                     if (nextStationId.isNullOrEmpty()) {

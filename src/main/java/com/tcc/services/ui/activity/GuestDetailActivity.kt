@@ -5,9 +5,9 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.tcc.base.aop.SingleClick
-import app.core.base.dialog.MessageDialog
+import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
-import app.core.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 import com.tcc.base.app.BaseApplication
 import com.tcc.base.common.MyActivity
@@ -100,8 +100,8 @@ class GuestDetailActivity : MyActivity() {
     }
 
     private fun showDeleteDialog() {
-        DialogUtils.showConfirmDialog("删除", "是否确定删除？", this, object : ConfirmListener {
-            override fun onConfirm(dialog: MessageDialog?) {
+        DialogUtils.factory.showConfirm("删除", "是否确定删除？", this, object : ConfirmListener {
+            override fun onConfirm(dialog: BaseDialog?) {
                 val params = HashMap<String, Any>()
                 // The delete uses the id from the fetched guest, so it fails here until the detail
                 // request has returned.
@@ -111,7 +111,7 @@ class GuestDetailActivity : MyActivity() {
                 }
                 params["id"] = guest?.id!!
 
-                TicketApi.api.deleteGuest(
+                TicketApi.api.deletePassenger(
                     this@GuestDetailActivity,
                     params,
                     object : HttpCallBack<BaseBeanData> {
@@ -132,7 +132,7 @@ class GuestDetailActivity : MyActivity() {
             return
         }
         params["id"] = mId!!
-        TicketApi.api.getGuestDetail(
+        TicketApi.api.getPassengerDetail(
             this, params,
             object : HttpCallBack<GuestBean> {
                 override fun onSuccess(result: GuestBean?) {
@@ -173,7 +173,7 @@ class GuestDetailActivity : MyActivity() {
         params["stuName"] = et_name.getText().toString()
         params["stuNum"] = et_id_code.getText().toString()
         params["phone"] = et_phone.getText().toString()
-        TicketApi.api.saveGuest(
+        TicketApi.api.savePassenger(
             this, params,
             object : HttpCallBack<BaseBeanData> {
                 override fun onSuccess(result: BaseBeanData?) {

@@ -12,16 +12,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.base.action.StatusAction as HintActions
-import app.core.base.dialog.ConfirmDialog
+import app.core.base.dialog.BaseDialog
 import app.core.base.util.ClipboardUtils
 import app.util.DateUtils
-import app.core.services.ext.setCarType
-import app.core.services.ext.setOrderState
+import app.ui.helpers.TextViewHelpersKt.setCarType
+import app.ui.helpers.TextViewHelpersKt.setOrderState
 import app.api.journey.TicketApi
-import app.core.services.order.OrderActions
+import app.order.OrderCreateHelper
 import app.adapter.PassengerOrderDetailAdapter
 import app.adapter.RefundDetailAdapter
-import app.core.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 import app.util2.PriceFormatter
 import app.util2.PrintHelper
@@ -87,7 +87,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
     }
 
     private fun addData() {
-        TicketApi.getOrderDetail(this, orderId, object : HttpCallBack<MyOrderDetailsBean> {
+        TicketApi.api.getOrderInfo(this, orderId, object : HttpCallBack<MyOrderDetailsBean> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(bean: MyOrderDetailsBean?) {
                 hideLoading()
@@ -180,7 +180,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                         // decrement cancelTimeLeft and the display would drop two seconds per
                         // tick.
                         countdownDisposable?.dispose()
-                        countdownDisposable = TimerUtil.countdown(1) {
+                        countdownDisposable = TimerUtil.Companion.startInterval(1) {
                             // cancelTimeLeft is in seconds and is multiplied by 1000 for
                             // formatElapsed; a value of 90 shows as 89 seconds after the first
                             // tick.
@@ -199,7 +199,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
 
                     // The copy text is fetched only after the details load. Until it arrives,
                     // copyText stays empty and tvCopy does nothing.
-                    TicketApi.getCustomerValue(
+                    TicketApi.api.getCustomerTel(
                         this@MyOrderDetailsActivity,
                         CustomerValueCallback(this@MyOrderDetailsActivity, it)
                     )
@@ -214,11 +214,11 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
 
     /**
      * This is a stateless singleton, so it keeps no reference to the activity. A successful create
-     * sets the order state to "1" through OrderActions.
+     * starts WeChat Pay for the order through OrderCreateHelper, as pay type "1".
      */
     private object CreateOrderCallback : HttpCallBack<CreateOrderBean> {
         override fun onSuccess(bean: CreateOrderBean?) {
-            OrderActions.updateState(bean, "1")
+            OrderCreateHelper.handleOrderCreated(bean, "1")
         }
     }
 
@@ -245,7 +245,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
             findViewById<TextView>(R.id.tvOrderCancel) -> {
                 val params: MutableMap<String, String> = HashMap()
                 params["orderId"] = orderId
-                TicketApi.cancelOrder(this, params, object : HttpCallBack<BaseBeanData> {
+                TicketApi.api.cancelOrder(this, params, object : HttpCallBack<BaseBeanData> {
                     override fun onSuccess(data: BaseBeanData?) {
                         showToast("订单取消成功")
                         // Reloading after a cancel refreshes the visible buttons and disposes or
@@ -255,11 +255,11 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                 })
             }
             findViewById<TextView>(R.id.tvOrderRefund) -> {
-                DialogUtils.showConfirm(this, object : ConfirmListener {
-                    override fun onConfirm(f: ConfirmDialog?) {
+                DialogUtils.factory.showRefundDialog(this, object : ConfirmListener {
+                    override fun onConfirm(f: BaseDialog?) {
                         // A whole-order refund passes orderId with an empty detailId. A
                         // single-passenger refund in x passes the detailId with an empty orderId.
-                        TicketApi.refundTicket(orderId, "", this@MyOrderDetailsActivity, object :
+                        TicketApi.api.confirmRefund(orderId, "", this@MyOrderDetailsActivity, object :
                             HttpCallBack<String> {
                             override fun onSuccess(data: String?) {
                                 showToast("退票成功")
@@ -270,7 +270,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                 })
             }
             findViewById<TextView>(R.id.tvOrderPay) -> {
-                TicketApi.createOrder(orderId, this, CreateOrderCallback)
+                TicketApi.api.payOrder(orderId, this, CreateOrderCallback)
             }
             findViewById<FrameLayout>(R.id.flRefundOpen) -> {
                 // This toggles the expanded refund details between visible and gone.
@@ -349,9 +349,9 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
         val p = passengerAdapter?.getItem(i) as PassengerBean
         when (view.id) {
             R.id.tvRefundTicket -> {
-                DialogUtils.showConfirm(this, object : ConfirmListener {
-                    override fun onConfirm(f: ConfirmDialog?) {
-                        TicketApi.refundTicket("", p.detailId, this@MyOrderDetailsActivity, object :
+                DialogUtils.factory.showRefundDialog(this, object : ConfirmListener {
+                    override fun onConfirm(f: BaseDialog?) {
+                        TicketApi.api.confirmRefund("", p.detailId, this@MyOrderDetailsActivity, object :
                             HttpCallBack<String> {
                             override fun onSuccess(data: String?) {
                                 showToast("退票成功")

@@ -18,12 +18,12 @@ import com.webank.mbank.ocr.WbCloudOcrSDK;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
 import com.tcc.base.manager.ActivityStackManager;
-import g.v.a.r.BaseDialog;
+import app.core.base.dialog.BaseDialog;
 import app.api.journey.TicketApi;
 import g.v.b.e.FaceVerifyListener;
-import g.v.b.e.OcrResultListener;
-import g.v.b.h.c.ConfirmDialogBuilder;
-import g.v.b.h.c.ConfirmListener;
+import app.ocr.callback.OcrResultListener;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.ConfirmListener;
 import app.util2.FaceVerifyHelper;
 import app.util2.OcrHelper;
 
@@ -71,7 +71,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
         if (realNameStatus == 5) {
             // With status 5 the card is already on record, so the form is pre-filled and marked
             // uploaded without a new OCR.
-            TicketApi.Companion.getUserInfo(this, true, this::onUserInfoLoaded);
+            TicketApi.api.getIdCardInfo(this, true, this::onUserInfoLoaded);
         }
     }
 
@@ -86,7 +86,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
         // upload callbacks must hide it.
         showDialog();
         // 取签名
-        TicketApi.Companion.getOcrSign(this, false, new HttpCallBack<OcrBean>() {
+        TicketApi.api.getOcrSign(this, false, new HttpCallBack<OcrBean>() {
             @Override
             public void onSuccess(OcrBean t) {
                 OcrHelper.startOcr(
@@ -100,14 +100,14 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
                         new OcrResultListener() {
 
                             @Override
-                            public void onIdCardResult(EXIDCardResult result) {
+                            public void onIdCard(EXIDCardResult result) {
                                 // On success the dialog is not hidden here; the upload callbacks
                                 // hide it.
                                 uploadCardImages(result);
                             }
 
                             @Override
-                            public void onError(String message) {
+                            public void onOcrError(String message) {
                                 hideDialog();
                                 toast(message);
                             }
@@ -142,7 +142,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
     private void startFaceVerification() {
         showDialog();
         // 获取人脸识别签名
-        TicketApi.Companion.verifyFace(this, false, cardName, cardNum, new HttpCallBack<FaceBean>() {
+        TicketApi.api.verifyFace(this, false, cardName, cardNum, new HttpCallBack<FaceBean>() {
             @Override
             public void onSuccess(FaceBean t) {
                 FaceVerifyHelper.startFaceVerify(RealNameActivity.this,
@@ -260,7 +260,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
         list.add(result.frontFullImageSrc);
         list.add(result.backFullImageSrc);
 
-        TicketApi.Companion.uploadImages(this, list, new ImageUploadCallback(this, result));
+        TicketApi.api.uploadImages(this, list, new ImageUploadCallback(this, result));
     }
 
     /**

@@ -60,7 +60,7 @@ class RegularTicketActivity : MyActivity() {
         }
 
 
-        TicketApi.getBannerList(params, this, object : HttpListCallBack<BannerBean> {
+        TicketApi.api.getBanners(params, this, object : HttpListCallBack<BannerBean> {
             override fun onSuccess(bean: MutableList<BannerBean>) {
                 // The adapter was built over this same list, so it must be refilled in place
                 // rather than reassigned, or the banner would keep showing the old list.
@@ -112,7 +112,7 @@ class RegularTicketActivity : MyActivity() {
     }
 
     private fun initLocation(){
-        LocationUtil.startLocation()
+        LocationUtil.Companion.f()
     }
 
     private fun initBannerView() {
@@ -166,7 +166,7 @@ class RegularTicketActivity : MyActivity() {
             .observe(this, Observer {
                 mapPoint = it
                 findViewById<AppCompatTextView>(R.id.tv_path_start).text = it.pointName
-                LocationUtil.stopLocation()
+                LocationUtil.Companion.stopLocation()
             })
         LiveEventBus.get("0x111116", MapPointBean::class.java)
             .observe(this, Observer {

@@ -26,10 +26,10 @@ import app.main.base.action.StatusAction as BaseActions
 import app.core.base.dialog.BaseDialog
 import app.util.UserPrefs
 import app.api.journey.TicketApi
-import app.core.services.ext.showEmpty
+import app.ui.helpers.HintLayoutHelpersKt.showEmpty
 import app.adapter.SelectPositionAdapter
-import app.core.services.ui.dialog.CityPicker
-import app.core.services.ui.dialog.CityPickerListener
+import app.dialog.AddressDialog
+import app.dialog.AddressSelectListener
 import app.util2.LocationUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -74,7 +74,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     private var cityListJson: String? = null
 
     private val stations = ArrayList<NearStationBean>()
-    private var cityPicker: CityPicker? = null
+    private var cityPicker: AddressDialog? = null
 
     private var adapter: SelectPositionAdapter? = null
     private lateinit var mSubject: PublishSubject<CharSequence>
@@ -89,7 +89,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
 
     override fun initView() {
         // 启动定位
-        LocationUtil.locate()
+        LocationUtil.Companion.f()
         // 城市名称
         val tvCity = findViewById<AppCompatTextView>(R.id.tv_city)
         tvCity.text = mCityName
@@ -119,7 +119,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     }
 
     override fun initData() {
-        LocationUtil.searchNearby(mLat, mLong, 3000)
+        LocationUtil.Companion.b(mLat, mLong, 3000)
     }
 
     private fun initList() {
@@ -266,7 +266,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     override fun onDestroy() {
         // Clearing the cached JSON drops the city list string along with the screen.
         cityListJson = null
-        LocationUtil.stopLocation()
+        LocationUtil.Companion.stopLocation()
         super.onDestroy()
     }
 
@@ -276,8 +276,8 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
         if (keywords.isNullOrEmpty()) {
             relocate()
         } else {
-            LocationUtil.searchByKeyword(
-                keyword = keywords, cityName = if (cityId.isNullOrEmpty()) {
+            LocationUtil.Companion.c(
+                keywords, if (cityId.isNullOrEmpty()) {
                     findViewById<AppCompatTextView>(com.tcc.services.R.id.tv_city).text.toString()
                 } else {
                     cityId!!
@@ -343,7 +343,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     }
 
     private fun loadCities() {
-        TicketApi.queryCities(this, object : HttpListCallBack<CityBean> {
+        TicketApi.api.getCityList(this, object : HttpListCallBack<CityBean> {
             override fun onSuccess(bean: List<CityBean>) {
                 // An empty city list leaves cityListJson unset, so the next tap tries the request
                 // again.
@@ -356,14 +356,15 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
                 // The picker is built only once; later successful loads reuse it and keep its
                 // first city data.
                 if (cityPicker == null) {
-                    cityPicker = CityPicker(this@SelectPositionActivity, cityListJson)
+                    cityPicker = AddressDialog(this@SelectPositionActivity, cityListJson)
                         .apply {
                             setTitle(this@SelectPositionActivity.getString(R.string.address_title))
-                            initData()
+                            designateCities()
                             setCanceledOnTouchOutside(false)
                             // 选择地址的监听
-                            setOnCityPickedListener(object : CityPickerListener {
-                                override fun onCitySelected(
+                            setListener(object : AddressSelectListener {
+                                override fun onConfirm(
+                                    picker: AddressDialog,
                                     dialog: BaseDialog,
                                     province: String,
                                     provinceId: String,
@@ -399,9 +400,9 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     private fun relocate() {
         val keyword = findViewById<AppCompatTextView>(R.id.tv_city).text.toString()
         if (mCityName == keyword) {
-            LocationUtil.searchNearby(mLat, mLong, 3000)
+            LocationUtil.Companion.b(mLat, mLong, 3000)
         } else {
-            LocationUtil.searchByKeyword(keyword, keyword)
+            LocationUtil.Companion.c(keyword, keyword)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util.DialogFactory
 import com.tcc.services.R
 import app.api.journey.TicketApi
 import com.tcc.services.app.MyApplication
-import com.tcc.services.util.StringUtil
+import app.util2.BusTypes
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 
@@ -111,7 +111,7 @@ class ServiceInfoActivity : MyActivity() {
         postData["id"] = userId
 
         // Only success is handled here; on failure the page stays open with the edits kept.
-        TicketApi.updateServiceInfo(this, postData, object : HttpCallBack<BaseBeanData> {
+        TicketApi.api.editStationInfo(this, postData, object : HttpCallBack<BaseBeanData> {
             override fun onSuccess(data: BaseBeanData?) {
                 toast("修改成功")
                 this@ServiceInfoActivity.finish()
@@ -133,10 +133,10 @@ class ServiceInfoActivity : MyActivity() {
         // Both stored values must contain a space and a colon, or the split and substring below
         // would index past the end; otherwise the field stays empty and checkInput blocks
         // submission.
-        if(StringUtil.safeText(businessHoursStart).contains(" ") &&
-                StringUtil.safeText(businessHoursStart).contains(":") &&
-            StringUtil.safeText(businessHoursEnd).contains(" ") &&
-            StringUtil.safeText(businessHoursEnd).contains(":")){
+        if(BusTypes.orEmpty(businessHoursStart).contains(" ") &&
+                BusTypes.orEmpty(businessHoursStart).contains(":") &&
+            BusTypes.orEmpty(businessHoursEnd).contains(" ") &&
+            BusTypes.orEmpty(businessHoursEnd).contains(":")){
             // Seeds the submitted values so that saving only name or phone resends the stored
             // hours unchanged.
             startDateTime = businessHoursStart
@@ -173,8 +173,8 @@ class ServiceInfoActivity : MyActivity() {
         DialogFactory.createTimePickerDialog(this, null, null,
             object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, v: View?) {
-                selectedEndHm = DateUtils.getTime(date, "HH:mm")
-                endDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
+                selectedEndHm = DateUtils.formatDate(date, "HH:mm")
+                endDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
                 et_service_time.text = "$selectedStartHm~$selectedEndHm"
             }
         }, null, "选择营业结束时间", "确定"
@@ -195,10 +195,10 @@ class ServiceInfoActivity : MyActivity() {
         DialogFactory.createTimePickerDialog(this, null, null,
             object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date?, v: View?) {
-                    selectedStartHm = DateUtils.getTime(date, "HH:mm")
+                    selectedStartHm = DateUtils.formatDate(date, "HH:mm")
                     // The start is stored before the end dialog opens; dismissing the end dialog
                     // leaves a new start paired with the previous end and an unchanged display.
-                    startDateTime = DateUtils.getTime(date, "yyyy-MM-dd HH:mm:ss")
+                    startDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
                     pickEndTime()
                 }
             }, null, "选择营业开始时间", "确定"

@@ -11,7 +11,7 @@ import com.tcc.base.aop.SingleClick
 import app.api.journey.JourneyApi
 import app.api.journey.TicketApi
 import app.util.DialogFactory
-import app.core.base.util.PhoneUtils as PhoneCaller
+import app.core.base.util.PhoneUtils
 import app.util2.BusTypes
 import app.util2.TimerUtil
 import com.tcc.base.common.MyBindingActivity
@@ -176,7 +176,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
      * @param param 封装的坐标点
      */
     private fun queryArrivalStation(param: HashMap<String, Any>) {
-        JourneyApi.queryArrivalStation(this@TicketLeftActivity, param, false, object : HttpCallBack<String?> {
+        JourneyApi.INSTANCE.getBusLocateSite(this@TicketLeftActivity, param, false, object : HttpCallBack<String?> {
             override fun onSuccess(data: String?) {
                 if (!data.isNullOrEmpty()) {
                     // Every station whose siteId equals the reported id is marked and refreshes
@@ -209,7 +209,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
     }
 
     private fun loadBusState(param: HashMap<String, Any>) {
-        JourneyApi.queryBusState(this@TicketLeftActivity, param, false, object : HttpCallBack<BusStateBean?> {
+        JourneyApi.INSTANCE.getSingleBusState(this@TicketLeftActivity, param, false, object : HttpCallBack<BusStateBean?> {
             override fun onSuccess(data: BusStateBean?) {
                 data?.let {
                     // Shadows the outer param; this map is built fresh from the bus position so
@@ -269,7 +269,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         if (!this.endId.isNullOrEmpty()) {
             params["endId"] = this.endId!!
         }
-        JourneyApi.queryTripShiftInfo(this, params, showLoading, object : HttpCallBack<TripShiftInfoBean?> {
+        JourneyApi.INSTANCE.getOnTripShiftInfo(this, params, showLoading, object : HttpCallBack<TripShiftInfoBean?> {
             override fun onSuccess(data: TripShiftInfoBean?) {
                 // A null body ends the update silently; the phone request then shows no toast
                 // either.
@@ -281,7 +281,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
                     if (data.driverPhone.isNullOrEmpty()) {
                         toast("获取号码失败，请稍后重试")
                     } else if (data.callable == "1") {
-                        PhoneCaller.call(this@TicketLeftActivity, data.driverPhone)
+                        PhoneUtils.dial(this@TicketLeftActivity, data.driverPhone)
                     } else {
                         toast("对方不允许未购票用户拨打电话")
                     }
@@ -316,10 +316,10 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         if (!departDate.isNullOrEmpty()) {
             params["departDate"] = departDate
         }
-        TicketApi.queryStationList(
+        TicketApi.api.selectSiteByRoleId(
             this,
             params,
-            object : HttpListCallBack<BusStationBean?>() {
+            object : HttpListCallBack<BusStationBean?> {
                 override fun onError(e: ErrorInfo?) {
                     //错误提示
                     this@TicketLeftActivity.toast(e?.errorMsg)
@@ -531,7 +531,7 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
         //先获取一次
         loadBusStateByNo(licenseNo)
         //订阅位置变化
-        disposable = TimerUtil.schedule(15) {
+        disposable = TimerUtil.Companion.startInterval(15) {
             loadBusStateByNo(licenseNo)
         }
     }
