@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return this;
     }
 
-    public void startActivity(Class<? extends Activity> clazz) {
+    public void startActivity(Class<?> clazz) {
         startActivity(new Intent(this, clazz));
     }
 
