@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import cn.jpush.android.api.JPushInterface;
 
 import com.tcc.base.app.BaseApplication;
+import com.tcc.services.other.CrashHandler;
 import com.tcc.services.ui.activity.LoginActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -70,6 +71,7 @@ public final class MyApplication extends BaseApplication implements LifecycleOwn
     public void onCreate() {
         super.onCreate();
         instance2 = this;
+        CrashHandler.register(this);
         // Moves the registry to CREATED; observers added later still receive this event.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         initSdks(this);
