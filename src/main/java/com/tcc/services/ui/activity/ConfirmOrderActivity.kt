@@ -17,12 +17,12 @@ import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import io.reactivex.rxjava3.disposables.Disposable
 import com.tcc.base.aop.SingleClick
-import lib.shared.base.dialog.BaseDialog
+import app.core.base.dialog.BaseDialog
 import app.util.DateUtils
 import app.api.journey.TicketApi
-import lib.shared.services.pay.OrderResultHandler
-import lib.shared.services.ui.dialog.ConfirmDialogBuilder
-import lib.shared.services.ui.dialog.ConfirmListener
+import app.order.OrderCreateHelper
+import app.dialog.ConfirmDialogBuilder
+import app.dialog.ConfirmListener
 import app.util2.BusTypes
 import app.util2.PriceFormatter
 import app.util2.TimerUtil
@@ -300,7 +300,7 @@ class ConfirmOrderActivity : MyActivity() {
         var leftTime = leftTimeString.toInt()
         findViewById<AppCompatTextView>(R.id.tv_cancel_time).text =
             DateUtils.formatSeconds(leftTime)
-        countDownDisposable = TimerUtil.interval(1) {
+        countDownDisposable = TimerUtil.Companion.startInterval(1) {
             leftTime--
             if (leftTime >= 0) {
                 findViewById<AppCompatTextView>(R.id.tv_cancel_time).text =
@@ -374,7 +374,7 @@ class ConfirmOrderActivity : MyActivity() {
                 override fun onSuccess(data: CreateOrderBean?) {
                     // A successful response is passed on for payment. This page closes when the
                     // pay-result event arrives in observePayResult.
-                    OrderResultHandler.handle(data, "1")
+                    OrderCreateHelper.handleOrderCreated(data, "1")
                 }
 
                 override fun onError(onError: ErrorInfo) {

@@ -16,7 +16,7 @@ import app.core.base.action.TitleBarHandler as TitleBarDefaults
 import app.core.base.action.TitleBarHandler
 import com.tcc.base.aop.SingleClick
 import com.tcc.base.common.MyActivity
-import com.tcc.base.dialog.BaseDialog
+import app.core.base.dialog.BaseDialog
 import com.tcc.base.http.api.HttpListCallBack
 import com.tcc.base.http.error.ErrorInfo
 import app.util.FocusUtils
@@ -26,12 +26,12 @@ import app.api.journey.TicketApi
 import com.tcc.services.entity.CityBean
 import com.tcc.services.entity.MapPointBean
 import com.tcc.services.entity.SearchRouteBean
-import com.tcc.services.ext.applyPaging
-import com.tcc.services.ext.showWhiteEmpty
-import com.tcc.services.listener.LoadMoreListener
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
+import app.core.services.listener.LoadMoreListener
 import app.adapter.SearchRouteAdapter
-import com.tcc.services.ui.dialog.CityPicker
-import com.tcc.services.ui.dialog.CityPickerListener
+import app.dialog.AddressDialog
+import app.dialog.AddressSelectListener
 import app.util2.LocationUtil
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
@@ -45,7 +45,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
     private var mapPoint: MapPointBean? = null
     private var cityListJson: String? = null
-    private var cityPicker: CityPicker? = null
+    private var cityPicker: AddressDialog? = null
     private var routeAdapter: SearchRouteAdapter? = null
     private val pageSize = 10
     private var pageNum = 1
@@ -136,14 +136,15 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                 cityListJson = Gson().toJson(bean)
                 // The picker is built once and kept; later successful fetches only show it again.
                 if (cityPicker == null) {
-                    cityPicker = CityPicker(this@SearchRouteActivity, cityListJson).apply {
+                    cityPicker = AddressDialog(this@SearchRouteActivity, cityListJson).apply {
                         setTitle(this@SearchRouteActivity.getString(R.string.address_title))
-                        setupDialog()
+                        designateCities()
                         setCancelable(false)
-                        setOnSelectListener(object : CityPickerListener {
+                        setListener(object : AddressSelectListener {
                             override fun onCancel(dialog: BaseDialog) {}
 
-                            override fun onSelected(
+                            override fun onConfirm(
+                                picker: AddressDialog,
                                 dialog: BaseDialog,
                                 province: String,
                                 provinceId: String,
@@ -213,7 +214,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                     mapPoint = t
                     cityId = t.cityId
                     findViewById<TextView>(R.id.tv_city).text = t.city
-                    LocationUtil.stopLocation()
+                    LocationUtil.Companion.stopLocation()
                     // This runs the refresh handler, so pageNum returns to 1 before the reload for
                     // the new city.
                     onRefresh(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
@@ -285,7 +286,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
              * pageNum is read here before it is advanced, so the page check refers to the page
              * just loaded; the order of the branch and the increment below must stay as is.
              */
-            override fun onLoadComplete(isLastPage: Boolean) {
+            override fun onEmpty(isLastPage: Boolean) {
                 // The first page replaces the list, later pages are appended
                 if (callback.activity.pageNum == 1) {
                     // The first page replaces the adapter data and scrolls back to the top.
