@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.services.interfaces.OnSingleImgChooseListener;
+import app.ocr.callback.OnSingleImgChooseListener;
 import org.aspectj.runtime.internal.Conversions;
 
 public class GetCardImgClosure extends org.aspectj.runtime.internal.AroundClosure

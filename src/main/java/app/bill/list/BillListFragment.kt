@@ -16,8 +16,8 @@ import com.tcc.widget.layout.HintLayout
 import app.adapter.BillMultiItemAdapter
 import app.api.journey.TicketApi
 import app.resource.ids.ResourceIds
-import app.ui.helpers.applyPaging
-import app.ui.helpers.showWhiteEmpty
+import app.ui.helpers.PagingHelpersKt.applyPaging
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.main.base.ui.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -56,7 +56,7 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
         billItemAdapter.animationEnable = true
         billItemAdapter.setOnItemClickListener(this)
 
-        val emptyView = HintLayout(requireContext()).also { hint -> hint.showWhiteEmpty("暂无记录") }
+        val emptyView = HintLayout(requireContext()).also { hint -> showWhiteEmpty(hint, "暂无记录") }
         billItemAdapter.setEmptyView(emptyView)
 
         billItemAdapter.loadMoreModule.setOnLoadMoreListener(this)

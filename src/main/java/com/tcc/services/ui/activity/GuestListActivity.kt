@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tcc.base.aop.SingleClick
 import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
-import app.core.services.ext.applyPaging
-import app.core.services.ext.setLoadMoreParam
-import app.core.services.ext.showWhiteEmpty
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.GenericPagingHelpersKt.setLoadMoreParam
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.core.services.listener.LoadMoreListener
 import app.adapter.PassengerAdapter
-import app.core.services.ui.dialog.ConfirmListener
+import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -117,7 +117,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                 // Deletion through a long press is only allowed in management mode ("1"). The
                 // removed item is taken off the adapter only after the server confirms.
                 val item = this@GuestListActivity.adapter?.getItem(position) as GuestBean?
-                DialogUtils.showConfirmDialog("删除", "是否确定删除？", this, object : ConfirmListener {
+                DialogUtils.factory.showConfirm("删除", "是否确定删除？", this, object : ConfirmListener {
                     override fun onConfirm(dialog: BaseDialog) {
                         val map: HashMap<String, Any> = HashMap<String, Any>()
                         item?.id?.let {
@@ -398,7 +398,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
             private val list: List<GuestBean>
         ) :
             LoadMoreListener {
-            override fun onDataLoaded(isEmpty: Boolean) {
+            override fun onEmpty(isEmpty: Boolean) {
                 // Page 1 replaces the adapter data and stops the refresh spinner; later pages
                 // append. The page number only advances when the loaded page was not empty, so an
                 // empty page is re-requested on the next load-more.

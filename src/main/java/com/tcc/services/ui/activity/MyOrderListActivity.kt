@@ -12,14 +12,14 @@ import com.tcc.base.http.api.HttpListCallBack
 import com.tcc.base.http.error.ErrorInfo
 import com.tcc.services.R
 import com.tcc.services.entity.MyOrderItemBean
-import app.core.base.popup.BasePopup
+import app.base.BasePopup
 import app.util.InputMethodUtils
 import app.api.journey.TicketApi
-import app.core.services.ext.applyPaging
-import app.core.services.ext.setLoadMoreParam
+import app.ui.helpers.GenericPagingHelpersKt.applyPaging
+import app.ui.helpers.GenericPagingHelpersKt.setLoadMoreParam
 import app.core.services.listener.LoadMoreListener
 import app.adapter.MyOrderListAdapter
-import app.core.services.ui.popup.OnItemClickListener as PopupItemClickListener
+import app.ui.popup.OnItemClickListener as PopupItemClickListener
 import app.util2.DialogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -94,7 +94,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         when (view) {
             tvOrderType -> {
                 // 创建订单类型选择弹出窗口
-                DialogUtils.showListPopup(this, listOf(
+                DialogUtils.factory.showSelectionPopup(this, listOf(
                         "全部",
                         "学生出行",
                         "班车售票"
@@ -111,7 +111,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
             tvOrderState -> {
                 // 创建订单状态选择弹出窗口
-                DialogUtils.showListPopup(this, listOf(
+                DialogUtils.factory.showSelectionPopup(this, listOf(
                         "全部",
                         "待支付",
                         "已关闭",
@@ -161,7 +161,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         override fun onSuccess(list: List<MyOrderItemBean>?) {
             activity.adapter?.apply {
                 applyPaging(this, list, object : LoadMoreListener{
-                    override fun onResult(isNull: Boolean) {
+                    override fun onEmpty(isNull: Boolean) {
                         // The first page replaces the adapter data and scrolls to the top. When it
                         // comes back empty, the list is cleared and the empty-order view is shown
                         // instead.
@@ -202,7 +202,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         adapter = MyOrderListAdapter()
         adapter!!.animationEnable = true
         adapter!!.setOnItemClickListener(this)
-        adapter!!.setLoadMoreParam(4)
+        setLoadMoreParam(adapter!!, 4)
         adapter!!.loadMoreModule.setOnLoadMoreListener(this)
         mRecyclerView.adapter = adapter
     }

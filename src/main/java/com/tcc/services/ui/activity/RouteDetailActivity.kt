@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.base.action.StatusAction
 import app.module.base.action.StatusBarAction
 import app.api.journey.TicketApi
-import app.module.services.ext.showWhiteEmpty
+import app.ui.helpers.HintLayoutHelpersKt.showWhiteEmpty
 import app.adapter.RouteAdapter
-import app.module.services.util.TextUtil
+import app.util2.BusTypes
 import app.util2.WxShareHelper
 import com.tcc.base.common.MyActivity
 import com.tcc.base.http.api.HttpListCallBack
@@ -120,7 +120,7 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
                 animationEnable = true
                 setOnItemChildClickListener(this@RouteDetailActivity)
                 val hintLayout = HintLayout(this@RouteDetailActivity)
-                hintLayout.showWhiteEmpty("暂无线路")
+                showWhiteEmpty(hintLayout, "暂无线路")
                 setEmptyView(hintLayout)
             }
             it.adapter = adapter
@@ -147,14 +147,14 @@ class RouteDetailActivity : MyActivity(), StatusAction, StatusBarAction, com.cha
                 // The share title is built as 【roadBh-shiftNum】startName到endName. Null ids are
                 // sent as empty strings, but the title itself can contain "null".
                 routeListBean?.apply {
-                    WxShareHelper.shareToMiniProgram(
+                    WxShareHelper.instance.shareToMiniProgram(
                         this@RouteDetailActivity,
                         "【${routeListBean.roadBh}-${routeListBean.shiftNum}】${routeListBean.startName}到${routeListBean.endName}",
-                        TextUtil.nullToEmpty(routeListBean.roadBh),
-                        TextUtil.nullToEmpty(routeListBean.roadId),
-                        TextUtil.nullToEmpty(routeListBean.startId),
-                        TextUtil.nullToEmpty(routeListBean.endId),
-                        TextUtil.nullToEmpty(routeListBean.shiftId)
+                        BusTypes.orEmpty(routeListBean.roadBh),
+                        BusTypes.orEmpty(routeListBean.roadId),
+                        BusTypes.orEmpty(routeListBean.startId),
+                        BusTypes.orEmpty(routeListBean.endId),
+                        BusTypes.orEmpty(routeListBean.shiftId)
                     )
                 }
             }
