@@ -2,8 +2,6 @@ package lib.common.sdk;
 
 import android.app.Application;
 
-import com.tcc.services.app.MyApplication;
-
 /**
  * Starts the third-party SDKs the app needs at launch.
  */
@@ -12,6 +10,7 @@ public final class SdkInitializer {
     }
 
     public static void init(Application application) {
-        MyApplication.initJPush();
+        // Push (MyApplication.initJPush) starts only after the privacy consent, from the launcher;
+        // the other SDKs (WeChat, toasts, swipe-back, auto-size) start in the Application itself.
     }
 }
