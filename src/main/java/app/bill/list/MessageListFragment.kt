@@ -125,6 +125,8 @@ class MessageListFragment(private val mType: String) :
             messageAdapter.isUseEmpty = true
             messageAdapter.setOnItemClickListener(this@MessageListFragment)
             messageAdapter.setOnItemChildClickListener(this@MessageListFragment)
+            messageAdapter.addChildLongClickViewIds(R.id.cs_content)
+            messageAdapter.setOnItemChildLongClickListener(this@MessageListFragment)
             val hintView = HintLayout(requireContext())
             showWhiteEmpty(hintView, "暂无消息")
             messageAdapter.setEmptyView(hintView)

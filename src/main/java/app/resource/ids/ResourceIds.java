@@ -1,5 +1,7 @@
 package app.resource.ids;
 
+import com.tcc.services.R;
+
 /**
  * Holds resource IDs as compile-time int constants. Java copies static final primitive constants
  * into every class that reads them. If a value here changes, every caller must be recompiled, or
@@ -154,4 +156,11 @@ public final class ResourceIds {
     public static final int resourceIdY0 = 0x7f0803fc; // 2131231740
     public static final int resourceIdZ = 0x7f08034f; // 2131231567
     public static final int resourceIdZ0 = 0x7f0803fd; // 2131231741
+    // View ids the message and bill screens look up under these names.
+    public static final int viewPager = R.id.view_pager;
+    public static final int tabLayout = R.id.tabLayout;
+    public static final int messageRefreshLayout = R.id.refreshLayout;
+    public static final int messageList = R.id.rc_message_list;
+    public static final int refresh_layout = R.id.refreshLayout;
+    public static final int rc_bill_list = R.id.rc_bill_list;
 }

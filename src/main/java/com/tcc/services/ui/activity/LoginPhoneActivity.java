@@ -144,7 +144,7 @@ public final class LoginPhoneActivity extends MyActivity {
             // the phone.
             launchForResult(RegisterActivity.class, this::fillFromResult);
         } else if (v.getId() == R.id.tv_agreement) {
-            BrowserActivity.start(this);
+            BrowserActivity.startAgreement(this);
         }
     }
 

@@ -57,7 +57,7 @@ public final class MyWalletActivity extends MyActivity {
 		switch (v.getId()) {
 			//tv_rule
 			case R.id.tv_rule:
-				BrowserActivity.start(this);
+				BrowserActivity.startWalletDesc(this);
 				break;
 			//tv_warn
 			case R.id.tv_warn:

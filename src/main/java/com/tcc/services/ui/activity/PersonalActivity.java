@@ -197,7 +197,7 @@ public final class PersonalActivity extends MyActivity {
             PrinterActivity.start(this);
             return;
         } else if (num != null && num.intValue() == R.id.tvAgreement) {
-            BrowserActivity.start(this);
+            BrowserActivity.startAgreement(this);
             return;
         }
         if (cls != null) {

@@ -154,7 +154,7 @@ public final class RegisterActivity extends MyActivity {
                 ApiHolder.INSTANCE.register(phoneEditText.getText().toString(), passwordEditText.getText().toString(), codeEditText.getText().toString(), this, new RegisterResultCallback(this));
             }
         } else if (view.getId() == R.id.tv_agreement) {
-            BrowserActivity.openAgreement(this);
+            BrowserActivity.startAgreement(this);
         }
     }
 

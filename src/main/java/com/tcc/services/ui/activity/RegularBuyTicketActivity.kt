@@ -508,10 +508,10 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                 }
             }
             R.id.tv_regular_clause -> {
-                BrowserActivity.startRegularClause(this)
+                BrowserActivity.startTicketService(this)
             }
             R.id.tv_more -> {
-                BrowserActivity.startMore(this)
+                BrowserActivity.startRefundDesc(this)
             }
             else -> {}
         }
