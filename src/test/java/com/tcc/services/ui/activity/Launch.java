@@ -1,0 +1,19 @@
+package com.tcc.services.ui.activity;
+
+import static com.tcc.services.ui.activity.Station.follow;
+
+import android.app.Activity;
+
+import com.tcc.services.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The program's start for a stored login: the launcher, its consent accepted, opens the home screen. */
+final class Launch {
+    static MainActivity home() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        return follow(splash, MainActivity.class);
+    }
+}
