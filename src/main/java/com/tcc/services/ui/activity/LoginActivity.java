@@ -101,9 +101,35 @@ public final class LoginActivity extends MyActivity {
         }
     }
 
+    private static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
+    private static java.lang.annotation.Annotation clickAnnotation;
+
+    static {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LoginActivity.java", LoginActivity.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.LoginActivity", "android.view.View", "v", "", "void"), 0);
+    }
+
     @SingleClick
     @Override
     public void onClick(View v) {
+        try {
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickStaticPart, this, this, v);
+            if (clickAnnotation == null) {
+                clickAnnotation = LoginActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+            }
+            com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(new app.action.LoginAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648), (SingleClick) clickAnnotation);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static final void handleClick(LoginActivity activity, View v, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.click(v);
+    }
+
+    private void click(View v) {
         if (v == forgetView) {
             startActivity(PasswordForgetActivity.class);
         } else if (v == loginButton) {

@@ -84,9 +84,35 @@ public final class LoginPhoneActivity extends MyActivity {
         }
     }
 
+    private static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
+    private static java.lang.annotation.Annotation clickAnnotation;
+
+    static {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LoginPhoneActivity.java", LoginPhoneActivity.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.LoginPhoneActivity", "android.view.View", "v", "", "void"), 0);
+    }
+
     @SingleClick
     @Override
     public void onClick(View v) {
+        try {
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickStaticPart, this, this, v);
+            if (clickAnnotation == null) {
+                clickAnnotation = LoginPhoneActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+            }
+            com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(new app.action.LoginPhoneAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648), (SingleClick) clickAnnotation);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static final void handleClick(LoginPhoneActivity activity, View v, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.click(v);
+    }
+
+    private void click(View v) {
         if (v == countdownView) {
 
             // Empty (after trim) and wrong length get different messages. The empty check must
@@ -144,7 +170,7 @@ public final class LoginPhoneActivity extends MyActivity {
             // the phone.
             launchForResult(RegisterActivity.class, this::fillFromResult);
         } else if (v.getId() == R.id.tv_agreement) {
-            BrowserActivity.start(this);
+            BrowserActivity.startAgreement(this);
         }
     }
 

@@ -60,9 +60,35 @@ public final class PasswordResetActivity extends MyActivity {
 		getExtra("code");
 	}
 
+	private static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
+	private static java.lang.annotation.Annotation clickAnnotation;
+
+	static {
+		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PasswordResetActivity.java", PasswordResetActivity.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.PasswordResetActivity", "android.view.View", "v", "", "void"), 0);
+	}
+
 	@SingleClick
 	@Override
 	public void onClick(View v) {
+		try {
+			org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickStaticPart, this, this, v);
+			if (clickAnnotation == null) {
+				clickAnnotation = PasswordResetActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+			}
+			com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(new app.action.PasswordResetAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648), (SingleClick) clickAnnotation);
+		} catch (RuntimeException | Error e) {
+			throw e;
+		} catch (Throwable e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static final void handleClickAdvice(PasswordResetActivity activity, View v, org.aspectj.lang.JoinPoint joinPoint) {
+		activity.click(v);
+	}
+
+	private void click(View v) {
 		if (v == commitButton) {
 			int hintRes = 0;
 			// The trimmed password must be 6 to 18 characters long inclusive; for example, 5 or 19

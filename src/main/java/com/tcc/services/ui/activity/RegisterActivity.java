@@ -112,9 +112,35 @@ public final class RegisterActivity extends MyActivity {
         requestVerifyCode(dialog,truckTicket,randstr, builder);
     }
 
-    @Override
+    private static final org.aspectj.lang.JoinPoint.StaticPart clickStaticPart;
+    private static java.lang.annotation.Annotation clickAnnotation;
+
+    static {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("RegisterActivity.java", RegisterActivity.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.RegisterActivity", "android.view.View", "view", "", "void"), 0);
+    }
+
     @SingleClick
+    @Override
     public void onClick(View view) {
+        try {
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickStaticPart, this, this, view);
+            if (clickAnnotation == null) {
+                clickAnnotation = RegisterActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+            }
+            com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(new app.action.RegisterAction(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648), (SingleClick) clickAnnotation);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static final void handleClick(RegisterActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.click(view);
+    }
+
+    private void click(View view) {
         // Tapping the countdown view sends no code directly. It checks the phone number first,
         // then opens the verify-code dialog, whose action calls back into sendVerifyCode.
         if (view == countdownView) {
@@ -154,7 +180,7 @@ public final class RegisterActivity extends MyActivity {
                 ApiHolder.INSTANCE.register(phoneEditText.getText().toString(), passwordEditText.getText().toString(), codeEditText.getText().toString(), this, new RegisterResultCallback(this));
             }
         } else if (view.getId() == R.id.tv_agreement) {
-            BrowserActivity.openAgreement(this);
+            BrowserActivity.startAgreement(this);
         }
     }
 
