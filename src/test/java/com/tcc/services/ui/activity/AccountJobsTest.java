@@ -1,0 +1,337 @@
+package com.tcc.services.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.tcc.base.common.MyActivity;
+import com.tcc.services.R;
+import com.tcc.services.app.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.BackendServer;
+
+/** Account jobs from the launcher: password and SMS login, register, forgotten and changed password, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static BackendServer server;
+    private static String baseUrl;
+    private static int phones;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/";
+        System.setProperty("app.base.url", baseUrl);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void j1PasswordLoginRoutesByStationStatus() throws Exception {
+        String phone = registered("abc12345");
+        Activity login = launchToLogin();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_password, "abc12345");
+        click(login, R.id.btn_login_commit);
+
+        // a new account has no ID card and no face check: the status calls for real-name check step 4
+        Intent next = nextStarted(login);
+        assertEquals(RealNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("realNameStatus", -1));
+        assertTrue(login.isFinishing());
+        assertEquals(phone, MyApplication.getInstance2().getLoginInfo().getPhone());
+    }
+
+    @Test
+    public void j2SmsLoginWithCaptchaCountdownAndAgreement() throws Exception {
+        String phone = registered("abc12345");
+        Activity login = launchToLogin();
+        click(login, R.id.tv_login_phone);
+        Activity smsLogin = follow(login);
+        assertTrue(login.isFinishing());
+
+        type(smsLogin, R.id.et_login_phone, phone);
+        String sms = smsThroughCaptcha(phone, () -> click(smsLogin, R.id.cv_login_phone_countdown));
+        waitFor(() -> !smsLogin.findViewById(R.id.cv_login_phone_countdown).isEnabled());
+        type(smsLogin, R.id.et_login_phone_code, sms);
+        click(smsLogin, R.id.btn_login_commit);
+        assertEquals("请阅读并同意《示例出行法律声明及隐私政策》", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) smsLogin.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(smsLogin, R.id.btn_login_commit);
+        assertEquals(RealNameActivity.class.getName(), nextStarted(smsLogin).getComponent().getClassName());
+        assertEquals(phone, MyApplication.getInstance2().getLoginInfo().getPhone());
+    }
+
+    @Test
+    public void j3RegisterReturnsToLoginWhichLogsIn() throws Exception {
+        String phone = newPhone();
+        Activity login = launchToLogin();
+        click(login, R.id.tv_register);
+        Intent toRegister = shadowOf(login).getNextStartedActivityForResult().intent;
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+
+        type(register, R.id.et_register_phone, phone);
+        String sms = smsThroughCaptcha(phone, () -> click(register, R.id.cv_register_countdown));
+        type(register, R.id.et_register_code, sms);
+        type(register, R.id.et_register_password1, "pw123456");
+        type(register, R.id.et_register_password2, "pw123456");
+        ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
+        click(register, R.id.btn_register_commit);
+        waitFor(register::isFinishing);
+        assertTrue(server.users().contains(phone));
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+
+        shadowOf(login).receiveResult(toRegister, Activity.RESULT_OK, shadowOf(register).getResultIntent());
+        assertEquals(phone, ((TextView) login.findViewById(R.id.et_login_phone)).getText().toString());
+        assertEquals(RealNameActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void j4ForgottenPasswordIsReplaced() throws Exception {
+        String phone = registered("old12345");
+        Activity login = launchToLogin();
+        click(login, R.id.tv_login_forget);
+        Activity forget = follow(login);
+
+        type(forget, R.id.et_password_forget_phone, phone);
+        String sms = smsThroughCaptcha(phone, () -> click(forget, R.id.cv_password_forget_countdown));
+        type(forget, R.id.et_password_forget_code, sms);
+        click(forget, R.id.btn_password_forget_commit);
+        Activity reset = follow(forget);
+        assertTrue(forget.isFinishing());
+
+        type(reset, R.id.et_password_reset_password1, "new123");
+        type(reset, R.id.et_password_reset_password2, "new123");
+        click(reset, R.id.btn_password_reset_commit);
+        waitFor(reset::isFinishing);
+        assertEquals(text(R.string.password_reset_success), ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_password, "old12345");
+        click(login, R.id.btn_login_commit);
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        type(login, R.id.et_login_password, "new123");
+        click(login, R.id.btn_login_commit);
+        assertNotNull(nextStarted(login));
+    }
+
+    @Test
+    public void j5ChangePasswordWhileLoggedIn() throws Exception {
+        String phone = registered("old12345");
+        Activity personal = launchToPersonal(phone, "old12345");
+        click(personal, R.id.tvPassWord);
+        Dialog safe = ShadowDialog.getLatestDialog();
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
+                ((TextView) safe.findViewById(R.id.tv_safe_phone)).getText().toString());
+
+        String sms = smsThroughCaptcha(phone, () -> safe.findViewById(R.id.cv_safe_countdown).performClick());
+        ((TextView) safe.findViewById(R.id.et_safe_code)).setText(sms);
+        safe.findViewById(R.id.tv_ui_confirm).performClick();
+        Activity reset = follow(personal);
+
+        type(reset, R.id.et_password_reset_password1, "new12345");
+        type(reset, R.id.et_password_reset_password2, "new12345");
+        click(reset, R.id.btn_password_reset_commit);
+        waitFor(reset::isFinishing);
+        assertEquals(200, login(phone, "new12345"));
+        assertNotEquals(200, login(phone, "old12345"));
+    }
+
+    @Test
+    public void logOutReturnsToLoginAndClearsTheStoredLogin() throws Exception {
+        String phone = registered("abc12345");
+        Activity personal = launchToPersonal(phone, "abc12345");
+        click(personal, R.id.tvLoginOut);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+
+        Intent next = nextStartedOf(() -> shadowOf(RuntimeEnvironmentApp.get()).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(MyApplication.getInstance2().getLoginInfo());
+        assertFalse(MyApplication.getInstance2().isLogin());
+    }
+
+    @Test
+    public void loginChecksThePhoneLengthBeforeAnyRequest() {
+        Activity login = launchToLogin();
+        type(login, R.id.et_login_phone, "1380000000");
+        type(login, R.id.et_login_password, "abc12345");
+        click(login, R.id.btn_login_commit);
+        assertEquals(text(R.string.common_phone_input_error), ShadowToast.getTextOfLatestToast());
+        idle(500);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(MyApplication.getInstance2().getLoginInfo());
+    }
+
+    // ---- driving the screens ----
+
+    private static final class RuntimeEnvironmentApp {
+        static android.app.Application get() {
+            return org.robolectric.RuntimeEnvironment.getApplication();
+        }
+    }
+
+    private static Activity launchToLogin() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(R.id.tv_ui_confirm).performClick();
+        }
+        Activity login = follow(splash);
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    /** Logs in on the login screen, then opens the personal centre from home's title bar the way a user does. */
+    private static Activity launchToPersonal(String phone, String password) throws Exception {
+        MyApplication.getInstance2().saveLoginInfo(loginInfo(phone, password));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(R.id.tv_ui_confirm).performClick();
+        }
+        Activity main = follow(splash);
+        idle(1000);
+        ((MyActivity) main).getTitleBar().getLeftView().performClick();
+        Activity personal = follow(main);
+        idle(1000);
+        return personal;
+    }
+
+    /** Opens the captcha dialog, types the code drawn on the image it loaded from the server, confirms; returns the SMS code sent. */
+    private static String smsThroughCaptcha(String phone, Runnable open) {
+        String captchaBefore = server.lastCaptchaCode(), smsBefore = server.lastSmsCode(phone);
+        open.run();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        waitFor(() -> server.lastCaptchaCode() != captchaBefore);
+        ((TextView) dialog.findViewById(R.id.tv_input_message)).setText(server.lastCaptchaCode());
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        waitFor(() -> !dialog.isShowing());
+        waitFor(() -> server.lastSmsCode(phone) != smsBefore);
+        return server.lastSmsCode(phone);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).isShown());
+        activity.findViewById(id).performClick();
+        idle(1100);
+    }
+
+    private static Activity follow(Activity from) {
+        Intent next = nextStarted(from);
+        assertNotNull(next);
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Intent nextStartedOf(java.util.function.Supplier<Intent> next) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = next.get()) != null);
+        return found[0];
+    }
+
+    /** Lets the main looper and the background request threads run until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironmentApp.get().getString(id);
+    }
+
+    // ---- accounts made for the tests, straight on the server ----
+
+    private static String newPhone() {
+        return String.format("1390000%04d", ++phones);
+    }
+
+    private static String registered(String password) throws Exception {
+        String phone = newPhone();
+        OkHttpClient http = new OkHttpClient();
+        String key = "t" + phone;
+        http.newCall(new Request.Builder().url(baseUrl + "mm/app/user/captcha?key=" + key).build()).execute().close();
+        post(http, "mm/app/user/sendSmsCode", "phone", phone, "type", "1", "captchaKey", key, "imageCode", server.captchaCode(key));
+        post(http, "mm/app/user/register", "phone", phone, "password", password, "code", server.lastSmsCode(phone));
+        return phone;
+    }
+
+    private static com.tcc.base.http.entity.LoginInfoBean loginInfo(String phone, String password) throws Exception {
+        com.google.gson.JsonObject r = post(new OkHttpClient(), "mm/app/user/login", "phone", phone, "password", password)
+                .getAsJsonObject("result");
+        return new com.tcc.base.http.entity.LoginInfoBean().setToken(r.get("token").getAsString())
+                .setUserId(r.get("userId").getAsString()).setPhone(phone);
+    }
+
+    private static int login(String phone, String password) throws Exception {
+        return post(new OkHttpClient(), "mm/app/user/login", "phone", phone, "password", password).get("code").getAsInt();
+    }
+
+    private static com.google.gson.JsonObject post(OkHttpClient http, String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        try (okhttp3.Response response = http.newCall(new Request.Builder().url(baseUrl + path).post(body.build()).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}
