@@ -3,13 +3,19 @@ package com.tcc.services.databinding;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 
 import com.tcc.services.R;
 
+import app.resource.ids.ResourceIds;
+import app.ui.res.LayoutRes;
+import app.ui.res.StringRes;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Every screen, row and dialog binds its views from its layout: each binding's bind finds them all. */
+/** Every screen, row and dialog finds its views and resources: layouts, and the ids the code writes as numbers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingLayoutsTest {
@@ -41,5 +47,17 @@ public class BindingLayoutsTest {
         }
         assertEquals(126, sources.length);
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    @Test
+    public void idsWrittenInTheCodeNameTheirResources() throws Exception {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        for (Field field : ResourceIds.class.getFields()) {
+            if (field.getName().startsWith("resourceId")) {
+                assertEquals(field.getName(), res.getResourceEntryName(field.getInt(null)));
+            }
+        }
+        assertEquals("activity_main", res.getResourceEntryName(LayoutRes.LAYOUT_MAIN));
+        assertEquals(res.getString(R.string.app_name), res.getString(StringRes.TITLE));
     }
 }
