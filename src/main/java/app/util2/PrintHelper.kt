@@ -42,20 +42,20 @@ object PrintHelper {
                         lists.forEachIndexed { index, record ->
                             printOrderList.add(
                                 PrinterTicketBean(
-                                    passengerName = record.passengerName,
-                                    passengerIdcard = record.idcard,
-                                    insuranceFree = PriceFormatter.formatFen(record.insureAmount),
-                                    startStationDateTime = record.departDate + " " + record.departTime,
-                                    startStationName = record.startStationName,
-                                    endStationName = record.endStationName,
-                                    startLineStationName = record.lineStartStationName,
-                                    endLineStationName = record.lineEndStationName,
-                                    busLicenseNo = record.licenseNo,
-                                    busDriverName = record.driverName,
-                                    ticketAmount = PriceFormatter.formatFen(record.ticketPrice),
-                                    totalAmount = PriceFormatter.formatFen(record.totalAmount),
-                                    operatorName = MyApplication.getInstance().userInfo!!.name,
-                                    shiftsType = record.shiftType
+                                    userName = record.passengerName,
+                                    idCard = record.idcard,
+                                    insureAmount = PriceFormatter.formatFen(record.insureAmount),
+                                    sendCarTime = record.departDate + " " + record.departTime,
+                                    inPoint = record.startStationName,
+                                    offPoint = record.endStationName,
+                                    sendCarPoint = record.lineStartStationName,
+                                    endCarPoint = record.lineEndStationName,
+                                    carNum = record.licenseNo,
+                                    driverName = record.driverName,
+                                    tickPrice = PriceFormatter.formatFen(record.ticketPrice),
+                                    totalPrice = PriceFormatter.formatFen(record.totalAmount),
+                                    servicesName = MyApplication.getInstance().userInfo!!.name,
+                                    shiftType = record.shiftType
                                 )
                             )
                             // Builds a comma-separated id list with no trailing comma, e.g.
@@ -115,20 +115,20 @@ object PrintHelper {
                     // A null detail skips printing with no message to the user.
                     if (allData != null) {
                         val bean = PrinterTicketBean(
-                            passengerName = allData.passengerName,
-                            passengerIdcard = allData.idcard,
-                            insuranceFree = PriceFormatter.formatFen(allData.insureAmount),
-                            startStationDateTime = allData.departDate + " " + allData.departTime,
-                            startStationName = allData.startStationName,
-                            endStationName = allData.endStationName,
-                            startLineStationName = allData.lineStartStationName,
-                            endLineStationName = allData.lineEndStationName,
-                            busLicenseNo = allData.licenseNo,
-                            busDriverName = allData.driverName,
-                            ticketAmount = PriceFormatter.formatFen(allData.ticketPrice),
-                            totalAmount = PriceFormatter.formatFen(allData.totalAmount),
-                            operatorName = MyApplication.getInstance().userInfo!!.name,
-                            shiftsType = allData.shiftType
+                            userName = allData.passengerName,
+                            idCard = allData.idcard,
+                            insureAmount = PriceFormatter.formatFen(allData.insureAmount),
+                            sendCarTime = allData.departDate + " " + allData.departTime,
+                            inPoint = allData.startStationName,
+                            offPoint = allData.endStationName,
+                            sendCarPoint = allData.lineStartStationName,
+                            endCarPoint = allData.lineEndStationName,
+                            carNum = allData.licenseNo,
+                            driverName = allData.driverName,
+                            tickPrice = PriceFormatter.formatFen(allData.ticketPrice),
+                            totalPrice = PriceFormatter.formatFen(allData.totalAmount),
+                            servicesName = MyApplication.getInstance().userInfo!!.name,
+                            shiftType = allData.shiftType
                         )
                         PrinterManager.getInstance().print(bean, object : PrinterManager.CallBack {
                             override fun onCallback(isPrint: Boolean) {
