@@ -1,5 +1,8 @@
 package com.tcc.services.printer;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tcc.services.app.MyApplication;
 import com.tcc.services.entity.PrinterTicketBean;
 import com.tcc.services.ui.activity.PrinterActivity;
@@ -133,7 +136,8 @@ public class PrinterManager {
             deviceConnFactoryManager.sendDataImmediately(PrintContentUtil.getReceipt(ticketBeans));
             isPrintered = true;
         }
-        callBack.onCallback(isPrintered);
+        final boolean printed = isPrintered;
+        new Handler(Looper.getMainLooper()).post(() -> callBack.onCallback(printed));
     }
 
     public void printTest(CallBack callBack) {
