@@ -61,7 +61,7 @@ public final class DialogUtils {
             utils.append("《退票说明》");
             // The click span applies to the text appended just before it, so only the agreement
             // title opens the browser, not the whole sentence.
-            utils.setClickSpan(ContextCompat.getColor(context, R.color.colorAccent), false, v -> BrowserActivity.start(context));
+            utils.setClickSpan(ContextCompat.getColor(context, R.color.colorAccent), false, v -> BrowserActivity.startRefundDesc(context));
             utils.setBold();
             // create() must run after all append and style calls; spans added after it would not
             // reach the message view.

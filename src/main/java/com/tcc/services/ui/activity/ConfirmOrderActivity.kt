@@ -102,7 +102,7 @@ class ConfirmOrderActivity : MyActivity() {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tv_more -> {
-                BrowserActivity.start(this)
+                BrowserActivity.startRefundDesc(this)
             }
             R.id.tv_cancel -> showCancelDialog()
             R.id.tv_commit -> verifyDepartTime()

@@ -287,7 +287,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                 BusCodeActivity.start(this, orderId)
             }
             findViewById<AppCompatTextView>(R.id.tvOpenBrowser) -> {
-                BrowserActivity.start(this)
+                BrowserActivity.startRefundDesc(this)
             }
         }
     }
