@@ -284,7 +284,7 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
                 ClipboardUtils.copy(this, copyText)
             }
             findViewById<TextView>(R.id.tvOrderQrCode) -> {
-                BusCodeActivity.start(this, orderId)
+                BusCodeActivity.Companion.start(this, orderId)
             }
             findViewById<AppCompatTextView>(R.id.tvOpenBrowser) -> {
                 BrowserActivity.startRefundDesc(this)
