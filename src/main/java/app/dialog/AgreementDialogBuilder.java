@@ -58,7 +58,7 @@ public final class AgreementDialogBuilder
     public static final void handleClick(AgreementDialogBuilder dialog, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
             case R.id.tv_agreement:
-                BrowserActivity.start(dialog.getContext());
+                BrowserActivity.startAgreement(dialog.getContext());
                 break;
             case R.id.tv_ui_confirm:
                 // Dismissal is requested before onConfirm runs.

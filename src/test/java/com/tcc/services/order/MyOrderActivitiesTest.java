@@ -169,7 +169,7 @@ public class MyOrderActivitiesTest {
     @Test
     public void copyPutsTheServicePhoneOnTheClipboard() throws Exception {
         MyOrderDetailsActivity page = details(app.submit(LocalDate.now().plusDays(1), "09:00", IDS[0]).getOrderId());
-        idleUntil(() -> !page.copyText.isEmpty());
+        idleUntil(() -> !page.getCopyText().isEmpty());
         page.findViewById(R.id.tvCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("400-800-1234", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
