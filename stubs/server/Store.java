@@ -963,7 +963,8 @@ final class Store {
                 String amt = String.valueOf(o.price + o.fee);
                 refunded += o.price + o.fee;
                 refunds.add(m("detailId", k.detailId, "refundAmount", amt, "refundType", "1", "refundMsg", k.name + "退票成功",
-                    "refundInfoList", List.of(m("isActive", "1", "refundAmount", amt, "refundState", "2", "refundType", "1",
+                    "refundInfoList", List.of(m("isActive", "1", "refundAmount", amt, "refundState", "1", "refundType", "1",
+                        "stateTime", k.refundTime), m("isActive", "1", "refundAmount", amt, "refundState", "2", "refundType", "1",
                         "stateTime", k.refundTime))));
             }
         }

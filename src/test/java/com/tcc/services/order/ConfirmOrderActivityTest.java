@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.time.ZoneId;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
     private OrderTestSupport app;
+
+    @BeforeClass
+    public static void reserveAddress() throws Exception {
+        OrderTestSupport.reserveAddress();
+    }
 
     @Before
     public void setUp() throws Exception {

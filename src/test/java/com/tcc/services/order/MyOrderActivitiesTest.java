@@ -32,6 +32,7 @@ import com.tcc.services.ui.activity.MyOrderListActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivitiesTest {
     private OrderTestSupport app;
+
+    @BeforeClass
+    public static void reserveAddress() throws Exception {
+        OrderTestSupport.reserveAddress();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -152,6 +158,9 @@ public class MyOrderActivitiesTest {
         assertTrue(page.findViewById(R.id.tvOrderRefund).isShown());
 
         RecyclerView passengers = page.findViewById(R.id.passengerRecyclerView);
+        passengers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        passengers.layout(0, 0, 720, 2000);
         passengers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRefundTicket).performClick();
         answer(true);
         idleUntil(() -> "6".equals(app.server.orderState(order.getOrderNum())));
@@ -186,11 +195,11 @@ public class MyOrderActivitiesTest {
         idleUntil(() -> cards.getChildCount() == 2);
         assertEquals(2, cards.getChildCount());
         View card = cards.getChildAt(0);
-        assertEquals("未使用", text(card, R.id.tvCodeState));
+        assertEquals("未使用", cardText(card, R.id.tvCodeState));
         assertNotNull(((BitmapDrawable) ((ImageView) card.findViewById(R.id.ivQRCode)).getDrawable()).getBitmap());
     }
 
-    private static String text(View v, int id) {
+    private static String cardText(View v, int id) {
         return ((android.widget.TextView) v.findViewById(id)).getText().toString();
     }
 

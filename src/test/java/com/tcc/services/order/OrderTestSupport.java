@@ -43,10 +43,19 @@ public final class OrderTestSupport {
     final OkHttpClient http = new OkHttpClient();
     String token = "";
 
+    private static int port;
+
+    /** A fresh server for each test, on the address the app read when it started (one per test class). */
     public OrderTestSupport() throws Exception {
-        server = BackendServer.start(0);
-        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/";
+        server = BackendServer.start(port);
+        port = server.port();
+        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/";
         System.setProperty("app.base.url", baseUrl);
+    }
+
+    /** Run before the application starts (from @BeforeClass), so that the app reads the server's address. */
+    public static void reserveAddress() throws Exception {
+        new OrderTestSupport().stop();
     }
 
     /** Registers and logs in the operator, and stores the login as the login screen does. */
