@@ -106,7 +106,7 @@ public class RegularRouteAdapter extends BaseQuickAdapter<RegularListBean, BaseV
     }
 
     private void onBuyClick(RegularListBean item, View v) {
-        RouteDetailActivity.launcher.start(getContext(), item.getRoadId(), routeFilter);
+        RouteDetailActivity.Companion.start(getContext(), item.getRoadId(), routeFilter);
     }
 
     private void onFoldClick(BaseViewHolder helper, View v) {

@@ -74,7 +74,7 @@ class RouteAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layout.it
                 // The click builds its arguments from this route and the tapped departure.
                 val depart = adapter.getItem(position) as DepartInfoListBean
                 //进入常用线路
-                FrequentDetailActivity.launcher.start(context,route.startDistance, route.endDistance, route.shiftId
+                FrequentDetailActivity.start(context,route.startDistance, route.endDistance, route.shiftId
                 , depart.departDate,depart.grade, route.startId, route.endId, route.isPreSale,
                     route.lineStartId, route.lineEndId)
             }

@@ -30,7 +30,7 @@ public final class TimerUtil
          * Calls callBack every period seconds, with the first call after one period. The caller
          * must dispose of the returned handle to stop it.
          */
-        public final Disposable startInterval(long period, kotlin.jvm.functions.Function0<kotlin.Unit> callBack)
+        public static Disposable startInterval(long period, kotlin.jvm.functions.Function0<kotlin.Unit> callBack)
         {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callBack, "callBack");
             // Ticks on a background scheduler, then the callback runs on the scheduler set by j.

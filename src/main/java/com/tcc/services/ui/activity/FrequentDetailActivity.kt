@@ -178,7 +178,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                         return
                     }
                     val record = timeList.first()
-                    record.select = true
+                    record.isSelect = true
                     selectedDepartTime = record
                     updateButtonLabel(selectedDepartTime?.journeyState)
                     buildTimeListPages(timeList)
@@ -235,8 +235,8 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                         // Tapping the time that is already selected does nothing, so the same
                         // stations are not reloaded.
                         if (r == selectedDepartTime) return
-                        r.select = true
-                        selectedDepartTime?.select = false
+                        r.isSelect = true
+                        selectedDepartTime?.isSelect = false
                         selectedDepartTime = r
                         // Every page is refreshed because the previously selected time may be on a
                         // different page than the one tapped.
@@ -453,22 +453,22 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
             startStation = stations[0]
             circleStartStation = null
         }
-        stations[0].showExpand = true
+        stations[0].isShowExpand = true
         //终点站
         if (stations[stations.size - 1].siteId == busDetail?.endId) {
             stations[stations.size - 1].type = "BUS_STATION_TYPE_CIRCLE_END"
-            stations[stations.size - 1].showExpand = true
+            stations[stations.size - 1].isShowExpand = true
             stations[stations.size - 1].endDistance = mEndDistance
             endStation = null
             circleEndStation = stations[stations.size - 1]
             endIndex = stations.size - 1
         } else {
             stations[stations.size - 1].type = "BUS_STATION_TYPE_END"
-            stations[stations.size - 1].showExpand = false
+            stations[stations.size - 1].isShowExpand = false
             endStation = stations[stations.size - 1]
             circleEndStation = null
         }
-        stations[stations.size - 1].lastStation = true
+        stations[stations.size - 1].isLastStation = true
         // Inside one pass, the start and end stations have to be found before the range checks
         // below run. That way startIndex and endIndex already hold the current index when that
         // station is classified, and it keeps its CIRCLE type.
@@ -479,7 +479,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                     startIndex = it.index
                     it.value.type = "BUS_STATION_TYPE_CIRCLE_START"
                     it.value.startDistance = mStartDistance
-                    it.value.showExpand = true
+                    it.value.isShowExpand = true
                     circleStartStation = it.value
                 }
             }
@@ -490,7 +490,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                     endIndex = it.index
                     it.value.type = "BUS_STATION_TYPE_CIRCLE_END"
                     it.value.endDistance = mEndDistance
-                    it.value.showExpand = true
+                    it.value.isShowExpand = true
                     circleEndStation = it.value
                 }
             }
@@ -499,35 +499,35 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
             if ((startIndex == -1 && it.index > 0) || (1 <= it.index && startIndex > it.index)) {
                 //始发区间
                 it.value.type = "BUS_STATION_TYPE_BETWEEN"
-                it.value.showExpand = false
+                it.value.isShowExpand = false
                 ++startBetweenNum
             } else if (startIndex != -1 && endIndex == -1 && it.index > startIndex) {
                 //中间区间
                 it.value.type = "BUS_STATION_TYPE_CIRCLE_BETWEEN"
-                it.value.showExpand = false
+                it.value.isShowExpand = false
                 ++endBetweenNum
             } else if (startIndex != -1 && startIndex + 1 <= it.index && endIndex > it.index) {
                 //中间区间
                 it.value.type = "BUS_STATION_TYPE_CIRCLE_BETWEEN"
-                it.value.showExpand = false
+                it.value.isShowExpand = false
                 ++endBetweenNum
             }
 
             //普通站点
             if (startIndex != -1 && endIndex != -1 && it.index > endIndex && it.index < stations.size - 1) {
                 it.value.type = "BUS_STATION_TYPE_BETWEEN_DOWN"
-                it.value.showExpand = false
+                it.value.isShowExpand = false
                 ++betweenNum
             }
         }
         // Each count goes to the station that heads its range. That station gets the expand toggle
         // only when its range holds at least one station.
         startStation?.stationNum = startBetweenNum.toString()
-        startStation?.showExpand = (startBetweenNum > 0)
+        startStation?.isShowExpand = (startBetweenNum > 0)
         circleStartStation?.stationNum = endBetweenNum.toString()
-        circleStartStation?.showExpand = (endBetweenNum > 0)
+        circleStartStation?.isShowExpand = (endBetweenNum > 0)
         circleEndStation?.stationNum = betweenNum.toString()
-        circleEndStation?.showExpand = (betweenNum > 0)
+        circleEndStation?.isShowExpand = (betweenNum > 0)
     }
 
     fun markStationTypesSimple(stations: ArrayList<BusStationBean>) {
@@ -537,22 +537,22 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
 
         // 首站
         stations[0].type = "BUS_STATION_TYPE_START"
-        stations[0].showExpand = false
+        stations[0].isShowExpand = false
         startStation = stations[0]
 
         // 最后一站
         stations[stations.size - 1].type = "BUS_STATION_TYPE_END"
-        stations[stations.size - 1].showExpand = false
+        stations[stations.size - 1].isShowExpand = false
         // With a single station, index 0 and the last index are the same element, so these lines
         // overwrite the START marking above and that station ends up as END.
-        stations[stations.size - 1].lastStation = true
+        stations[stations.size - 1].isLastStation = true
         endStation = stations[stations.size - 1]
 
         // 其余全部标记为普通运行站
         stations.withIndex().forEach {
             if (it.index == 0 || it.index == stations.size - 1) return@forEach
             it.value.type = "BUS_STATION_TYPE_BETWEEN"
-            it.value.showExpand = false
+            it.value.isShowExpand = false
         }
     }
 
@@ -657,7 +657,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
             if (sIndex != -1 && item.index != sIndex) {
                 if (sIndex + 1 <= item.index && eIndex > item.index) {
                     //中间区间
-                    item.value.expand = stationBean.isExpandType //显示与否
+                    item.value.isExpand = stationBean.isExpandType //显示与否
                 } else {
                     break
                 }

@@ -508,10 +508,10 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                 }
             }
             R.id.tv_regular_clause -> {
-                BrowserActivity.startRegularClause(this)
+                BrowserActivity.startTicketService(this)
             }
             R.id.tv_more -> {
-                BrowserActivity.startMore(this)
+                BrowserActivity.startRefundDesc(this)
             }
             else -> {}
         }
@@ -523,7 +523,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
         if (item.type == "0") {
             // The current list, including the add entry, is passed on. The chosen passengers come
             // back through the "0x111117" event observed in registerGuestObserver.
-            GuestListActivity.startForResult(this, "0", guests)
+            GuestListActivity.start(this, "0", guests)
         }
     }
 

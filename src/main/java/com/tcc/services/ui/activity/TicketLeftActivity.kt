@@ -581,6 +581,12 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
      */
     @SingleClick
     override fun onClick(view: View?) {
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(CLICK_PART, this, this, view)
+        com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(app.action.TicketLeftClickAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648),
+            TicketLeftActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java))
+    }
+
+    private fun panelClick(view: View?) {
         when (view?.id) {
             R.id.view_start_panel -> {
                 //上车点点击
@@ -700,6 +706,13 @@ class TicketLeftActivity : MyBindingActivity<ActivityTicketLeftBinding>(), com.c
     }
 
     companion object {
+
+        private val CLICK_PART = org.aspectj.runtime.reflect.Factory("TicketLeftActivity.kt", TicketLeftActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.TicketLeftActivity", "android.view.View", "view", "", "void"), 0)
+        }
+
+        @JvmStatic
+        fun handlePanelClick(activity: TicketLeftActivity, view: View?, joinPoint: org.aspectj.lang.JoinPoint) = activity.panelClick(view)
 
         private const val TYPE_START = "BUS_STATION_TYPE_START"
         private const val TYPE_END = "BUS_STATION_TYPE_END"
