@@ -246,6 +246,10 @@ public abstract class BaseApplication extends MultiDexApplication {
 
     public abstract void onSetup();
 
+    public void logout() {
+        onInitialize();
+    }
+
     public boolean isLogin() {
         return loggedIn;
     }

@@ -124,7 +124,7 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
     }
 
 
-    private void onUserInfoLoaded(UserInfoBean bean) {
+    public void onUserInfoLoaded(UserInfoBean bean) {
         fillCardInfo(bean.getName(), bean.getIdcardNo());
     }
 
