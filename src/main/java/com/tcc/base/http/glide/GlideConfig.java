@@ -14,7 +14,7 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.corner.CornerDrawableRes;
-import network.OkHttpClients;
+import rxhttp.RxHttpPlugins;
 
 import java.io.File;
 import java.io.InputStream;
@@ -75,9 +75,9 @@ public final class GlideConfig extends AppGlideModule {
     public void registerComponents(Context context, Glide glide,
                                    Registry registry) {
         // GlideUrl models are loaded as InputStreams through OkHttpLoader.Factory, built on the
-        // client from OkHttpClients.getClient().
+        // client from RxHttpPlugins.getOkHttpClient().
         registry.replace(GlideUrl.class, InputStream.class,
-                        new OkHttpLoader.Factory(OkHttpClients.getClient()));
+                        new OkHttpLoader.Factory(RxHttpPlugins.getOkHttpClient()));
     }
 
 }
