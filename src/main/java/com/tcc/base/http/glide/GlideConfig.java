@@ -75,7 +75,7 @@ public final class GlideConfig extends AppGlideModule {
     public void registerComponents(Context context, Glide glide,
                                    Registry registry) {
         // GlideUrl models are loaded as InputStreams through OkHttpLoader.Factory, built on the
-        // client from OkHttpClients.getClient().
+        // client from RxHttpPlugins.getOkHttpClient().
         registry.replace(GlideUrl.class, InputStream.class,
                         new OkHttpLoader.Factory(RxHttpPlugins.getOkHttpClient()));
     }
