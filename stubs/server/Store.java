@@ -647,6 +647,19 @@ final class Store {
         return new int[]{a, b};
     }
 
+    /** Index of the line's station nearest to "lng,lat" within 3 km, else -1. */
+    private static int nearSite(Line l, String pos) {
+        String[] p = pos.split(",");
+        if (p.length != 2) return -1;
+        int best = -1;
+        double bestKm = 3;
+        for (int i = 0; i < l.sites.size(); i++) {
+            double km = km(Double.parseDouble(p[1]), Double.parseDouble(p[0]), l.sites.get(i).lat, l.sites.get(i).lon);
+            if (km <= bestKm) { best = i; bestKm = km; }
+        }
+        return best;
+    }
+
     private Map<String, Object> lineEnds(Line l) {
         Site a = l.sites.get(0), b = l.sites.get(l.sites.size() - 1);
         return m("lineStartId", a.id, "lineStartName", a.name, "lineEndId", b.id, "lineEndName", b.name);
@@ -701,12 +714,23 @@ final class Store {
     }
 
     Object lineShifts(Req r) {
-        Line l = Data.line(r.need("lineId", "获取线路编号失败"));
-        if (l == null) throw missing("线路不存在");
+        List<Line> lines = new ArrayList<>();
+        if (r.s("lineId").isEmpty() && !r.s("startPos").isEmpty()) {
+            // picked on the map ("lng,lat"): lines passing near the start point before the end point
+            for (Line l : Data.LINES) {
+                int a = nearSite(l, r.s("startPos")), b = nearSite(l, r.s("endPos"));
+                if (a >= 0 && a < b) lines.add(l);
+            }
+        } else {
+            Line l = Data.line(r.need("lineId", "获取线路编号失败"));
+            if (l == null) throw missing("线路不存在");
+            lines.add(l);
+        }
         LocalDate d = date(r, "departDate");
         List<Object> out = new ArrayList<>();
         for (Shift s : Data.SHIFTS) {
-            if (s.line != l || !has(l.serviceType, r.s("serviceType"))) continue;
+            Line l = s.line;
+            if (!lines.contains(l) || !has(l.serviceType, r.s("serviceType"))) continue;
             List<Object> times = departTimes(s, d);
             if (times.isEmpty()) continue;
             Map<String, Object> row = m("roadId", l.roadId, "roadName", l.roadName, "roadBh", l.roadBh, "shiftId", s.shiftId,

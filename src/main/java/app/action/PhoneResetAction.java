@@ -23,7 +23,7 @@ public class PhoneResetAction extends AroundClosure {
         Object target = state[0];
         View args = (View) state[1];
         JoinPoint point = (JoinPoint) state[2];
-        PhoneResetActivity.handleClick((PhoneResetActivity) target, args, point);
+        PhoneResetActivity.onClickBody((PhoneResetActivity) target, args, point);
         return null;
     }
 }

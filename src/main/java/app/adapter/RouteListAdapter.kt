@@ -89,7 +89,7 @@ class RouteListAdapter : BaseQuickAdapter<RouteListBean, BaseViewHolder>(R.layou
                 // bound here. When the list is collapsed, that means the first two.
                 val departInfo = adapter.getItem(position) as DepartInfoListBean
 
-                FrequentDetailActivity.launcher.start(
+                FrequentDetailActivity.start(
                     context,
                     item.startDistance,
                     item.endDistance,

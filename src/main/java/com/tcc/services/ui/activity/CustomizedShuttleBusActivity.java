@@ -275,7 +275,7 @@ public class CustomizedShuttleBusActivity extends MyBindingActivity<ActivityCust
                 monthIndex = monthPosition;
             }
         });
-        schoolDayAdapter.setData(schoolDays);
+        schoolDayAdapter.setList(schoolDays);
         pop.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -176,7 +176,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     }
 
     private fun setupImmersion() {
-        LocationUtil.setupImmersion()
+        LocationUtil.Companion.f()
     }
 
     private fun setupSearchInput() {

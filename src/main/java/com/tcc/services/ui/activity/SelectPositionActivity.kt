@@ -314,11 +314,11 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
                 // detail address.
                 val pointName = findViewById<AppCompatTextView>(R.id.tv_city).text.toString()
                 val bean = MapPointBean(
-                    siteName = data.siteName,
-                    detailAddress = pointName,
-                    cityName = data.cityId,
-                    lat = data.lat.toDouble(),
-                    lon = data.lon.toDouble(),
+                    data.siteName,
+                    pointName,
+                    data.cityId,
+                    data.lat.toDouble(),
+                    data.lon.toDouble(),
                 )
                 // 发送起始站点请求
                 LiveEventBus.get("0x111116", MapPointBean::class.java).post(bean)
