@@ -699,7 +699,9 @@ final class Store {
         String city = r.s("cityId"), q = r.s("fuzzyQuery").trim(), type = r.s("serviceType");
         List<Object> out = new ArrayList<>();
         for (Line l : Data.LINES) {
-            if (!has(l.serviceType, type) || !has(l.cityId, city)) continue;
+            // a located point gives its district's code: its city's lines
+            boolean inCity = has(l.cityId, city) || city.length() == 6 && l.cityId.equals(city.substring(0, 4) + "00");
+            if (!has(l.serviceType, type) || !inCity) continue;
             List<String> names = new ArrayList<>(), ids = new ArrayList<>();
             for (Site s : l.sites) {
                 names.add(s.name);
@@ -737,7 +739,7 @@ final class Store {
                 "shiftNum", s.shiftNum, "shiftType", "1", "isPreSale", "0", "isCollected", "0",
                 "startDistance", "", "endDistance", "", "startDistanceValue", "", "endDistanceValue", "",
                 "departInfoList", List.of(m("busId", s.busId, "grade", s.grade, "gradeName", gradeName(s.grade),
-                    "mileageHour", l.total() + "分钟", "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
+                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
                     "departTimeList", times)));
             row.putAll(lineEnds(l));
             row.put("startId", row.get("lineStartId"));
