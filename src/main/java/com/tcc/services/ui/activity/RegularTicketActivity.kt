@@ -67,7 +67,7 @@ class RegularTicketActivity : MyActivity() {
                 bannerBeans.clear()
                 bannerBeans.addAll(bean)
                 // Safe-call because initData may run before initBannerView has built the adapter.
-                bannerAdapter?.notifyDataSetChanged()
+                bannerAdapter?.setDatas(bannerBeans)
             }
 
             override fun onError(e: ErrorInfo?) {

@@ -120,14 +120,14 @@ public class RegularTicketJobsTest {
         assertEquals("长沙南站东广场", text(ticket, R.id.tv_path_start));
         Banner<?, ?> banner = ticket.findViewById(R.id.banner);
         until(() -> banner.getRealCount() == 2);
-        assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 2, banner.getRealCount());
+        assertEquals(2, banner.getRealCount());
         ticket.findViewById(R.id.tv_path_end_panel).performClick();
 
         SelectPositionActivity pick = follow(ticket, SelectPositionActivity.class);
         assertEquals("长沙市", text(pick, R.id.tv_city));
         ((EditText) pick.findViewById(R.id.tv_start)).setText("岳麓");
         RecyclerView places = pick.findViewById(R.id.rc_position_list);
-        until(() -> rows(places) == 1);
+        until(() -> rows(places) == 1 && text(row(places, 0), R.id.tv_position_name).equals("岳麓山南门"));
         assertEquals("岳麓山南门", text(row(places, 0), R.id.tv_position_name));
         row(places, 0).performClick();
 
