@@ -26,6 +26,7 @@ import com.youth.banner.Banner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tcc.services.R;
+import com.tcc.services.entity.BusStationBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import server.BackendServer;
@@ -109,6 +113,66 @@ public class RegularTicketJobsTest {
         assertEquals("1", server.orderState(orders.get(0)));
         until(() -> text(confirm, R.id.tv_passenger_name).equals("李四"));
         assertEquals("李四", text(confirm, R.id.tv_passenger_name));
+    }
+
+    /** J10: a departure under way offers the seats left instead of buying; the polled bus position marks the stop it heads for. */
+    @Test
+    public void departureUnderWayShowsSeatsLeftAndWhereTheBusIs() {
+        server.setClock(Clock.fixed(LocalDate.now().atTime(9, 10).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            FrequentDetailActivity.Companion.start(from, "", "", "2001", LocalDate.now().toString(), "1", "S101", "S105", "0", "S101", "S105");
+            FrequentDetailActivity detail = follow(from, FrequentDetailActivity.class);
+            RecyclerView stations = detail.findViewById(R.id.rc_bus_station);
+            until(() -> rows(stations) == 5 && "1".equals(station(stations, 1).getIsArrival()));
+            assertEquals("查看余票", text(detail, R.id.tv_frequent_money_title));
+            assertEquals("东塘", station(stations, 1).getSiteName());
+            assertEquals("1", station(stations, 1).getIsArrival());
+            assertEquals("0", station(stations, 2).getIsArrival());
+            detail.findViewById(R.id.btn_commit).performClick();
+            assertEquals(TicketLeftActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.setClock(Clock.systemDefaultZone());
+        }
+    }
+
+    /** J10: the buy form's own checks (terms, passengers), then the server's refusal of the contact phone, shown as the code's messages. */
+    @Test
+    public void buyFormRefusalsShowTheirMessagesAndOrderNothing() throws Exception {
+        Station s = new Station(server, "13800001206").open();
+        s.call("journey-open/gorunpassenger/save", null, "stuName", "王五", "stuNum", Station.idCard(3));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RegularBuyTicketActivity.Companion.start(from, LocalDate.now().plusDays(1).toString(), "07:30", "1001", "S101", "S105",
+            "K101-01", "2001", "1", "K101");
+        RegularBuyTicketActivity buy = follow(from, RegularBuyTicketActivity.class);
+        until(() -> text(buy, R.id.tv_ticket_num).length() > 0);
+        buy.findViewById(R.id.iv_station_select).performClick();
+        buy.findViewById(R.id.tv_commit).performClick();
+        until(() -> "请阅读并同意《畅行班车售票服务条款》".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请阅读并同意《畅行班车售票服务条款》", ShadowToast.getTextOfLatestToast());
+        buy.findViewById(R.id.iv_station_select).performClick();
+        buy.findViewById(R.id.tv_commit).performClick();
+        until(() -> "请选择乘车人".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择乘车人", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView guests = buy.findViewById(R.id.ry_guest);
+        row(guests, 0).performClick();
+        GuestListActivity pick = followParcelled(buy, GuestListActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rc_passenger);
+        until(() -> rows(people) == 1);
+        row(people, 0).performClick();
+        pick.findViewById(R.id.btn_commit).performClick();
+        until(() -> rows(guests) == 2);
+        ((EditText) buy.findViewById(R.id.et_phone)).setText("12345");
+        buy.findViewById(R.id.tv_commit).performClick();
+        until(() -> "联系人手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("联系人手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders(s.phone).isEmpty());
+        assertEquals(null, shadowOf(buy).getNextStartedActivity());
+    }
+
+    private static BusStationBean station(RecyclerView list, int position) {
+        return (BusStationBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position);
     }
 
     /** J11: FAB -> 定期 -> start from the location fix, end typed and picked -> the lines between both points, then swapped. */
