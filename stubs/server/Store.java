@@ -717,11 +717,13 @@ final class Store {
 
     Object lineShifts(Req r) {
         List<Line> lines = new ArrayList<>();
+        Map<Line, int[]> near = new HashMap<>();
         if (r.s("lineId").isEmpty() && !r.s("startPos").isEmpty()) {
             // picked on the map ("lng,lat"): lines passing near the start point before the end point
             for (Line l : Data.LINES) {
                 int a = nearSite(l, r.s("startPos")), b = nearSite(l, r.s("endPos"));
                 if (a >= 0 && a < b) lines.add(l);
+                near.put(l, new int[]{a, b});
             }
         } else {
             Line l = Data.line(r.need("lineId", "获取线路编号失败"));
@@ -739,13 +741,25 @@ final class Store {
                 "shiftNum", s.shiftNum, "shiftType", "1", "isPreSale", "0", "isCollected", "0",
                 "startDistance", "", "endDistance", "", "startDistanceValue", "", "endDistanceValue", "",
                 "departInfoList", List.of(m("busId", s.busId, "grade", s.grade, "gradeName", gradeName(s.grade),
-                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
+                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(near.containsKey(l)
+                        ? s.price(near.get(l)[0], near.get(l)[1]) : s.fare), "departDate", d.toString(),
                     "departTimeList", times)));
             row.putAll(lineEnds(l));
             row.put("startId", row.get("lineStartId"));
             row.put("endId", row.get("lineEndId"));
             row.put("startName", row.get("lineStartName"));
             row.put("endName", row.get("lineEndName"));
+            for (int k = 0; k < 2 && near.containsKey(l); k++) {
+                // from the map: on and off at the stops nearest the two points, with their distance
+                String side = k == 0 ? "start" : "end";
+                Site x = l.sites.get(near.get(l)[k]);
+                String[] p = r.s(side + "Pos").split(",");
+                double km = km(Double.parseDouble(p[1]), Double.parseDouble(p[0]), x.lat, x.lon);
+                row.put(side + "Id", x.id);
+                row.put(side + "Name", x.name);
+                row.put(side + "Distance", km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km));
+                row.put(side + "DistanceValue", String.valueOf(Math.round(km * 1000)));
+            }
             out.add(row);
         }
         return out;

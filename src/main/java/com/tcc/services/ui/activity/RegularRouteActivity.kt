@@ -10,6 +10,8 @@ import app.adapter.RouteListAdapter
 import app.api.journey.TicketApi
 import app.main.base.action.StatusAction
 import app.ui.helpers.HintLayoutHelpersKt.showEmpty
+import app.util2.BusTypes
+import app.util2.WxShareHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tcc.base.aop.SingleClick
@@ -120,9 +122,15 @@ class RegularRouteActivity : MyActivity(), StatusAction, OnItemChildClickListene
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val r = this.adapter.getItem(position)
         if (view.id == R.id.tv_show_more) {
-            this.adapter.getItem(position).isExpend = true
+            r.isExpend = true
             this.adapter.notifyItemChanged(position)
+        } else if (view.id == R.id.iv_share) {
+            // 分享 as on the line's shift list
+            WxShareHelper.instance.shareToMiniProgram(this, "【${r.roadBh}-${r.shiftNum}】${r.startName}到${r.endName}",
+                BusTypes.orEmpty(r.roadBh), BusTypes.orEmpty(r.roadId), BusTypes.orEmpty(r.startId),
+                BusTypes.orEmpty(r.endId), BusTypes.orEmpty(r.shiftId))
         }
     }
 }

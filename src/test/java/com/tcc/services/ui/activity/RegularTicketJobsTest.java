@@ -189,10 +189,10 @@ public class RegularTicketJobsTest {
 
         SelectPositionActivity pick = follow(ticket, SelectPositionActivity.class);
         assertEquals("长沙市", text(pick, R.id.tv_city));
-        ((EditText) pick.findViewById(R.id.tv_start)).setText("岳麓");
+        ((EditText) pick.findViewById(R.id.tv_start)).setText("橘子洲");
         RecyclerView places = pick.findViewById(R.id.rc_position_list);
-        until(() -> rows(places) == 1 && text(row(places, 0), R.id.tv_position_name).equals("岳麓山南门"));
-        assertEquals("岳麓山南门", text(row(places, 0), R.id.tv_position_name));
+        until(() -> rows(places) == 1 && text(row(places, 0), R.id.tv_position_name).equals("橘子洲头"));
+        assertEquals("橘子洲头", text(row(places, 0), R.id.tv_position_name));
         row(places, 0).performClick();
 
         RegularRouteActivity routes = follow(pick, RegularRouteActivity.class);
@@ -200,13 +200,18 @@ public class RegularTicketJobsTest {
         RecyclerView list = routes.findViewById(R.id.rc_position_list);
         until(() -> rows(list) == 2);
         assertEquals("长沙南站东广场", text(routes, R.id.tv_path_start));
-        assertEquals("岳麓山南门", text(routes, R.id.tv_path_end));
+        assertEquals("橘子洲头", text(routes, R.id.tv_path_end));
         assertEquals("K101-01", text(row(list, 0), R.id.tv_route_name));
         assertEquals("K101-02", text(row(list, 1), R.id.tv_route_name));
+        assertEquals("长沙南站", text(row(list, 0), R.id.tv_start_name));
+        assertEquals("橘子洲", text(row(list, 0), R.id.tv_end_name));
+        assertEquals("59m", text(row(list, 0), R.id.tv_end_distance));
+        row(list, 0).findViewById(R.id.iv_share).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
         routes.findViewById(R.id.iv_change).performClick();
         until(() -> rows(list) == 0);
-        assertEquals("岳麓山南门", text(routes, R.id.tv_path_start));
+        assertEquals("橘子洲头", text(routes, R.id.tv_path_start));
         assertEquals(0, rows(list));
     }
 
@@ -291,7 +296,7 @@ public class RegularTicketJobsTest {
         fix.setCity("长沙市");
         fix.setAdCode("430111");
         AMapLocationClient.setGivenLocation(fix);
-        PoiSearch.setGivenPois(List.of(poi("高铁站东广场", 28.1472, 113.0655, "雨花区"), poi("岳麓山南门", 28.1862, 112.9383, "岳麓区")));
+        PoiSearch.setGivenPois(List.of(poi("高铁站东广场", 28.1472, 113.0655, "雨花区"), poi("橘子洲头", 28.1903, 112.9585, "岳麓区")));
         MainActivity home = Launch.home();
         home.findViewById(R.id.iv_buy_titcket).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.type_regular).performClick();
