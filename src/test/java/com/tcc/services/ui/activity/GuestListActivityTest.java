@@ -4,10 +4,13 @@ import static com.tcc.services.ui.activity.Station.follow;
 import static com.tcc.services.ui.activity.Station.titleBar;
 import static com.tcc.services.ui.activity.Station.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,9 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import server.BackendServer;
 
@@ -80,6 +87,100 @@ public class GuestListActivityTest {
         until(() -> rows(rc) == 0);
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(0, guests(s).size());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the ticket form's layout puts the passenger tiles below a long column of fields
+    public void selectModeTakesAtMostFourAndReturnsTheChoiceToTheTicketForm() throws Exception {
+        Station s = new Station(server, "13800001402").open();
+        for (int i = 1; i <= 5; i++) save(s, "乘客" + i, Station.idCard(i));
+        RegularBuyTicketActivity form = Robolectric.buildActivity(RegularBuyTicketActivity.class,
+            new Intent(RuntimeEnvironment.getApplication(), RegularBuyTicketActivity.class).putExtra("departDate", LocalDate.now().plusDays(1).toString())
+                .putExtra("departTime", "07:30").putExtra("roadId", "1001").putExtra("startId", "S101").putExtra("endId", "S103")
+                .putExtra("title", "K101").putExtra("shiftId", "2001").putExtra("grade", "1").putExtra("roadBh", "K101")).setup().get();
+        until(() -> form.findViewById(R.id.ry_guest) != null && ((RecyclerView) form.findViewById(R.id.ry_guest)).getAdapter() != null);
+        RecyclerView tiles = form.findViewById(R.id.ry_guest);
+        rows(tiles);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GuestListActivity list = followParcelled(form, GuestListActivity.class);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_add_passenger).getVisibility());
+        RecyclerView rc = list.findViewById(R.id.rc_passenger);
+        until(() -> rows(rc) == 5);
+        for (int i = 0; i < 5; i++) rc.findViewHolderForAdapterPosition(i).itemView.performClick();
+        assertTrue(ShadowToast.showedToast("最多可以选中四位乘客"));
+        rc.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        rc.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_more).performClick();
+        GuestDetailActivity view = follow(list, GuestDetailActivity.class);
+        until(() -> text(view, R.id.et_name).equals("乘客5"));
+        assertEquals(View.GONE, view.findViewById(R.id.btn_delete).getVisibility());
+
+        list.findViewById(R.id.btn_commit).performClick();
+        until(() -> rows(tiles) == 4);
+        assertEquals("乘客4", row(tiles, 0, R.id.tv_content));
+        assertEquals("乘客2", row(tiles, 2, R.id.tv_content));
+        assertEquals(form.getString(R.string.new_add), row(tiles, 3, R.id.tv_content));
+    }
+
+    @Test
+    public void searchNarrowsTheListAndScrollingLoadsTheNextPage() throws Exception {
+        Station s = new Station(server, "13800001403").open();
+        for (int i = 1; i <= 12; i++) save(s, "乘客" + i, Station.idCard(i));
+        GuestListActivity list = manage().get();
+        RecyclerView rc = list.findViewById(R.id.rc_passenger);
+        until(() -> rows(rc) >= 10);
+        rc.scrollToPosition(9);
+        until(() -> rows(rc) == 12);
+        rc.scrollToPosition(11);
+        rows(rc);
+        assertEquals("乘客12", row(rc, 11, R.id.tv_name));
+
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText("乘客11");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        until(() -> rows(rc) == 1);
+        assertEquals("乘客11", row(rc, 0, R.id.tv_name));
+    }
+
+    @Test
+    public void refusedSaveShowsTheServersMessageAndTheDetailDeletes() throws Exception {
+        Station s = new Station(server, "13800001404").open();
+        save(s, "赵六", Station.idCard(7));
+        GuestListActivity list = manage().get();
+        list.findViewById(R.id.btn_commit).performClick();
+        GuestDetailActivity add = follow(list, GuestDetailActivity.class);
+        type(add, "钱七", "430104199001011234", "");
+        add.findViewById(R.id.btn_confirm).performClick();
+        until(() -> ShadowToast.showedToast("身份证号码格式不正确"));
+        assertTrue(ShadowToast.showedToast("身份证号码格式不正确"));
+        assertFalse(add.isFinishing());
+        assertEquals(1, guests(s).size());
+
+        RecyclerView rc = list.findViewById(R.id.rc_passenger);
+        until(() -> rows(rc) == 1);
+        rc.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GuestDetailActivity detail = follow(list, GuestDetailActivity.class);
+        until(() -> text(detail, R.id.et_name).equals("赵六"));
+        detail.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        until(detail::isFinishing);
+        assertEquals(0, guests(s).size());
+    }
+
+    /** Opens the screen the activity started from a parcelled copy of its intent, as Android hands it over. */
+    private static <T extends Activity> T followParcelled(Activity from, Class<T> expected) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Parcel p = Parcel.obtain();
+        shadowOf(from).getNextStartedActivity().writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent next = Intent.CREATOR.createFromParcel(p);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static void save(Station s, String name, String idCard) throws Exception {
+        s.call("journey-open/gorunpassenger/save", "{\"userId\":\"" + s.login.getUserId() + "\",\"passengerType\":2,\"stuName\":\""
+            + name + "\",\"stuNum\":\"" + idCard + "\",\"phone\":\"13900001400\"}");
     }
 
     private static ActivityController<GuestListActivity> manage() {
