@@ -32,10 +32,10 @@ import server.BackendServer;
 
 /**
  * Starts the program (README): the backend stand-in, then the launcher activity with the manifest's
- * Application; prints the visible screen's texts and writes target/start.png. Not part of the normal
- * test run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * -Dapp.base.url=http://host:port/ uses a server already running; -Dstart.agree=true accepts the
- * consent dialog and follows to the next screen.
+ * Application; prints the splash screen's texts with its consent dialog (target/start-splash.png), accepts
+ * it and prints the next screen (target/start.png). Not part of the normal test run:
+ * mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * -Dapp.base.url=http://host:port/ uses a server already running.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,20 +56,21 @@ public class StartApp {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = launch(launcher);
-        if (Boolean.getBoolean("start.agree")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.findViewById(com.tcc.services.R.id.tv_ui_confirm).performClick();
-            }
-            for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-                idle(100);
-            }
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = launch(next);
-            }
+        show(activity, "start-splash.png");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(com.tcc.services.R.id.tv_ui_confirm).performClick();
         }
+        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            idle(100);
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            show(launch(next), "start.png");
+        }
+    }
 
+    private static void show(Activity activity, String name) throws Exception {
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
@@ -85,7 +86,7 @@ public class StartApp {
             canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
             dialogRoot.draw(canvas);
         }
-        File png = new File("target", "start.png");
+        File png = new File("target", name);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
