@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.LocalDate;
@@ -86,8 +87,9 @@ public class ConfirmOrderActivityTest {
         assertTrue(page.isFinishing());
         result.findViewById(R.id.tv_bill_detail).performClick();
         MyOrderDetailsActivity details = follow(result, MyOrderDetailsActivity.class);
-        idleUntil(() -> details.findViewById(R.id.tvOrderRefund).isShown());
+        idleUntil(() -> !text(details, R.id.tvOrderNum).isEmpty());
         assertTrue(text(details, R.id.tvOrderNum).contains(order.getOrderNum()));
+        assertTrue(details.findViewById(R.id.tvOrderRefund).isShown());
     }
 
     @Test
@@ -98,6 +100,17 @@ public class ConfirmOrderActivityTest {
         cancelled.errCode = -2;
         entry.onResp(cancelled);
         idle();
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void payingAnOrderNoLongerPendingShowsTheServersMessage() throws Exception {
+        ToBePayBean order = app.submit(LocalDate.now().plusDays(1), "09:00", OrderTestSupport.IDS[0]);
+        ConfirmOrderActivity page = open(order);
+        app.server.markPaid(order.getOrderNum());
+        page.findViewById(R.id.tv_commit).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("订单当前状态不可支付", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
     }
 

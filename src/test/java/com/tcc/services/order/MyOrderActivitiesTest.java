@@ -87,6 +87,14 @@ public class MyOrderActivitiesTest {
         idleUntil(() -> rows(page) == 2);
         assertEquals(2, rows(page));
 
+        page.findViewById(R.id.tvOrderType).performClick();
+        clickPopupItem(1); // 学生出行
+        idleUntil(() -> rows(page) == 0);
+        assertEquals(0, rows(page));
+        page.findViewById(R.id.tvOrderType).performClick();
+        clickPopupItem(2); // 班车售票
+        idleUntil(() -> rows(page) == 2);
+
         page.findViewById(R.id.tvOrderState).performClick();
         clickPopupItem(1); // 待支付
         idleUntil(() -> rows(page) == 1);

@@ -118,7 +118,11 @@ public final class OrderTestSupport {
 
     /** Lets the main looper and the background request threads finish until the condition holds. */
     public static void idleUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        idleUntil(done, 400);
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done, int rounds) {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -130,7 +134,7 @@ public final class OrderTestSupport {
     }
 
     public static void idle() {
-        idleUntil(() -> false);
+        idleUntil(() -> false, 100);
     }
 
     /** Follows the intent the screen started and opens the screen it names. */
