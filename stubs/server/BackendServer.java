@@ -253,6 +253,11 @@ public final class BackendServer {
         return store.seatsLeft(shiftId, date, time);
     }
 
+    /** Seats of a trip sold through other channels. */
+    public void sellSeats(String shiftId, String date, String time, int seats) {
+        store.sellSeats(shiftId, date, time, seats);
+    }
+
     public int walletFen(String phone) {
         return store.wallet(phone);
     }

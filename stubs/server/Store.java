@@ -1087,6 +1087,10 @@ final class Store {
         return left(Data.shift(shiftId), LocalDate.parse(date), time);
     }
 
+    synchronized void sellSeats(String shiftId, String date, String time, int seats) {
+        sold.merge(key(Data.shift(shiftId), LocalDate.parse(date), time), seats, Integer::sum);
+    }
+
     Object cancel(Req r) {
         Order o = order(user(r), r.need("orderId", "缺少订单号"));
         if (!o.state.equals("1")) throw fail("订单当前状态不可取消");

@@ -4,11 +4,13 @@ import static com.tcc.services.ui.activity.Station.follow;
 import static com.tcc.services.ui.activity.Station.row;
 import static com.tcc.services.ui.activity.Station.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tcc.services.R;
+import com.tcc.services.entity.BuyTitcketParameterBean;
+import com.tcc.services.order.OrderTestSupport;
 import com.tcc.services.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -40,6 +44,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizedShuttleBusTest {
     private static final LocalDate TODAY = LocalDate.now();
+    private static final String WANG_ID = "430104200803150027";
     private static BackendServer server;
 
     @BeforeClass
@@ -110,6 +115,85 @@ public class CustomizedShuttleBusTest {
         until(confirm::isFinishing);
         assertTrue(shifts.isFinishing());
         assertEquals("2", server.orderState(orders.get(0)));
+    }
+
+    @Test
+    public void schoolEndIsFixedAndEachModeNeedsItsDate() throws Exception {
+        new Station(server, "13800000162").open();
+        CustomizedShuttleBusActivity bus = Robolectric.buildActivity(CustomizedShuttleBusActivity.class).setup().get();
+        bus.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请先选择出行学生", ShadowToast.getTextOfLatestToast());
+
+        chooseStudent(bus, "李小红");
+        bus.findViewById(R.id.ll_end_point_view).performClick();
+        assertEquals("目的站为学校站点,不可修改", ShadowToast.getTextOfLatestToast());
+        bus.findViewById(R.id.iv_change_route).performClick();
+        bus.findViewById(R.id.ll_start_point_view).performClick();
+        assertEquals("出发站为学校站点,不可修改", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(bus).getNextStartedActivity());
+
+        bus.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择出行日期", ShadowToast.getTextOfLatestToast());
+        bus.findViewById(R.id.tab_tv_month).performClick();
+        bus.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择包车月份", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void soldOutTripIsRefused() throws Exception {
+        new Station(server, "13800000163").open();
+        server.sellSeats("2004", TODAY.toString(), "07:00", 45);
+        ChoseShiftFristActivity shifts = Robolectric.buildActivity(ChoseShiftFristActivity.class,
+            new Intent().putExtra("BuyTitcketParameterBean", trip(null))).setup().get();
+        assertEquals("选择返校班次", Station.titleBar(shifts).getTitle().toString());
+        RecyclerView list = shifts.findViewById(R.id.recycler_shift);
+        until(() -> rows(list) == 2);
+        assertEquals("剩余0张", ((TextView) row(list, 0).findViewById(R.id.tv_titcket_state)).getText().toString());
+        row(list, 0).performClick();
+        assertEquals("余票不足", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shifts).getNextStartedActivity());
+    }
+
+    @Test
+    public void studentWhoHasThisTripAlreadyGetsNoSecondOrder() throws Exception {
+        Station s = new Station(server, "13800000164").open();
+        s.call("journey-open/student/createOrder", "{\"orderType\":\"0\",\"passengerList\":[{\"idCard\":\"" + WANG_ID
+            + "\",\"studentName\":\"王小明\"}],\"startStation\":\"T1\",\"endStation\":\"T9\",\"insureState\":\"0\",\"departDate\":\""
+            + TODAY + "\",\"departTime\":\"16:30\",\"shiftId\":\"2004\",\"carType\":\"1\"}");
+        ConfirmOrderSingleActivity confirm = Robolectric.buildActivity(ConfirmOrderSingleActivity.class,
+            new Intent().putExtra("BuyTitcketParameterBean", trip("16:30"))).setup().get();
+        until(() -> text(confirm, R.id.tv_total_price).equals("¥8.00"));
+
+        confirm.findViewById(R.id.tv_pay).performClick();
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("王小明已购买该班次车票", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.orders(s.phone).size());
+        assertFalse(confirm.findViewById(R.id.ll_time_remaining).isShown());
+
+        confirm.findViewById(R.id.tv_cancel).performClick();
+        assertEquals("您还有未支付完成的订单，\n是否确认离开", OrderTestSupport.answer(false));
+        assertTrue(confirm.isFinishing());
+    }
+
+    /** What the shift screen carries for 王小明 going to school today (T1 麓谷小区 to T9 第一中学), with the shift once picked. */
+    private static BuyTitcketParameterBean trip(String time) {
+        BuyTitcketParameterBean p = new BuyTitcketParameterBean();
+        p.setStudentName("王小明");
+        p.setIdCard(WANG_ID);
+        p.setStartStationId("T1");
+        p.setStartStationName("麓谷小区");
+        p.setEndStationId("T9");
+        p.setEndStationName("第一中学");
+        p.setOnceStationTime(TODAY.toString());
+        if (time != null) {
+            p.setShiftId("2004");
+            p.setTripDate(TODAY.toString());
+            p.setTriptime(time);
+            p.setCarType("1");
+            p.setOnceTicketPrice("800");
+            p.setOnceServiceFee("200");
+        }
+        return p;
     }
 
     /** The home screen's buy button, then 定制/学生 in the choice sheet. */
