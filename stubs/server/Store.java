@@ -737,7 +737,7 @@ final class Store {
                 "shiftNum", s.shiftNum, "shiftType", "1", "isPreSale", "0", "isCollected", "0",
                 "startDistance", "", "endDistance", "", "startDistanceValue", "", "endDistanceValue", "",
                 "departInfoList", List.of(m("busId", s.busId, "grade", s.grade, "gradeName", gradeName(s.grade),
-                    "mileageHour", l.total() + "分钟", "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
+                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
                     "departTimeList", times)));
             row.putAll(lineEnds(l));
             row.put("startId", row.get("lineStartId"));
