@@ -156,13 +156,6 @@ final class Station {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** Lays the list out and returns the view of the row at position. */
-    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static TitleBar titleBar(Activity activity) {
         TitleBar bar = find(activity.getWindow().getDecorView(), TitleBar.class);
         assertNotNull("no title bar", bar);
