@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -58,19 +59,35 @@ final class Station {
 
     /** Registers, passes the identity checks, applies for a station that the review approves, and logs the app in. */
     Station open() throws Exception {
+        registered().realNamed().applied();
+        server.auditStation(phone, true, "");
+        BaseApplication.getInstance().saveLoginInfo(login);
+        return this;
+    }
+
+    /** Registered with password abc12345 and signed in on the server only. */
+    Station registered() throws Exception {
         http.newCall(new Request.Builder().url(baseUrl + "mm/app/user/captcha?key=" + phone).build()).execute().close();
         call("mm/app/user/sendSmsCode", null, "phone", phone, "type", "1", "captchaKey", phone, "imageCode", server.captchaCode(phone));
         call("mm/app/user/register", null, "phone", phone, "password", "abc12345", "code", server.lastSmsCode(phone));
         JsonObject l = call("mm/app/user/login", null, "phone", phone, "password", "abc12345").getAsJsonObject();
         login = new LoginInfoBean().setToken(l.get("token").getAsString()).setUserId(l.get("userId").getAsString()).setPhone(phone);
+        return this;
+    }
+
+    /** The ID card saved and the face check passed. */
+    Station realNamed() throws Exception {
         call("mm/app/user/addIdcardInfo", null, "name", "张三", "cardNo", ID_CARD, "portraitImg", "p.png", "nationalEmblemImg", "n.png");
         call("mm/app/face/sendToIdentityInfo", null, "name", "张三", "idNo", ID_CARD);
         call("mm/app/user/updateFaceStatus", null, "faceImgUrl", "f.png");
+        return this;
+    }
+
+    /** The station application sent: under review. */
+    Station applied() throws Exception {
         call("mm/miscstation/app/apply", "{\"stationName\":\"岳麓服务站\",\"lat\":\"28.2\",\"lng\":\"112.9\",\"provinceId\":\"430000\","
             + "\"cityId\":\"430100\",\"districtId\":\"430104\",\"mainTypes\":[\"1\"],\"currencyFlags\":[],\"detailAddress\":\"登高路1号\","
             + "\"businessLicenseUrl\":\"l.png\",\"shopFrontUrl\":\"s.png\",\"organizationId\":\"43010401\"}");
-        server.auditStation(phone, true, "");
-        BaseApplication.getInstance().saveLoginInfo(login);
         return this;
     }
 
@@ -152,6 +169,37 @@ final class Station {
         assertNotNull("nothing started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The launcher, its consent accepted, then this operator's password login typed into LoginActivity. */
+    LoginActivity logIn() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        LoginActivity login = follow(splash, LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_password)).setText("abc12345");
+        login.findViewById(R.id.btn_login_commit).performClick();
+        return login;
+    }
+
+    /** Clicks the view showing this text, or its nearest clickable parent (a list row). */
+    static void clickText(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static TitleBar titleBar(Activity activity) {
