@@ -29,7 +29,7 @@ class PermissionHelper(activity: AppCompatActivity) {
                         // commitNow()及commitNowAllowingStateLoss()同步的
                         fm.beginTransaction().apply {
                             add(fragment, PERMISSIONS)
-                        }.commit()
+                        }.commitNow()
 
                         fragment
                     } else {

@@ -23,7 +23,7 @@ public final class AppContext implements Application.ActivityLifecycleCallbacks 
     }
 
     public void init(Application application) {
-        if (this.application != null) {
+        if (this.application == application) {
             return;
         }
         this.application = application;

@@ -62,6 +62,8 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
 
     @Override
     public void initView() {
+        initBaseView();
+        getTitleBar().setRightTitle(getString(R.string.switch_account));
         setOnClickListener(R.id.tv_card_upload, R.id.tv_face_upload, R.id.btn_real_name_next);
     }
 
