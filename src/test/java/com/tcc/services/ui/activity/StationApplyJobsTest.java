@@ -246,6 +246,18 @@ public class StationApplyJobsTest {
         assertTrue(audit.isFinishing());
     }
 
+    @Test
+    public void reauthenticationAfterANewCardRedoesTheFaceCheck() throws Exception {
+        Station s = operator().registered().realNamed().applied();
+        server.auditStation(s.phone, false, "身份证已过期");
+        s.call("mm/app/user/addIdcardInfo", null, "name", "张三", "cardNo", Station.idCard(9), "portraitImg", "p.png", "nationalEmblemImg", "n.png");
+        Activity audit = follow(s.logIn(), AuditStateActivity.class);
+        click(audit, R.id.tv_reauthentication);
+        Activity real = follow(audit, RealNameActivity.class);
+        assertEquals(5, real.getIntent().getIntExtra("realNameStatus", 0));
+        until(() -> Station.idCard(9).equals(text(real, R.id.tv_card_num)));
+    }
+
     // ---- steps ----
 
     private Station operator() {
