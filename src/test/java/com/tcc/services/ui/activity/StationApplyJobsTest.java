@@ -297,6 +297,7 @@ public class StationApplyJobsTest {
 
     /** The photo button, then the gallery answering with one compressed picture. */
     private static void pickPhoto(Activity apply, int button) throws Exception {
+        Thread.sleep(800); // PictureSelector ignores a second open within 800 ms of real time
         click(apply, button);
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         LocalMedia photo = new LocalMedia();
