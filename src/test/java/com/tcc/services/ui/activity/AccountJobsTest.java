@@ -99,7 +99,7 @@ public class AccountJobsTest {
         String phone = newPhone();
         Activity login = launchToLogin();
         click(login, R.id.tv_register);
-        Intent toRegister = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent toRegister = nextStarted(login);
         Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
 
         type(register, R.id.et_register_phone, phone);
@@ -174,13 +174,27 @@ public class AccountJobsTest {
     public void logOutReturnsToLoginAndClearsTheStoredLogin() throws Exception {
         String phone = registered("abc12345");
         Activity personal = launchToPersonal(phone, "abc12345");
+        Station session = new Station(server, phone);
+        session.login = MyApplication.getInstance2().getLoginInfo();
         click(personal, R.id.tvLoginOut);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
 
-        Intent next = nextStartedOf(() -> shadowOf(RuntimeEnvironmentApp.get()).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(follow(personal) instanceof LoginActivity);
         assertNull(MyApplication.getInstance2().getLoginInfo());
         assertFalse(MyApplication.getInstance2().isLogin());
+        assertTrue(session.loggedOut());
+    }
+
+    @Test
+    public void loginWithAnApprovedStationOpensHome() throws Exception {
+        String phone = newPhone();
+        Activity login = launchToLogin();
+        new Station(server, phone).open();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_password, "abc12345");
+        click(login, R.id.btn_login_commit);
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals("1", app.util.UserPrefs.getValue("isCanPrint", "0"));
     }
 
     @Test
@@ -269,12 +283,6 @@ public class AccountJobsTest {
     private static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static Intent nextStartedOf(java.util.function.Supplier<Intent> next) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> (found[0] = next.get()) != null);
-        return found[0];
     }
 
     /** Lets the main looper and the background request threads run until the condition holds. */

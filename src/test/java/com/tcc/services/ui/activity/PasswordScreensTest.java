@@ -2,7 +2,6 @@ package com.tcc.services.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.tcc.base.app.BaseApplication;
 import com.tcc.services.R;
 
 import org.junit.AfterClass;
@@ -22,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,23 +32,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.BackendServer;
 
-/**
- * The register and forgotten-password screens (J3, J4) from their first screen, with the captcha dialog and the
- * SMS code the server sends. They run on a plain BaseApplication while the login screens are not in the build.
- */
+/** Rules of the register, forgotten-password and reset screens (J3, J4, J5): local checks and the captcha dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PasswordScreensTest.App.class)
 public class PasswordScreensTest {
-
-    public static class App extends BaseApplication {
-        @Override
-        public void onInitialize() {
-        }
-
-        @Override
-        public void onSetup() {
-        }
-    }
 
     private static BackendServer server;
     private static String baseUrl;
@@ -70,12 +53,11 @@ public class PasswordScreensTest {
     }
 
     @Test
-    public void registerChecksPasswordsAndAgreementThenReturnsTheAccount() {
+    public void registerChecksMatchingPasswordsThenTheAgreementBeforeSending() {
         String phone = String.format("1370000%04d", ++phones);
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.et_register_phone, phone);
-        String sms = smsThroughCaptcha(phone, () -> click(register, R.id.cv_register_countdown));
-        type(register, R.id.et_register_code, sms);
+        type(register, R.id.et_register_code, "123456");
         type(register, R.id.et_register_password1, "pw123456");
         type(register, R.id.et_register_password2, "pw12345");
         click(register, R.id.btn_register_commit);
@@ -84,41 +66,19 @@ public class PasswordScreensTest {
         click(register, R.id.btn_register_commit);
         assertEquals("请阅读并同意《星河法律声明及隐私政策》", ShadowToast.getTextOfLatestToast());
         assertFalse(server.users().contains(phone));
-
-        ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        click(register, R.id.btn_register_commit);
-        waitFor(register::isFinishing);
-        assertTrue(server.users().contains(phone));
-        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
-        assertEquals(phone, shadowOf(register).getResultIntent().getStringExtra("phone"));
-        assertEquals("pw123456", shadowOf(register).getResultIntent().getStringExtra("password"));
     }
 
     @Test
-    public void forgottenPasswordIsReplacedAfterTheSmsCheck() throws Exception {
-        String phone = registered("old12345");
-        Activity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
-        type(forget, R.id.et_password_forget_phone, phone);
-        String sms = smsThroughCaptcha(phone, () -> click(forget, R.id.cv_password_forget_countdown));
-        type(forget, R.id.et_password_forget_code, sms);
-        click(forget, R.id.btn_password_forget_commit);
-        waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
-        Intent next = shadowOf(forget).getNextStartedActivity();
-        assertEquals(PasswordResetActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(forget.isFinishing());
-
-        Activity reset = Robolectric.buildActivity(PasswordResetActivity.class, next).setup().get();
-        type(reset, R.id.et_password_reset_password1, "12345");
-        type(reset, R.id.et_password_reset_password2, "12345");
-        click(reset, R.id.btn_password_reset_commit);
-        assertEquals(reset.getString(R.string.password_reset_phone_hint0), ShadowToast.getTextOfLatestToast());
-        type(reset, R.id.et_password_reset_password1, "new123");
-        type(reset, R.id.et_password_reset_password2, "new123");
-        click(reset, R.id.btn_password_reset_commit);
-        waitFor(reset::isFinishing);
-        assertEquals(reset.getString(R.string.password_reset_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(200, login(phone, "new123"));
-        assertNotEquals(200, login(phone, "old12345"));
+    public void newPasswordMustBeSixToEighteenCharacters() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PasswordResetActivity.class).putExtra("phone", "13700009999");
+        Activity reset = Robolectric.buildActivity(PasswordResetActivity.class, start).setup().get();
+        for (String password : new String[] {"12345", "1234567890123456789"}) {
+            type(reset, R.id.et_password_reset_password1, password);
+            type(reset, R.id.et_password_reset_password2, password);
+            click(reset, R.id.btn_password_reset_commit);
+            assertEquals(reset.getString(R.string.password_reset_phone_hint0), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(reset.isFinishing());
     }
 
     @Test
@@ -149,20 +109,6 @@ public class PasswordScreensTest {
         assertEquals(forget.getString(R.string.common_code_error_hint), ShadowToast.getTextOfLatestToast());
         idle(500);
         assertFalse(forget.isFinishing());
-    }
-
-    /** Opens the captcha dialog, types the code drawn on the image it loaded from the server, confirms; returns the SMS code. */
-    static String smsThroughCaptcha(String phone, Runnable open) {
-        String captchaBefore = server.lastCaptchaCode(), smsBefore = server.lastSmsCode(phone);
-        open.run();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        waitFor(() -> server.lastCaptchaCode() != captchaBefore);
-        ((TextView) dialog.findViewById(R.id.tv_input_message)).setText(server.lastCaptchaCode());
-        dialog.findViewById(R.id.tv_ui_confirm).performClick();
-        waitFor(() -> !dialog.isShowing());
-        waitFor(() -> server.lastSmsCode(phone) != smsBefore);
-        return server.lastSmsCode(phone);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -200,10 +146,6 @@ public class PasswordScreensTest {
         post(http, "mm/app/user/sendSmsCode", "phone", phone, "type", "1", "captchaKey", key, "imageCode", server.captchaCode(key));
         post(http, "mm/app/user/register", "phone", phone, "password", password, "code", server.lastSmsCode(phone));
         return phone;
-    }
-
-    private static int login(String phone, String password) throws Exception {
-        return post(new OkHttpClient(), "mm/app/user/login", "phone", phone, "password", password).get("code").getAsInt();
     }
 
     private static com.google.gson.JsonObject post(OkHttpClient http, String path, String... form) throws Exception {
