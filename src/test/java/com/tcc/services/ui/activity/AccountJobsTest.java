@@ -198,6 +198,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void safeDialogKeepsAShortCodeAndAWrongCodeOpensNoResetScreen() throws Exception {
+        String phone = registered("abc12345");
+        Activity personal = launchToPersonal(phone, "abc12345");
+        click(personal, R.id.tvPassWord);
+        Dialog safe = ShadowDialog.getLatestDialog();
+        ((TextView) safe.findViewById(R.id.et_safe_code)).setText("123");
+        safe.findViewById(R.id.tv_ui_confirm).performClick();
+        idle(100);
+        assertEquals(text(R.string.common_code_error_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(safe.isShowing());
+
+        ((TextView) safe.findViewById(R.id.et_safe_code)).setText("000000");
+        safe.findViewById(R.id.tv_ui_confirm).performClick();
+        idle(1500);
+        assertFalse(safe.isShowing());
+        assertNull(shadowOf(personal).getNextStartedActivity());
+    }
+
+    @Test
     public void loginChecksThePhoneLengthBeforeAnyRequest() {
         Activity login = launchToLogin();
         type(login, R.id.et_login_phone, "1380000000");
