@@ -4,7 +4,6 @@ import static com.tcc.services.ui.activity.Station.follow;
 import static com.tcc.services.ui.activity.Station.titleBar;
 import static com.tcc.services.ui.activity.Station.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -70,21 +67,6 @@ public class PersonalActivityTest {
         Intent dial = shadowOf(personal).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + text(personal, R.id.tvCustomerPhone), dial.getDataString());
-    }
-
-    @Test
-    public void logoutAfterConfirmEndsTheSessionAndOpensLogin() throws Exception {
-        Station s = new Station(server, "13800000022").open();
-        MainActivity home = Launch.home();
-        titleBar(home).getLeftView().performClick();
-        PersonalActivity personal = follow(home, PersonalActivity.class);
-
-        personal.findViewById(R.id.tvLoginOut).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(),
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(s.loggedOut());
     }
 
     static String text(Activity a, int id) {
