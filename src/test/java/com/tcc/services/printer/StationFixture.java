@@ -167,14 +167,14 @@ final class StationFixture {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Turns the date picker's year, month and day wheels to the date and presses 确定. */
+    /** Turns the date picker's year, month and day wheels (those it shows) to the date and presses 确定. */
     static void pickDate(LocalDate date) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new java.util.ArrayList<>();
         List<TextView> texts = new java.util.ArrayList<>();
         views(dialog.getWindow().getDecorView(), wheels, texts);
         String[] wanted = {date.getYear() + "年", String.format("%02d月", date.getMonthValue()), String.format("%02d日", date.getDayOfMonth())};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < wheels.size(); i++) {
             wheels.get(i).setValue(Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(wanted[i]));
         }
         for (TextView t : texts) {

@@ -67,7 +67,7 @@ public class MessageActivityTest {
         MessageActivity messages = open();
         RecyclerView list = list(messages);
         until(() -> rows(list) == 10);
-        list.scrollToPosition(9);
+        list.scrollToPosition(10);
         until(() -> rows(list) == 11);
         assertEquals("服务站审核通过", rowTitle(list, 10));
 

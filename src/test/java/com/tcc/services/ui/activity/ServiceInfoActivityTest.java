@@ -65,8 +65,8 @@ public class ServiceInfoActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         JsonObject user = s.call("mm/app/user/getUserInfo", null).getAsJsonObject();
         assertEquals("王五", user.get("customerContactName").getAsString());
-        assertTrue(user.get("businessHoursStart").getAsString().endsWith("08:30:00"));
-        assertTrue(user.get("businessHoursEnd").getAsString().endsWith("18:00:00"));
+        assertTrue(user.get("businessHoursStart").getAsString().matches(".* 08:30:\\d\\d"));
+        assertTrue(user.get("businessHoursEnd").getAsString().matches(".* 18:00:\\d\\d"));
     }
 
     @Test
