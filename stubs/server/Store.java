@@ -737,7 +737,7 @@ final class Store {
                 "shiftNum", s.shiftNum, "shiftType", "1", "isPreSale", "0", "isCollected", "0",
                 "startDistance", "", "endDistance", "", "startDistanceValue", "", "endDistanceValue", "",
                 "departInfoList", List.of(m("busId", s.busId, "grade", s.grade, "gradeName", gradeName(s.grade),
-                    "mileageHour", l.total() + "分钟", "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
+                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.fare), "departDate", d.toString(),
                     "departTimeList", times)));
             row.putAll(lineEnds(l));
             row.put("startId", row.get("lineStartId"));
@@ -1085,6 +1085,10 @@ final class Store {
 
     synchronized int seatsLeft(String shiftId, String date, String time) {
         return left(Data.shift(shiftId), LocalDate.parse(date), time);
+    }
+
+    synchronized void sellSeats(String shiftId, String date, String time, int seats) {
+        sold.merge(key(Data.shift(shiftId), LocalDate.parse(date), time), seats, Integer::sum);
     }
 
     Object cancel(Req r) {
