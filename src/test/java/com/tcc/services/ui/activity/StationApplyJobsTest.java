@@ -181,7 +181,7 @@ public class StationApplyJobsTest {
         poi.setAdName("岳麓区");
         PoiSearch.setGivenPois(List.of(poi));
         click(apply, R.id.iv_location);
-        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(apply).getNextStartedActivity();
         ActivityController<ChoseLocationActivity> map = Robolectric.buildActivity(ChoseLocationActivity.class, pick).setup();
         until(() -> Station.withText(map.get().findViewById(R.id.recycler_station), "麓山南路932号") != null);
         map.get().findViewById(R.id.tv_confirm).performClick();
