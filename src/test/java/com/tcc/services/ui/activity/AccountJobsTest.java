@@ -238,10 +238,7 @@ public class AccountJobsTest {
 
     private static Activity launchToLogin() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(R.id.tv_ui_confirm).performClick();
-        }
+        Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
         Activity login = follow(splash);
         assertTrue(login instanceof LoginActivity);
         return login;
@@ -251,10 +248,7 @@ public class AccountJobsTest {
     private static Activity launchToPersonal(String phone, String password) throws Exception {
         MyApplication.getInstance2().saveLoginInfo(loginInfo(phone, password));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(R.id.tv_ui_confirm).performClick();
-        }
+        Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
         Activity main = follow(splash);
         idle(1000);
         ((MyActivity) main).getTitleBar().getLeftView().performClick();

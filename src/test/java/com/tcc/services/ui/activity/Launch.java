@@ -7,13 +7,12 @@ import android.app.Activity;
 import com.tcc.services.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The program's start for a stored login: the launcher, its consent accepted, opens the home screen. */
 final class Launch {
     static MainActivity home() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
         return follow(splash, MainActivity.class);
     }
 }

@@ -227,8 +227,7 @@ public class RegularTicketJobsTest {
         assertEquals("长沙市", text(search, R.id.tv_city));
 
         search.findViewById(R.id.tv_city).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ViewPager2 pages = ShadowDialog.getLatestDialog().findViewById(R.id.vp_address_province);
+        ViewPager2 pages = Station.dialogWith(R.id.vp_address_province).findViewById(R.id.vp_address_province);
         row((RecyclerView) row((RecyclerView) pages.getChildAt(0), 0), 0).performClick();
         Station.idle();
         row((RecyclerView) row((RecyclerView) pages.getChildAt(0), 1), 1).performClick();
@@ -299,7 +298,7 @@ public class RegularTicketJobsTest {
         PoiSearch.setGivenPois(List.of(poi("高铁站东广场", 28.1472, 113.0655, "雨花区"), poi("橘子洲头", 28.1903, 112.9585, "岳麓区")));
         MainActivity home = Launch.home();
         home.findViewById(R.id.iv_buy_titcket).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.type_regular).performClick();
+        Station.dialogWith(R.id.type_regular).findViewById(R.id.type_regular).performClick();
         return follow(home, RegularTicketActivity.class);
     }
 

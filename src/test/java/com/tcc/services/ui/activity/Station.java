@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -154,6 +155,17 @@ final class Station {
         idle();
     }
 
+    /** The showing dialog that holds this view: a late dialog of an earlier screen may be the latest one. */
+    static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        assertNotNull("no dialog shows view " + id, found[0]);
+        return found[0];
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         try {
@@ -176,7 +188,7 @@ final class Station {
     /** The launcher, its consent accepted, then this operator's password login typed into LoginActivity. */
     LoginActivity logIn() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
         LoginActivity login = follow(splash, LoginActivity.class);
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_password)).setText("abc12345");
