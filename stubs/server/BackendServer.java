@@ -234,6 +234,11 @@ public final class BackendServer {
         store.audit(phone, pass, reason);
     }
 
+    /** The back office turns ticket printing on or off for an approved station. */
+    public void setPrinting(String phone, boolean on) {
+        store.printing(phone, on);
+    }
+
     /** Payment notification for an order (by orderId or orderNum): pending becomes paid. */
     public void markPaid(String orderNo) {
         store.markPaid(orderNo);

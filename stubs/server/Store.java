@@ -550,6 +550,10 @@ final class Store {
         }
     }
 
+    synchronized void printing(String phone, boolean on) {
+        byPhone(phone).st.print = on ? "1" : "0";
+    }
+
     Object editStation(Req r) {
         User u = user(r);
         if (u.st == null || !u.st.status.equals("4")) throw fail("服务站尚未开通");

@@ -94,9 +94,15 @@ final class StationFixture {
 
     /** A paid student-line order (学生专线 S1, tomorrow 07:00) for one registered student. */
     StationFixture paidOrder() throws Exception {
+        return paidOrder(m("studentName", PASSENGER, "idCard", PASSENGER_ID));
+    }
+
+    /** The same order for the given students ({studentName, idCard} each). */
+    @SafeVarargs
+    final StationFixture paidOrder(Map<String, Object>... students) throws Exception {
         JsonObject order = call("journey-open/student/createOrder", m("orderType", "0", "shiftId", "2004",
                 "departDate", LocalDate.now().plusDays(1).toString(), "departTime", "07:00", "startStation", "T1", "endStation", "T9",
-                "insureState", "0", "carType", "1", "passengerList", List.of(m("studentName", PASSENGER, "idCard", PASSENGER_ID)))).getAsJsonObject();
+                "insureState", "0", "carType", "1", "passengerList", List.of(students))).getAsJsonObject();
         orderId = order.get("orderId").getAsString();
         server.markPaid(orderId);
         detailIds = new java.util.ArrayList<>();
