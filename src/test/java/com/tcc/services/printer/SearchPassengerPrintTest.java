@@ -20,6 +20,7 @@ import com.tcc.services.ui.activity.MyOrderDetailsActivity;
 import com.tcc.services.ui.activity.MyOrderListActivity;
 import com.tcc.services.ui.activity.PersonalActivity;
 import com.tcc.services.ui.activity.PrintOrderDetailsActivity;
+import com.tcc.services.ui.activity.PrinterActivity;
 import com.tcc.services.ui.activity.SearchPassengerActivity;
 import com.tcc.services.ui.activity.SearchPassengerResultActivity;
 
@@ -116,13 +117,12 @@ public class SearchPassengerPrintTest {
 
     private static final String SECOND = "刘洋";
 
-    /** An order for 张伟 and 刘洋, tickets printable, printer connected. */
+    /** A paid order for 张伟 and 刘洋 with printable tickets, the operator logged in. */
     private void twoPassengerOrder(String phone) throws Exception {
         fixture = new StationFixture(server).operator(phone).paidOrder(
                 StationFixture.m("studentName", StationFixture.PASSENGER, "idCard", StationFixture.PASSENGER_ID),
                 StationFixture.m("studentName", SECOND, "idCard", "430104200902040042"));
         fixture.loginInApp();
-        StationFixture.connectPrinter();
     }
 
     private static String written() {
@@ -161,6 +161,7 @@ public class SearchPassengerPrintTest {
     @Test
     public void printOnTheTicketDetailsPrintsAndReportsTheWholeOrder() throws Exception {
         twoPassengerOrder("13800000192");
+        StationFixture.connectPrinter();
         SearchPassengerActivity search = StationFixture.open(SearchPassengerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchPassengerActivity.class));
         ((EditText) search.findViewById(R.id.et_search)).setText("张");
@@ -187,6 +188,7 @@ public class SearchPassengerPrintTest {
     @Test
     public void onePassengersPrintInTheOrderDetailsPrintsAndReportsOnlyThatTicket() throws Exception {
         twoPassengerOrder("13800000193");
+        StationFixture.connectPrinter();
         printPassenger(orderDetails(), 1);
         StationFixture.idleUntil(() -> printRecords().size() > 0);
 
@@ -210,6 +212,17 @@ public class SearchPassengerPrintTest {
 
         assertEquals("尚未开通打印功能", ShadowToast.getTextOfLatestToast());
         assertEquals(connected, written().length());
+        assertEquals(0, printRecords().size());
+    }
+
+    @Test
+    public void withNoPrinterSavedPrintOpensThePrinterSettingsAndReportsNothing() throws Exception {
+        twoPassengerOrder("13800000195");
+        printPassenger(orderDetails(), 0);
+        StationFixture.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertEquals(PrinterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, printRecords().size());
     }
 }
