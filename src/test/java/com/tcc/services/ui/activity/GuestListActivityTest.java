@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +89,6 @@ public class GuestListActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the ticket form's layout puts the passenger tiles below a long column of fields
     public void selectModeTakesAtMostFourAndReturnsTheChoiceToTheTicketForm() throws Exception {
         Station s = new Station(server, "13800001402").open();
         for (int i = 1; i <= 5; i++) save(s, "乘客" + i, Station.idCard(i));
