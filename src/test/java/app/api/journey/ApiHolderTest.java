@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,18 +37,7 @@ import server.BackendServer;
 
 /** Account calls through ApiHolder against the backend stand-in, with the base URL setting pointed at it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiHolderTest.App.class)
 public class ApiHolderTest {
-
-    public static class App extends BaseApplication {
-        @Override
-        public void onInitialize() {
-        }
-
-        @Override
-        public void onSetup() {
-        }
-    }
 
     private static BackendServer server;
     private AppCompatActivity activity;

@@ -10,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.gprinter.io.BluetoothPort;
-import com.tcc.base.app.BaseApplication;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,18 +24,7 @@ import java.util.Vector;
 
 /** J16: connecting to the Bluetooth printer and sending it an ESC/POS test receipt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DeviceConnFactoryManagerTest.App.class)
 public class DeviceConnFactoryManagerTest {
-
-    public static class App extends BaseApplication {
-        @Override
-        public void onInitialize() {
-        }
-
-        @Override
-        public void onSetup() {
-        }
-    }
 
     private static DeviceConnFactoryManager connect(String mac) {
         new DeviceConnFactoryManager.Build()

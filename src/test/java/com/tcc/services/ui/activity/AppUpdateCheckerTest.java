@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,6 @@ import server.BackendServer;
 
 /** J26: the update check, silent as the home screen runs it and with a message as 关于 runs it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiHolderTest.App.class)
 public class AppUpdateCheckerTest {
     private static BackendServer server;
     private AppCompatActivity screen;

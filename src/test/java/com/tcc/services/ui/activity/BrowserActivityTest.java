@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.api.journey.ApiHolderTest;
@@ -28,7 +27,6 @@ import app.api.journey.TicketApi;
 
 /** J27: each starter the links call loads the page it names; back steps through the page history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiHolderTest.App.class)
 public class BrowserActivityTest {
 
     @Test

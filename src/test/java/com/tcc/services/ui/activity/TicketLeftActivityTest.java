@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tcc.base.app.BaseApplication;
 import com.tcc.services.R;
 
 import org.junit.AfterClass;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -34,20 +32,9 @@ import server.BackendServer;
 
 /** J12: seats left, where the bus is and calling the driver, on a trip that is running (server clock fixed). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TicketLeftActivityTest.App.class)
 public class TicketLeftActivityTest {
 
     /** The base application (HTTP layer, toasts); MyApplication is not in the build yet. */
-    public static class App extends BaseApplication {
-        @Override
-        public void onInitialize() {
-        }
-
-        @Override
-        public void onSetup() {
-        }
-    }
-
     private static BackendServer server;
     private static final String TODAY = LocalDate.now().toString();
 
