@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,9 +46,8 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/";
-        System.setProperty("app.base.url", baseUrl);
+        server = Station.startServer();
+        baseUrl = System.getProperty("app.base.url");
     }
 
     @AfterClass
@@ -326,15 +324,8 @@ public class AccountJobsTest {
     }
 
     private static String registered(String password) throws Exception {
-        String phone = newPhone();
-        OkHttpClient http = new OkHttpClient();
-        String key = "t" + phone;
-        http.newCall(new Request.Builder().url(baseUrl + "mm/app/user/captcha?key=" + key).build()).execute().close();
-        post(http, "mm/app/user/sendSmsCode", "phone", phone, "type", "1", "captchaKey", key, "imageCode", server.captchaCode(key));
-        post(http, "mm/app/user/register", "phone", phone, "password", password, "code", server.lastSmsCode(phone));
-        return phone;
+        return new Station(server, newPhone()).registered(password).phone;
     }
-
     private static com.tcc.base.http.entity.LoginInfoBean loginInfo(String phone, String password) throws Exception {
         com.google.gson.JsonObject r = post(new OkHttpClient(), "mm/app/user/login", "phone", phone, "password", password)
                 .getAsJsonObject("result");

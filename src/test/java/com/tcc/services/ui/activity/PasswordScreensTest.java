@@ -23,13 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.BackendServer;
 
 /** Rules of the register, forgotten-password and reset screens (J3, J4, J5): local checks and the captcha dialog. */
@@ -37,14 +33,11 @@ import server.BackendServer;
 public class PasswordScreensTest {
 
     private static BackendServer server;
-    private static String baseUrl;
     private static int phones;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/";
-        System.setProperty("app.base.url", baseUrl);
+        server = Station.startServer();
     }
 
     @AfterClass
@@ -83,7 +76,7 @@ public class PasswordScreensTest {
 
     @Test
     public void wrongCaptchaKeepsTheDialogOpenWithANewImage() throws Exception {
-        String phone = registered("abc12345");
+        String phone = registered();
         String smsBefore = server.lastSmsCode(phone), captchaBefore = server.lastCaptchaCode();
         Activity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
         type(forget, R.id.et_password_forget_phone, phone);
@@ -103,7 +96,7 @@ public class PasswordScreensTest {
     @Test
     public void smsCodeOfTheWrongLengthIsNotSent() throws Exception {
         Activity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
-        type(forget, R.id.et_password_forget_phone, registered("abc12345"));
+        type(forget, R.id.et_password_forget_phone, registered());
         type(forget, R.id.et_password_forget_code, "123");
         click(forget, R.id.btn_password_forget_commit);
         assertEquals(forget.getString(R.string.common_code_error_hint), ShadowToast.getTextOfLatestToast());
@@ -138,23 +131,7 @@ public class PasswordScreensTest {
         }
     }
 
-    private static String registered(String password) throws Exception {
-        String phone = String.format("1370000%04d", ++phones);
-        OkHttpClient http = new OkHttpClient();
-        String key = "t" + phone;
-        http.newCall(new Request.Builder().url(baseUrl + "mm/app/user/captcha?key=" + key).build()).execute().close();
-        post(http, "mm/app/user/sendSmsCode", "phone", phone, "type", "1", "captchaKey", key, "imageCode", server.captchaCode(key));
-        post(http, "mm/app/user/register", "phone", phone, "password", password, "code", server.lastSmsCode(phone));
-        return phone;
-    }
-
-    private static com.google.gson.JsonObject post(OkHttpClient http, String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        try (okhttp3.Response response = http.newCall(new Request.Builder().url(baseUrl + path).post(body.build()).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+    private static String registered() throws Exception {
+        return new Station(server, String.format("1370000%04d", ++phones)).registered().phone;
     }
 }

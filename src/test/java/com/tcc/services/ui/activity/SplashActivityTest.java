@@ -12,9 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tcc.base.http.entity.LoginInfoBean;
 import com.tcc.services.R;
 import com.tcc.services.app.MyApplication;
 
@@ -26,12 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetAddress;
 import java.time.Duration;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.BackendServer;
 
 /** Start of the program: the launcher asks for consent, then opens login or home by the stored login. */
@@ -39,13 +32,10 @@ import server.BackendServer;
 public class SplashActivityTest {
 
     private static BackendServer server;
-    private static String baseUrl;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/";
-        System.setProperty("app.base.url", baseUrl);
+        server = Station.startServer();
     }
 
     @AfterClass
@@ -67,7 +57,7 @@ public class SplashActivityTest {
 
     @Test
     public void storedLoginStartOpensHome() throws Exception {
-        MyApplication.getInstance2().saveLoginInfo(registerAndLogin("13800000001", "abc12345"));
+        MyApplication.getInstance2().saveLoginInfo(new Station(server, "13800000001").registered().login);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         agree();
@@ -117,27 +107,5 @@ public class SplashActivityTest {
             }
         }
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static LoginInfoBean registerAndLogin(String phone, String password) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(baseUrl + "mm/app/user/captcha?key=k1").build()).execute().close();
-        post(http, "mm/app/user/sendSmsCode", "phone", phone, "type", "1", "captchaKey", "k1", "imageCode", server.captchaCode("k1"));
-        post(http, "mm/app/user/register", "phone", phone, "password", password, "code", server.lastSmsCode(phone));
-        JsonObject login = post(http, "mm/app/user/login", "phone", phone, "password", password);
-        return new LoginInfoBean().setToken(login.get("token").getAsString())
-                .setUserId(login.get("userId").getAsString()).setPhone(phone);
-    }
-
-    private static JsonObject post(OkHttpClient http, String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        try (okhttp3.Response response = http.newCall(new Request.Builder().url(baseUrl + path).post(body.build()).build()).execute()) {
-            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(envelope.toString(), 200, envelope.get("code").getAsInt());
-            return envelope.get("result").getAsJsonObject();
-        }
     }
 }

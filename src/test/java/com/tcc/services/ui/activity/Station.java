@@ -70,10 +70,14 @@ final class Station {
 
     /** Registered with password abc12345 and signed in on the server only. */
     Station registered() throws Exception {
+        return registered("abc12345");
+    }
+
+    Station registered(String password) throws Exception {
         http.newCall(new Request.Builder().url(baseUrl + "mm/app/user/captcha?key=" + phone).build()).execute().close();
         call("mm/app/user/sendSmsCode", null, "phone", phone, "type", "1", "captchaKey", phone, "imageCode", server.captchaCode(phone));
-        call("mm/app/user/register", null, "phone", phone, "password", "abc12345", "code", server.lastSmsCode(phone));
-        JsonObject l = call("mm/app/user/login", null, "phone", phone, "password", "abc12345").getAsJsonObject();
+        call("mm/app/user/register", null, "phone", phone, "password", password, "code", server.lastSmsCode(phone));
+        JsonObject l = call("mm/app/user/login", null, "phone", phone, "password", password).getAsJsonObject();
         login = new LoginInfoBean().setToken(l.get("token").getAsString()).setUserId(l.get("userId").getAsString()).setPhone(phone);
         return this;
     }

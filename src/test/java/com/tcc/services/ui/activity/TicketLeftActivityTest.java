@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -40,8 +39,7 @@ public class TicketLeftActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.base.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/");
+        server = Station.startServer();
     }
 
     @AfterClass
