@@ -26,16 +26,8 @@ public final class InputTextHelper implements TextWatcher {
         notifyChanged();
     }
 
-    public static Builder with(Activity activity) {
-        return new Builder();
-    }
-
     public static Builder bind(Activity activity) {
-        return with(activity);
-    }
-
-    public static Builder create(Activity activity) {
-        return with(activity);
+        return new Builder();
     }
 
     public void notifyChanged() {
@@ -68,42 +60,18 @@ public final class InputTextHelper implements TextWatcher {
         private final List<TextView> views = new ArrayList<>();
         private View mainView;
 
-        public Builder addView(TextView view) {
+        public Builder addInput(TextView view) {
             views.add(view);
             return this;
         }
 
-        public Builder addInput(TextView view) {
-            return addView(view);
-        }
-
-        public Builder bind(TextView view) {
-            return addView(view);
-        }
-
-        public Builder setMainView(View view) {
+        public Builder setSubmitButton(View view) {
             mainView = view;
             return this;
         }
 
-        public Builder addButton(View view) {
-            return setMainView(view);
-        }
-
-        public Builder setSubmitButton(View view) {
-            return setMainView(view);
-        }
-
-        public Builder bindButton(View view) {
-            return setMainView(view);
-        }
-
-        public InputTextHelper build() {
-            return new InputTextHelper(views, mainView);
-        }
-
         public InputTextHelper apply() {
-            return build();
+            return new InputTextHelper(views, mainView);
         }
     }
 }

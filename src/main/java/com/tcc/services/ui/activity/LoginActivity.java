@@ -64,11 +64,11 @@ public final class LoginActivity extends MyActivity {
 
         setOnClickListener(R.id.tv_login_phone, R.id.tv_register);
 
-        InputTextHelper.Builder builder = InputTextHelper.with(this);
-        builder.addView(phoneEdit);
-        builder.addView(passwordEdit);
-        builder.setMainView(loginButton);
-        builder.build();
+        InputTextHelper.Builder builder = InputTextHelper.bind(this);
+        builder.addInput(phoneEdit);
+        builder.addInput(passwordEdit);
+        builder.setSubmitButton(loginButton);
+        builder.apply();
     }
 
     @Override

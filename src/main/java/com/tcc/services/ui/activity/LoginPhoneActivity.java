@@ -55,11 +55,11 @@ public final class LoginPhoneActivity extends MyActivity {
 
         setOnClickListener(R.id.tv_login_phone, R.id.tv_register, R.id.tv_agreement);
 
-        InputTextHelper.Builder builder = InputTextHelper.with(this);
-        builder.addView(phoneEdit);
-        builder.addView(codeEdit);
-        builder.setMainView(loginButton);
-        builder.build();
+        InputTextHelper.Builder builder = InputTextHelper.bind(this);
+        builder.addInput(phoneEdit);
+        builder.addInput(codeEdit);
+        builder.setSubmitButton(loginButton);
+        builder.apply();
     }
 
     @Override

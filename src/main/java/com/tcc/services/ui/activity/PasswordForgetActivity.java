@@ -63,7 +63,7 @@ public final class PasswordForgetActivity extends MyActivity {
 		InputTextHelper.Builder formBuilder = InputTextHelper.bind(this);
 		formBuilder.addInput(phoneInput);
 		formBuilder.addInput(codeInput);
-		formBuilder.addButton(commitButton);
+		formBuilder.setSubmitButton(commitButton);
 		formBuilder.apply();
 	}
 

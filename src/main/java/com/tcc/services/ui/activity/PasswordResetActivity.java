@@ -50,7 +50,7 @@ public final class PasswordResetActivity extends MyActivity {
 		InputTextHelper.Builder formBuilder = InputTextHelper.bind(this);
 		formBuilder.addInput(passwordInput);
 		formBuilder.addInput(confirmPasswordInput);
-		formBuilder.addButton(commitButton);
+		formBuilder.setSubmitButton(commitButton);
 		formBuilder.apply();
 	}
 

@@ -70,12 +70,12 @@ public final class RegisterActivity extends MyActivity {
         agreementCheckBox = findViewById(R.id.cb_agreement);
         // The guard watches all four inputs and is bound to the commit button, so the button's
         // state follows what is typed in them.
-        InputTextHelper.Builder inputGuard = InputTextHelper.create(this);
-        inputGuard.bind(phoneEditText);
-        inputGuard.bind(codeEditText);
-        inputGuard.bind(passwordEditText);
-        inputGuard.bind(confirmPasswordEditText);
-        inputGuard.bindButton(commitButton);
+        InputTextHelper.Builder inputGuard = InputTextHelper.bind(this);
+        inputGuard.addInput(phoneEditText);
+        inputGuard.addInput(codeEditText);
+        inputGuard.addInput(passwordEditText);
+        inputGuard.addInput(confirmPasswordEditText);
+        inputGuard.setSubmitButton(commitButton);
         inputGuard.apply();
     }
 
