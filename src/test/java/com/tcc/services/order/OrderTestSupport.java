@@ -1,12 +1,9 @@
 package com.tcc.services.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +16,10 @@ import com.tcc.base.app.BaseApplication;
 import com.tcc.base.http.entity.LoginInfoBean;
 import com.tcc.services.R;
 import com.tcc.services.entity.ToBePayBean;
+import com.tcc.services.ui.activity.Station;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetAddress;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import okhttp3.FormBody;
@@ -47,10 +42,9 @@ public final class OrderTestSupport {
 
     /** A fresh server for each test, on the address the app read when it started (one per test class). */
     public OrderTestSupport() throws Exception {
-        server = BackendServer.start(port);
+        server = Station.startServer(port);
         port = server.port();
-        baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port + "/";
-        System.setProperty("app.base.url", baseUrl);
+        baseUrl = System.getProperty("app.base.url");
     }
 
     /** Run before the application starts (from @BeforeClass), so that the app reads the server's address. */
@@ -116,34 +110,16 @@ public final class OrderTestSupport {
 
     // ---- driving the screens ----
 
-    /** Lets the main looper and the background request threads finish until the condition holds. */
     public static void idleUntil(java.util.function.BooleanSupplier done) {
-        idleUntil(done, 400);
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done, int rounds) {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Station.until(done, 400);
     }
 
     public static void idle() {
-        idleUntil(() -> false, 100);
+        Station.until(() -> false, 100);
     }
 
-    /** Follows the intent the screen started and opens the screen it names. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, next).setup().get();
+        return Station.follow(from, expected);
     }
 
     public static String text(Activity a, int id) {
@@ -157,8 +133,7 @@ public final class OrderTestSupport {
 
     /** Clicks the shown dialog's confirm or cancel button and returns the dialog's message. */
     public static String answer(boolean confirm) {
-        idleUntil(() -> dialog() != null);
-        Dialog d = dialog();
+        Dialog d = Station.dialogWith(R.id.tv_message_message);
         String message = ((TextView) d.findViewById(R.id.tv_message_message)).getText().toString();
         View button = d.findViewById(confirm ? R.id.tv_ui_confirm : R.id.tv_ui_cancel);
         button.performClick();

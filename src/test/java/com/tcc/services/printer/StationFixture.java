@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,13 +26,12 @@ import com.tcc.services.R;
 import com.tcc.services.app.MyApplication;
 import com.tcc.services.ui.activity.BluetoothDeviceListActivity;
 import com.tcc.services.ui.activity.PrinterActivity;
+import com.tcc.services.ui.activity.Station;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetAddress;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,11 +59,8 @@ final class StationFixture {
     String orderId;
     List<String> detailIds;
 
-    /** Starts the server and points the app at it; the app reads its base URL when it starts, so this runs before the tests. */
     static BackendServer startServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("app.base.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/");
-        return server;
+        return Station.startServer();
     }
 
     StationFixture(BackendServer server) {
@@ -207,22 +202,10 @@ final class StationFixture {
 
     /** Lets the main looper and the HTTP threads finish. */
     static void idle() {
-        idleUntil(() -> false, 15);
+        Station.until(() -> false, 30);
     }
 
-    /** Idles until the condition holds, for at most about ten seconds. */
     static void idleUntil(java.util.function.BooleanSupplier done) {
-        idleUntil(done, 100);
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done, int rounds) {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Station.until(done);
     }
 }

@@ -1,5 +1,10 @@
 package com.tcc.services.ui.activity;
 
+import static com.tcc.services.ui.activity.Station.dialogWith;
+import static com.tcc.services.ui.activity.Station.follow;
+import static com.tcc.services.ui.activity.Station.idle;
+import static com.tcc.services.ui.activity.Station.nextStarted;
+import static com.tcc.services.ui.activity.Station.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,10 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -76,7 +78,7 @@ public class AccountJobsTest {
         String phone = registered("abc12345");
         Activity login = launchToLogin();
         click(login, R.id.tv_login_phone);
-        Activity smsLogin = follow(login);
+        Activity smsLogin = follow(login, LoginPhoneActivity.class);
         assertTrue(login.isFinishing());
 
         type(smsLogin, R.id.et_login_phone, phone);
@@ -121,13 +123,13 @@ public class AccountJobsTest {
         String phone = registered("old12345");
         Activity login = launchToLogin();
         click(login, R.id.tv_login_forget);
-        Activity forget = follow(login);
+        Activity forget = follow(login, PasswordForgetActivity.class);
 
         type(forget, R.id.et_password_forget_phone, phone);
         String sms = smsThroughCaptcha(phone, () -> click(forget, R.id.cv_password_forget_countdown));
         type(forget, R.id.et_password_forget_code, sms);
         click(forget, R.id.btn_password_forget_commit);
-        Activity reset = follow(forget);
+        Activity reset = follow(forget, PasswordResetActivity.class);
         assertTrue(forget.isFinishing());
 
         type(reset, R.id.et_password_reset_password1, "new123");
@@ -151,14 +153,14 @@ public class AccountJobsTest {
         String phone = registered("old12345");
         Activity personal = launchToPersonal(phone, "old12345");
         click(personal, R.id.tvPassWord);
-        Dialog safe = ShadowDialog.getLatestDialog();
+        Dialog safe = dialogWith(R.id.tv_safe_phone);
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
                 ((TextView) safe.findViewById(R.id.tv_safe_phone)).getText().toString());
 
         String sms = smsThroughCaptcha(phone, () -> safe.findViewById(R.id.cv_safe_countdown).performClick());
         ((TextView) safe.findViewById(R.id.et_safe_code)).setText(sms);
         safe.findViewById(R.id.tv_ui_confirm).performClick();
-        Activity reset = follow(personal);
+        Activity reset = follow(personal, PasswordResetActivity.class);
 
         type(reset, R.id.et_password_reset_password1, "new12345");
         type(reset, R.id.et_password_reset_password2, "new12345");
@@ -175,9 +177,9 @@ public class AccountJobsTest {
         Station session = new Station(server, phone);
         session.login = MyApplication.getInstance2().getLoginInfo();
         click(personal, R.id.tvLoginOut);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
 
-        assertTrue(follow(personal) instanceof LoginActivity);
+        follow(personal, LoginActivity.class);
         assertNull(MyApplication.getInstance2().getLoginInfo());
         assertFalse(MyApplication.getInstance2().isLogin());
         assertTrue(session.loggedOut());
@@ -200,10 +202,10 @@ public class AccountJobsTest {
         String phone = registered("abc12345");
         Activity personal = launchToPersonal(phone, "abc12345");
         click(personal, R.id.tvPassWord);
-        Dialog safe = ShadowDialog.getLatestDialog();
+        Dialog safe = dialogWith(R.id.tv_safe_phone);
         ((TextView) safe.findViewById(R.id.et_safe_code)).setText("123");
         safe.findViewById(R.id.tv_ui_confirm).performClick();
-        idle(100);
+        idle();
         assertEquals(text(R.string.common_code_error_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(safe.isShowing());
 
@@ -235,22 +237,16 @@ public class AccountJobsTest {
     }
 
     private static Activity launchToLogin() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
-        Activity login = follow(splash);
-        assertTrue(login instanceof LoginActivity);
-        return login;
+        return follow(Launch.splash(), LoginActivity.class);
     }
 
     /** Logs in on the login screen, then opens the personal centre from home's title bar the way a user does. */
     private static Activity launchToPersonal(String phone, String password) throws Exception {
         MyApplication.getInstance2().saveLoginInfo(loginInfo(phone, password));
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
-        Activity main = follow(splash);
+        Activity main = Launch.home();
         idle(1000);
         ((MyActivity) main).getTitleBar().getLeftView().performClick();
-        Activity personal = follow(main);
+        Activity personal = follow(main, PersonalActivity.class);
         idle(1000);
         return personal;
     }
@@ -259,8 +255,7 @@ public class AccountJobsTest {
     private static String smsThroughCaptcha(String phone, Runnable open) {
         String captchaBefore = server.lastCaptchaCode(), smsBefore = server.lastSmsCode(phone);
         open.run();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        Dialog dialog = dialogWith(R.id.tv_input_message);
         waitFor(() -> server.lastCaptchaCode() != captchaBefore);
         ((TextView) dialog.findViewById(R.id.tv_input_message)).setText(server.lastCaptchaCode());
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
@@ -279,38 +274,8 @@ public class AccountJobsTest {
         idle(1100);
     }
 
-    private static Activity follow(Activity from) {
-        Intent next = nextStarted(from);
-        assertNotNull(next);
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Lets the main looper and the background request threads run until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        assertTrue("timed out", until(condition));
     }
 
     private static String text(int id) {

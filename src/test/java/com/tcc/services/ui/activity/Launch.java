@@ -11,8 +11,13 @@ import org.robolectric.Robolectric;
 /** The program's start for a stored login: the launcher, its consent accepted, opens the home screen. */
 final class Launch {
     static MainActivity home() {
+        return follow(splash(), MainActivity.class);
+    }
+
+    /** The launcher with its consent accepted. */
+    static Activity splash() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
-        return follow(splash, MainActivity.class);
+        return splash;
     }
 }

@@ -1,14 +1,15 @@
 package com.tcc.services.ui.activity;
 
+import static com.tcc.services.ui.activity.Station.dialogWith;
+import static com.tcc.services.ui.activity.Station.idle;
+import static com.tcc.services.ui.activity.Station.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.tcc.services.R;
@@ -20,10 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -81,7 +80,7 @@ public class PasswordScreensTest {
         Activity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
         type(forget, R.id.et_password_forget_phone, phone);
         click(forget, R.id.cv_password_forget_countdown);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.tv_input_message);
         waitFor(() -> server.lastCaptchaCode() != captchaBefore);
         String first = server.lastCaptchaCode();
         ((TextView) dialog.findViewById(R.id.tv_input_message)).setText("x" + first);
@@ -114,21 +113,8 @@ public class PasswordScreensTest {
         idle(1100);
     }
 
-    /** Lets the main looper and the background request threads run until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        assertTrue("timed out", until(condition));
     }
 
     private static String registered() throws Exception {

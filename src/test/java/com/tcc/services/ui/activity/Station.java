@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 import server.BackendServer;
 
 /** A registered operator with an opened service station on the backend stand-in, and screen steps the job tests share. */
-final class Station {
+public final class Station {
     static final String ID_CARD = "11010519491231002X";
     final BackendServer server;
     final String baseUrl;
@@ -54,8 +54,14 @@ final class Station {
         this.phone = phone;
     }
 
-    static BackendServer startServer() throws Exception {
-        BackendServer server = BackendServer.start(0);
+    /** Starts the server and points the app at it; the app reads its base URL when it starts, so this runs before the tests. */
+    public static BackendServer startServer() throws Exception {
+        return startServer(0);
+    }
+
+    /** The same on this port (0: a free one). */
+    public static BackendServer startServer(int port) throws Exception {
+        BackendServer server = BackendServer.start(port);
         System.setProperty("app.base.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/");
         return server;
     }
@@ -153,14 +159,20 @@ final class Station {
 
     // ---- screen steps ----
 
-    /** Lets the main looper and the background request threads finish until the condition holds. */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) idle();
+    /** Lets the main looper and the background request threads finish until the condition holds; whether it does. */
+    public static boolean until(BooleanSupplier done) {
+        return until(done, 300);
+    }
+
+    /** The same for at most this many steps of 50 ms. */
+    public static boolean until(BooleanSupplier done, int steps) {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) idle();
         idle();
+        return done.getAsBoolean();
     }
 
     /** The showing dialog that holds this view: a late dialog of an earlier screen may be the latest one. */
-    static Dialog dialogWith(int id) {
+    public static Dialog dialogWith(int id) {
         Dialog[] found = new Dialog[1];
         until(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
@@ -170,8 +182,13 @@ final class Station {
         return found[0];
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    public static void idle() {
+        idle(50);
+    }
+
+    /** Runs the main looper this many ms on and gives the request threads a moment. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
@@ -181,19 +198,22 @@ final class Station {
 
     /** Follows the activity the screen started last, which must be of the given class. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        until(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = nextStarted(from);
         assertNotNull("nothing started", next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
+    /** Takes the intent the screen started last, once it has started one. */
+    public static Intent nextStarted(Activity from) {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** The launcher, its consent accepted, then this operator's password login typed into LoginActivity. */
     LoginActivity logIn() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
-        LoginActivity login = follow(splash, LoginActivity.class);
+        LoginActivity login = follow(Launch.splash(), LoginActivity.class);
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_password)).setText("abc12345");
         login.findViewById(R.id.btn_login_commit).performClick();
