@@ -57,7 +57,7 @@ public final class PasswordForgetActivity extends MyActivity {
 		commitButton = findViewById(R.id.btn_password_forget_commit);
 
 		// Only the countdown and the commit button react to clicks; the inputs are passed to
-		// FormBinder below.
+		// InputTextHelper below.
 		setClickListeners(countdownView, commitButton);
 
 		InputTextHelper.Builder formBuilder = InputTextHelper.bind(this);
