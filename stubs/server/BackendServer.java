@@ -27,6 +27,7 @@ package server;
  *  getUserInfo / fetchUserInfo()       (L) GET  /mm/app/user/getUserInfo      -> UserInfoBean
  *  getRegularList({departDate})            GET  /journey-open/gorunline/app/regularList  departDate -> [RegularListBean]
  *  checkAppVersion()                       GET  /mm/app/version/latest        -> AppUpDataBean
+ *                                               (appAddress: the server's own file /files/app/update.apk unless published otherwise)
  *  searchPassengers(keyword, pageSize, pageNum)
  *                                      (L) GET  /journey-open/gorunpassenger/search  keyword, pageSize, pageNum -> [PassengerBean]
  *  searchOrders(pageSize, pageNum, orderId, orderNum, payState, mixtureState, departDate, orderType, idcard,
@@ -271,9 +272,14 @@ public final class BackendServer {
         store.clock = clock;
     }
 
-    /** Publishes a new app release for the version check. */
+    /** Publishes a new app release for the version check, downloaded from the server's own file. */
     public void publishVersion(int versionCode, String versionName, boolean force, String content) {
-        store.publishVersion(versionCode, versionName, force, content);
+        publishVersion(versionCode, versionName, force, content, Store.APK);
+    }
+
+    /** The same with the download address answered (a path starting with "/" is on this server). */
+    public void publishVersion(int versionCode, String versionName, boolean force, String content, String address) {
+        store.publishVersion(versionCode, versionName, force, content, address);
     }
 
     // ---- routing ----
@@ -299,7 +305,7 @@ public final class BackendServer {
         on("/mm/app/face/sendToIdentityInfo", Kind.OBJ, s::faceStart);
         on("/mm/app/user/updateFaceStatus", Kind.OBJ, s::faceDone);
         on("/mm/app/file/upload", Kind.OBJ, s::upload);
-        on("/mm/app/version/latest", Kind.OBJ, r -> s.version());
+        on("/mm/app/version/latest", Kind.OBJ, s::version);
         // station
         on("/mm/miscstation/app/getStationState", Kind.OBJ, s::stationState);
         on("/mm/miscstation/app/identityList", Kind.LIST, r -> s.identityList());

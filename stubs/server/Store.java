@@ -129,7 +129,9 @@ final class Store {
     private final List<Bill> billList = new ArrayList<>();
     private final Map<String, Map<String, Object>> guests = new LinkedHashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
-    private final Map<String, Object> version = m("appAddress", "", "appContent", "", "appForce", "0", "appNum", "1.2.5",
+    /** The release file the server serves; a version's appAddress starting with "/" is a path of this server. */
+    static final String APK = "/files/app/update.apk";
+    private final Map<String, Object> version = m("appAddress", APK, "appContent", "", "appForce", "0", "appNum", "1.2.5",
         "appPrompt", "0", "appType", "1", "phoneType", "1", "versionCode", 125);
 
     // ---- helpers ----
@@ -440,20 +442,25 @@ final class Store {
     }
 
     synchronized Upload file(String path) {
-        String bid = path.replaceFirst("^/files/banner/(\\w+)\\.png$", "$1");
+        String bid = path.replaceFirst("^/files/banner/(\\w+)\\.(png|html)$", "$1");
         if (!bid.equals(path) && !uploads.containsKey(path)) {
-            for (String[] b : Data.BANNERS) if (b[0].equals(bid)) uploads.put(path, new Upload("image/png", bannerImage(b[0].hashCode())));
+            for (String[] b : Data.BANNERS) if (b[0].equals(bid)) uploads.put(path, path.endsWith(".png") ? new Upload("image/png", bannerImage(b[0].hashCode()))
+                : new Upload("text/html;charset=utf-8", ("<html><head><title>" + b[1] + "</title></head><body><h1>" + b[1] + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8)));
         }
+        if (path.equals(APK) && !uploads.containsKey(path)) uploads.put(path, new Upload("application/vnd.android.package-archive", new byte[64 << 10]));
         return uploads.get(path);
     }
 
-    synchronized void publishVersion(int code, String name, boolean force, String content) {
+    synchronized void publishVersion(int code, String name, boolean force, String content, String address) {
         version.putAll(m("versionCode", code, "appNum", name, "appPrompt", "1", "appForce", force ? "1" : "0",
-            "appContent", content));
+            "appContent", content, "appAddress", address));
     }
 
-    Object version() {
-        return new LinkedHashMap<>(version);
+    Object version(Req r) {
+        Map<String, Object> v = new LinkedHashMap<>(version);
+        if (((String) v.get("appAddress")).startsWith("/")) v.put("appAddress", r.base + v.get("appAddress"));
+        return v;
     }
 
     // ---- station ----
@@ -579,7 +586,8 @@ final class Store {
         List<Object> l = new ArrayList<>();
         for (String[] b : Data.BANNERS) {
             if (!has(b[2], r.s("bannerModular")) || !has(b[3], r.s("channelSign")) || !has(b[4], r.s("bannerPosition"))) continue;
-            l.add(m("id", b[0], "bannerName", b[1], "picAddress", r.base + "/files/banner/" + b[0] + ".png", "netAddress", "",
+            l.add(m("id", b[0], "bannerName", b[1], "picAddress", r.base + "/files/banner/" + b[0] + ".png",
+                "netAddress", r.base + "/files/banner/" + b[0] + ".html",
                 "bannerModular", b[2], "channelSign", b[3], "bannerPosition", b[4], "bannerSize", "750x300",
                 "bannerStart", now().toLocalDate().atStartOfDay().format(DT),
                 "bannerEnd", now().toLocalDate().plusYears(1).atStartOfDay().format(DT)));
@@ -1204,7 +1212,7 @@ final class Store {
             "mxpayState", om.get("payState"), "ticketState", k.refunded ? "1" : "0", "printCount", String.valueOf(k.printCount),
             "printTime", p != null ? p.time : k.lastPrint, "printStation", p != null || k.printCount > 0 ? station : "",
             "ticketStation", station, "isChecked", mix.equals("4") ? 1 : 0, "isPrintable", printable(k) ? 1 : 0,
-            "shiftType", "1", "printSequence", String.valueOf(p != null ? p.seq : k.printCount));
+            "shiftType", o.shift.line.serviceType, "printSequence", String.valueOf(p != null ? p.seq : k.printCount));
         for (String f : new String[]{"shiftId", "shiftNum", "startStation", "startStationName", "endStation", "endStationName",
             "lineStartStationName", "lineEndStationName", "licenseNo", "driverName"}) {
             m.put(f, om.get(f));
@@ -1511,13 +1519,13 @@ final class Store {
         for (Bill b : page(mine, r)) {
             String month = b.created.substring(0, 7);
             if (group == null || !group.get("createDate").equals(month)) {
-                group = m("createDate", month, "totalMoney", "0", "accountList", new ArrayList<>());
+                group = m("createDate", month, "totalMoney", String.valueOf(mine.stream().filter(x -> x.created.startsWith(month))
+                    .mapToInt(x -> x.amount).sum()), "accountList", new ArrayList<>());
                 out.add(group);
             }
             @SuppressWarnings("unchecked") List<Object> items = (List<Object>) group.get("accountList");
             items.add(m("id", b.id, "financeId", b.id, "shouldPayTotalFee", String.valueOf(b.amount), "billType", b.merType,
                 "merType", b.merType, "createDate", b.created, "billTypeStr", b.typeStr, "createTime", b.millis));
-            group.put("totalMoney", String.valueOf(Integer.parseInt((String) group.get("totalMoney")) + b.amount));
         }
         return out;
     }

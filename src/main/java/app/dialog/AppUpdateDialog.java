@@ -182,8 +182,7 @@ public final class AppUpdateDialog extends BaseDialog.Builder<AppUpdateDialog> {
     }
 
     private void download() {
-        Request request = new Request.Builder().url(downloadUrl).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(downloadUrl).build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
@@ -200,7 +199,7 @@ public final class AppUpdateDialog extends BaseDialog.Builder<AppUpdateDialog> {
                 }
             }
             postDelayed(this::onDownloaded, 0);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             postDelayed(this::onDownloadFailed, 0);
         }
     }

@@ -219,7 +219,7 @@ public class BaseDialog extends AppCompatDialog
             dialog = new BaseDialog(context);
             dialog.setContentView(contentView);
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
             dialog.showListeners.addAll(showListeners);
             dialog.dismissListeners.addAll(dismissListeners);
             Window window = dialog.getWindow();

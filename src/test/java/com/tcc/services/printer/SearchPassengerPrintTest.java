@@ -113,6 +113,7 @@ public class SearchPassengerPrintTest {
         JsonObject record = records.get(0).getAsJsonObject();
         assertEquals(fixture.detailIds.get(0), record.get("detailId").getAsString());
         assertEquals("1", record.get("printSequence").getAsString());
+        assertEquals("0", record.get("shiftType").getAsString()); // a student line's ticket
     }
 
     private static final String SECOND = "刘洋";

@@ -14,9 +14,10 @@ import app.core.base.dialog.BaseDialog;
 import app.dialog.AgreementListener;
 import app.util.AppPrefs;
 import app.util2.DialogUtils;
+import app.util2.StationStatusChecker;
 
 /**
- * 闪屏页: 首次启动先同意隐私协议, 同意后初始化推送, 动画结束后未登录进登录页, 已登录进首页
+ * 闪屏页: 首次启动先同意隐私协议, 同意后初始化推送, 动画结束后未登录进登录页, 已登录按服务站状态进入(同登录)
  */
 public final class SplashActivity extends MyBindingActivity<SplashActivityBinding> {
 
@@ -35,11 +36,11 @@ public final class SplashActivity extends MyBindingActivity<SplashActivityBindin
             public void onAnimationEnd(Animator animation) {
                 binding.ivSplashLottie.removeAnimatorListener(this);
                 if (MyApplication.getInstance2().isLogin()) {
-                    startActivity(MainActivity.class);
+                    StationStatusChecker.checkStationStatus(SplashActivity.this);
                 } else {
                     LoginActivity.start(SplashActivity.this, "", "");
+                    finish();
                 }
-                finish();
             }
         });
     }

@@ -242,9 +242,13 @@ public class AccountJobsTest {
         return login;
     }
 
-    /** Logs in on the login screen, then opens the personal centre from home's title bar the way a user does. */
+    /** Opens the operator's station, starts with its login stored, then opens the personal centre from home's title bar. */
     private static Activity launchToPersonal(String phone, String password) throws Exception {
-        MyApplication.getInstance2().saveLoginInfo(loginInfo(phone, password));
+        Station station = new Station(server, phone);
+        station.login = loginInfo(phone, password);
+        station.realNamed().applied();
+        server.auditStation(phone, true, "");
+        MyApplication.getInstance2().saveLoginInfo(station.login);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Station.dialogWith(R.id.tv_ui_confirm).findViewById(R.id.tv_ui_confirm).performClick();
         Activity main = follow(splash);

@@ -30,7 +30,7 @@ import java.time.LocalDate;
 
 import server.BackendServer;
 
-/** J20: the wallet from the personal centre, the bills grouped by month, a ticket bill's detail and its order link. */
+/** J20: the wallet from the personal centre, the bills grouped by month with the month's total, a ticket bill's detail and its order link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
     private static BackendServer server;
@@ -49,6 +49,8 @@ public class MyWalletActivityTest {
     public void walletShowsTheBalanceAndTheBillOpensItsOrder() throws Exception {
         Station s = new Station(server, "13800000041").open();
         String orderId = s.paidTicket("李四", Station.ID_CARD);
+        String oneBill = new BigDecimal(server.walletFen(s.phone)).movePointLeft(2).setScale(2) + "元";
+        for (int i = 1; i <= 10; i++) orderId = s.paidTicket("李四", Station.idCard(i)); // the month has more bills than a page
         MainActivity home = Launch.home();
         titleBar(home).getLeftView().performClick();
         PersonalActivity personal = follow(home, PersonalActivity.class);
@@ -64,12 +66,14 @@ public class MyWalletActivityTest {
         BillListActivity bills = follow(wallet, BillListActivity.class);
         until(() -> bills.findViewById(R.id.rc_bill_list) != null);
         RecyclerView list = bills.findViewById(R.id.rc_bill_list);
-        until(() -> rows(list) == 2);
-        assertEquals(LocalDate.now().toString().substring(0, 7), ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());
+        until(() -> rows(list) >= 11);
+        View month = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(LocalDate.now().toString().substring(0, 7), ((TextView) month.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("合计：" + balance.substring(1) + "元", ((TextView) month.findViewById(R.id.tv_all)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         BillDetailActivity detail = follow(bills, BillDetailActivity.class);
         until(() -> text(detail, R.id.tv_bill_detail_money_content).length() > 0);
-        assertEquals(balance.substring(1) + "元", text(detail, R.id.tv_bill_detail_money_content));
+        assertEquals(oneBill, text(detail, R.id.tv_bill_detail_money_content));
         assertEquals(server.orders(s.phone).get(0), text(detail, R.id.tv_bill_more_content));
         detail.findViewById(R.id.tv_bill_more_content).performClick();
         Intent order = shadowOf(detail).getNextStartedActivity();

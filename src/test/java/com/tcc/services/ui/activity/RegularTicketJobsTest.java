@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import server.BackendServer;
 
@@ -175,16 +177,19 @@ public class RegularTicketJobsTest {
         return (BusStationBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position);
     }
 
-    /** J11: FAB -> 定期 -> start from the location fix, end typed and picked -> the lines between both points, then swapped. */
+    /** J11: FAB -> 定期 -> a banner opens its page; start from the location fix, end typed and picked -> the lines between both points, then swapped. */
     @Test
     public void findARouteBetweenTwoMapPoints() throws Exception {
-        new Station(server, "13800001202").open();
+        Station s = new Station(server, "13800001202").open();
         RegularTicketActivity ticket = regularTicket();
         until(() -> text(ticket, R.id.tv_path_start).equals("长沙南站东广场"));
         assertEquals("长沙南站东广场", text(ticket, R.id.tv_path_start));
         Banner<?, ?> banner = ticket.findViewById(R.id.banner);
         until(() -> banner.getRealCount() == 2);
         assertEquals(2, banner.getRealCount());
+        row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getViewPager2().getCurrentItem()).performClick();
+        String page = shadowOf((WebView) follow(ticket, BrowserActivity.class).findViewById(R.id.wv_browser_view)).getLastLoadedUrl();
+        assertTrue(page, page.matches(Pattern.quote(s.baseUrl + "files/banner/") + "[12]\\.html"));
         ticket.findViewById(R.id.tv_path_end_panel).performClick();
 
         SelectPositionActivity pick = follow(ticket, SelectPositionActivity.class);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.tcc.services.R;
@@ -27,7 +28,7 @@ import java.time.Duration;
 
 import server.BackendServer;
 
-/** Start of the program: the launcher asks for consent, then opens login or home by the stored login. */
+/** Start of the program: the launcher asks for consent, then opens login, or routes a stored login by its station's status. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -46,6 +47,9 @@ public class SplashActivityTest {
     @Test
     public void loggedOutStartOpensLoginAfterConsent() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         agree();
 
         Intent next = nextStarted(splash);
@@ -56,16 +60,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void storedLoginStartOpensHome() throws Exception {
+    public void storedLoginOfAStationNotApprovedRoutesLikeALogin() throws Exception {
         MyApplication.getInstance2().saveLoginInfo(new Station(server, "13800000001").registered().login);
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         agree();
 
+        // no ID card and no face check yet: real-name check step 4, as after a login
         Intent next = nextStarted(splash);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.getWindow().getDecorView().isShown());
+        assertEquals(RealNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("realNameStatus", -1));
+        assertTrue(splash.isFinishing());
     }
 
     @Test
