@@ -240,9 +240,13 @@ public class AccountJobsTest {
         return follow(Launch.splash(), LoginActivity.class);
     }
 
-    /** Logs in on the login screen, then opens the personal centre from home's title bar the way a user does. */
+    /** Opens the operator's station, starts with its login stored, then opens the personal centre from home's title bar. */
     private static Activity launchToPersonal(String phone, String password) throws Exception {
-        MyApplication.getInstance2().saveLoginInfo(loginInfo(phone, password));
+        Station station = new Station(server, phone);
+        station.login = loginInfo(phone, password);
+        station.realNamed().applied();
+        server.auditStation(phone, true, "");
+        MyApplication.getInstance2().saveLoginInfo(station.login);
         Activity main = Launch.home();
         idle(1000);
         ((MyActivity) main).getTitleBar().getLeftView().performClick();
