@@ -17,6 +17,10 @@ import com.tcc.services.entity.SystemTimeBean
 import com.tcc.services.entity.ToBePayBean
 import io.reactivex.rxjava3.disposables.Disposable
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.ConfirmOrderAction
 import app.core.base.dialog.BaseDialog
 import app.util.DateUtils
 import app.api.journey.TicketApi
@@ -45,6 +49,26 @@ class ConfirmOrderActivity : MyActivity() {
             intent.putExtra(ROAD_BH, roadBh)
             intent.putExtra(ROAD_ID, roadId)
             context.startActivity(intent)
+        }
+
+        private val CLICK_PART = Factory("ConfirmOrderActivity.kt", ConfirmOrderActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.ConfirmOrderActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = ConfirmOrderActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: ConfirmOrderActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (view?.id) {
+                    R.id.tv_more -> {
+                        BrowserActivity.startRefundDesc(this)
+                    }
+                    R.id.tv_cancel -> showCancelDialog()
+                    R.id.tv_commit -> verifyDepartTime()
+                    else -> {
+                    }
+                }
+            }
         }
     }
 
@@ -100,15 +124,8 @@ class ConfirmOrderActivity : MyActivity() {
 
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            R.id.tv_more -> {
-                BrowserActivity.startRefundDesc(this)
-            }
-            R.id.tv_cancel -> showCancelDialog()
-            R.id.tv_commit -> verifyDepartTime()
-            else -> {
-            }
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(ConfirmOrderAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     override fun onBackPressed() {

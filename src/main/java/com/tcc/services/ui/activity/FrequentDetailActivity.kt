@@ -13,6 +13,10 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.rd.PageIndicatorView
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.FrequentDetailAction
 import com.tcc.base.common.MyActivity
 import com.tcc.base.http.api.HttpCallBack
 import com.tcc.base.http.api.HttpListCallBack
@@ -62,6 +66,61 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
             intent.putExtra("ROUTE_START_STATION_ID", routeStartId)
             intent.putExtra("ROUTE_END_STATION_ID", routeEndId)
             context.startActivity(intent)
+        }
+
+        private val CLICK_PART = Factory("FrequentDetailActivity.kt", FrequentDetailActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.FrequentDetailActivity", "android.view.View", "v", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = FrequentDetailActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleCommitClick(activity: FrequentDetailActivity, v: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (v?.id) {
+                    R.id.btn_commit -> {
+                        // The action is chosen by comparing the title text that updateButtonLabel wrote.
+                        // busDetail must already be loaded, because roadId is force-unwrapped.
+                        val isBuy = findViewById<AppCompatTextView>(R.id.tv_frequent_money_title).text.toString() == getString(R.string.ac_frequent_buy)
+                        if (isBuy) {
+                            RegularBuyTicketActivity.start(
+                                this,
+                                mDepartDate,
+                                selectedDepartTime?.value,
+                                busDetail?.roadId!!,
+                                mStartId,
+                                mEndId,
+                                getTitle().toString(),
+                                mShiftId,
+                                mGrade,
+                                busDetail?.roadBh
+                            )
+                        } else {
+                            if (findViewById<AppCompatTextView>(R.id.tv_frequent_money_title).text.toString() == getString(
+                                    R.string.ac_frequent_last
+                                )
+                            ) {
+                                // 去查看发班剩余座位数量
+                                TicketLeftActivity.start(
+                                    this,
+                                    selectedDepartTime?.value,
+                                    busDetail?.shiftNum,
+                                    mShiftId,
+                                    mDepartDate,
+                                    mGrade,
+                                    mStartId,
+                                    mEndId,
+                                    busDetail?.roadBh,
+                                    busDetail?.roadId!!,
+                                )
+                            }
+                        }
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
         }
     }
 
@@ -559,50 +618,8 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
 
     @SingleClick
     override fun onClick(v: View?) {
-        when (v?.id) {
-            R.id.btn_commit -> {
-                // The action is chosen by comparing the title text that updateButtonLabel wrote.
-                // busDetail must already be loaded, because roadId is force-unwrapped.
-                val isBuy = findViewById<AppCompatTextView>(R.id.tv_frequent_money_title).text.toString() == getString(R.string.ac_frequent_buy)
-                if (isBuy) {
-                    RegularBuyTicketActivity.start(
-                        this,
-                        mDepartDate,
-                        selectedDepartTime?.value,
-                        busDetail?.roadId!!,
-                        mStartId,
-                        mEndId,
-                        getTitle().toString(),
-                        mShiftId,
-                        mGrade,
-                        busDetail?.roadBh
-                    )
-                } else {
-                    if (findViewById<AppCompatTextView>(R.id.tv_frequent_money_title).text.toString() == getString(
-                            R.string.ac_frequent_last
-                        )
-                    ) {
-                        // 去查看发班剩余座位数量
-                        TicketLeftActivity.start(
-                            this,
-                            selectedDepartTime?.value,
-                            busDetail?.shiftNum,
-                            mShiftId,
-                            mDepartDate,
-                            mGrade,
-                            mStartId,
-                            mEndId,
-                            busDetail?.roadBh,
-                            busDetail?.roadId!!,
-                        )
-                    }
-                }
-            }
-
-            else -> {
-
-            }
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, v)
+        SingleClickAspect.aspectOf().aroundJoinPoint(FrequentDetailAction(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     // 折叠展开处理

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.GuestDetailAction
 import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
 import app.dialog.ConfirmListener
@@ -34,6 +38,26 @@ class GuestDetailActivity : MyActivity() {
             intent.putExtra("GUEST_DETAIL_TYPE", guestDetailType)
             intent.putExtra("GUEST_ID", id)
             context.startActivity(intent)
+        }
+
+        private val CLICK_PART = Factory("GuestDetailActivity.kt", GuestDetailActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.GuestDetailActivity", "android.view.View", "v", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = GuestDetailActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: GuestDetailActivity, v: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (v?.getId()) {
+                    R.id.btn_delete -> showDeleteDialog()
+                    // Confirming without edits just closes the screen and sends no request.
+                    R.id.btn_confirm -> if (isDataChanged()) {
+                        saveGuest()
+                    } else {
+                        finish()
+                    }
+                }
+            }
         }
     }
 
@@ -88,15 +112,8 @@ class GuestDetailActivity : MyActivity() {
 
     @SingleClick
     override fun onClick(v: View?) {
-        when (v?.getId()) {
-            R.id.btn_delete -> showDeleteDialog()
-            // Confirming without edits just closes the screen and sends no request.
-            R.id.btn_confirm -> if (isDataChanged()) {
-                saveGuest()
-            } else {
-                finish()
-            }
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, v)
+        SingleClickAspect.aspectOf().aroundJoinPoint(GuestDetailAction(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     private fun showDeleteDialog() {

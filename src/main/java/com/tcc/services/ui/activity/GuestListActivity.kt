@@ -13,6 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.GuestListAction
 import app.core.base.dialog.BaseDialog
 import app.api.journey.TicketApi
 import app.ui.helpers.GenericPagingHelpersKt.applyPaging
@@ -239,20 +243,8 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
 
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            R.id.btn_commit -> {
-                //如果当前是选择模式则操作返回
-                if ("0" == listType) {
-                    submitSelection()
-                    return
-                }
-                openAddPage()
-            }
-            R.id.ll_add_passenger -> {
-                openAddPage()
-            }
-            else -> {}
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(GuestListAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     //打开添加或者编辑页面 detail
@@ -450,6 +442,31 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
             intent.putExtra(TYPE, type)
             intent.putExtra(LIST, list)
             context.startActivity(intent)
+        }
+
+        private val CLICK_PART = Factory("GuestListActivity.kt", GuestListActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.GuestListActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = GuestListActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: GuestListActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (view?.id) {
+                    R.id.btn_commit -> {
+                        //如果当前是选择模式则操作返回
+                        if ("0" == listType) {
+                            submitSelection()
+                            return
+                        }
+                        openAddPage()
+                    }
+                    R.id.ll_add_passenger -> {
+                        openAddPage()
+                    }
+                    else -> {}
+                }
+            }
         }
     }
 

@@ -16,11 +16,17 @@ import com.tcc.services.entity.WalletBean;
 
 import app.core.base.action.TitleBarHandler;
 import com.tcc.base.aop.SingleClick;
+import com.tcc.base.aop.SingleClickAspect;
+import app.action.MyWalletAction;
 import app.core.base.util.PhoneUtils;
 import app.api.journey.TicketApi;
 import app.util2.PriceFormatter;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public final class MyWalletActivity extends MyActivity {
 
@@ -47,9 +53,31 @@ public final class MyWalletActivity extends MyActivity {
 
 	}
 
+	public static Annotation onClickAnnotation;
+	public static JoinPoint.StaticPart onClickStaticPart;
+
+	static {
+		Factory factory = new Factory("MyWalletActivity.java", MyWalletActivity.class);
+		onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.MyWalletActivity", "android.view.View", "v", "", "void"), 0);
+	}
+
 	@SingleClick
 	@Override
 	public void onClick(View v) {
+		try {
+			JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+			if (onClickAnnotation == null) {
+				onClickAnnotation = MyWalletActivity.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+			}
+			SingleClickAspect.aspectOf().aroundJoinPoint(new MyWalletAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648), (SingleClick) onClickAnnotation);
+		} catch (RuntimeException | Error e) {
+			throw e;
+		} catch (Throwable e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static final void handleClickAdvice(MyWalletActivity activity, View v, JoinPoint joinPoint) {
 		// A null view is ignored rather than reaching v.getId().
 		if (v == null) {
 			return;
@@ -57,13 +85,13 @@ public final class MyWalletActivity extends MyActivity {
 		switch (v.getId()) {
 			//tv_rule
 			case R.id.tv_rule:
-				BrowserActivity.startWalletDesc(this);
+				BrowserActivity.startWalletDesc(activity);
 				break;
 			//tv_warn
 			case R.id.tv_warn:
 				// The customer service number comes from the user info held by MyApplication at
 				// the time of the click, not from a value cached when the screen opened.
-				PhoneUtils.dial(MyWalletActivity.this, MyApplication.getInstance().getUserInfo().getCustomerServiceTel());
+				PhoneUtils.dial(activity, MyApplication.getInstance().getUserInfo().getCustomerServiceTel());
 				break;
 		}
 	}

@@ -6,6 +6,10 @@ import android.view.View
 import com.tcc.base.common.MyActivity
 import com.tcc.services.R
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.PayResultAction
 
 /**
  * 支付结果页面
@@ -38,28 +42,35 @@ class PayResultActivity : MyActivity() {
 
     @SingleClick
     override fun onClick(view: View?) {
-        handleClick(this@PayResultActivity, view)
-    }
-
-    private fun handleClick(activity: PayResultActivity, view: View?) {
-        when (view?.id) {
-            R.id.tv_bill_detail -> {
-                MyOrderDetailsActivity.start(activity,activity.orderId)
-            }
-
-            R.id.tv_but_back -> {
-                // Start and end names and ids are passed in swapped order, so the route page opens
-                // with the return trip of the route just paid for.
-                RegularRouteActivity.start(activity, "", "", activity.endName,activity.startName, "1",activity.roadId,activity.endId,activity.startId)
-            }
-
-            else -> return
-        }
-        // Only reached for the two handled ids; any other view returns before finishing the page.
-        activity.finish()
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(PayResultAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     companion object {
+        private val CLICK_PART = Factory("PayResultActivity.kt", PayResultActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.PayResultActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = PayResultActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: PayResultActivity, view: View?, joinPoint: JoinPoint) {
+            when (view?.id) {
+                R.id.tv_bill_detail -> {
+                    MyOrderDetailsActivity.start(activity,activity.orderId)
+                }
+
+                R.id.tv_but_back -> {
+                    // Start and end names and ids are passed in swapped order, so the route page opens
+                    // with the return trip of the route just paid for.
+                    RegularRouteActivity.start(activity, "", "", activity.endName,activity.startName, "1",activity.roadId,activity.endId,activity.startId)
+                }
+
+                else -> return
+            }
+            // Only reached for the two handled ids; any other view returns before finishing the page.
+            activity.finish()
+        }
+
         /**
          * Any of these values may be null; they are stored as extras without checks.
          */

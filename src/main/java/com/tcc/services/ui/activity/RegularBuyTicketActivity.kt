@@ -29,6 +29,10 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import lib.ui.toast.ToastHelper as MessageUtils
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.RegularBuyTicketAction
 import app.util.DateUtils
 import app.util.DialogFactory
 import app.api.journey.TicketApi
@@ -90,6 +94,77 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
             intent.putExtra("grade", grade)
             intent.putExtra("roadBh", roadBh)
             context.startActivity(intent)
+        }
+
+        private val CLICK_PART = Factory("RegularBuyTicketActivity.kt", RegularBuyTicketActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.RegularBuyTicketActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = RegularBuyTicketActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: RegularBuyTicketActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (view?.id) {
+                    R.id.view_start_panel -> {
+                        val startPicker =
+                            DialogFactory.createSimpleOptionPicker(this, mStationList, OnOptionsSelectListener { index, _, _, _ ->
+                                if (startIndex != index) {
+                                    startIndex = index
+                                    startStation = mStationList[index]
+                                    showStartStation()
+                                    checkDepartWarning(
+                                        getDepartDate() + " " + startStation?.departTime + ":00"
+                                    )
+                                    loadPrice()
+                                    loadTicketCount()
+                                }
+                            })
+                        startPicker.setSelectOptions(startIndex)
+                        startPicker.show()
+                    }
+                    R.id.view_end_panel -> {
+                        val endPicker =
+                            DialogFactory.createSimpleOptionPicker(this, mStationList, OnOptionsSelectListener { index, _, _, _ ->
+                                if (endIndex != index) {
+                                    endIndex = index
+                                    endStation = mStationList[index]
+                                    showEndStation()
+                                    loadPrice()
+                                    loadTicketCount()
+                                }
+                            })
+
+                        endPicker.setSelectOptions(endIndex)
+                        endPicker.show()
+                    }
+                    R.id.iv_station_select -> {
+                        agreeChecked = !agreeChecked
+                        val checkView = findViewById<AppCompatImageView>(R.id.iv_station_select)
+                        if (agreeChecked) {
+                            checkView.setImageResource(R.mipmap.icon_station_selectd)
+                        } else {
+                            checkView.setImageResource(R.mipmap.icon_station_unselectd)
+                        }
+                    }
+                    R.id.tv_commit -> {
+                        if (agreeChecked) {
+                            submitOrder()
+                        } else {
+                            MessageUtils.show(
+                                this,
+                                "请阅读并同意《畅行班车售票服务条款》"
+                            )
+                        }
+                    }
+                    R.id.tv_regular_clause -> {
+                        BrowserActivity.startTicketService(this)
+                    }
+                    R.id.tv_more -> {
+                        BrowserActivity.startRefundDesc(this)
+                    }
+                    else -> {}
+                }
+            }
         }
     }
 
@@ -455,66 +530,8 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
 
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            R.id.view_start_panel -> {
-                val startPicker =
-                    DialogFactory.createSimpleOptionPicker(this, mStationList, OnOptionsSelectListener { index, _, _, _ ->
-                        if (startIndex != index) {
-                            startIndex = index
-                            startStation = mStationList[index]
-                            showStartStation()
-                            checkDepartWarning(
-                                getDepartDate() + " " + startStation?.departTime + ":00"
-                            )
-                            loadPrice()
-                            loadTicketCount()
-                        }
-                    })
-                startPicker.setSelectOptions(startIndex)
-                startPicker.show()
-            }
-            R.id.view_end_panel -> {
-                val endPicker =
-                    DialogFactory.createSimpleOptionPicker(this, mStationList, OnOptionsSelectListener { index, _, _, _ ->
-                        if (endIndex != index) {
-                            endIndex = index
-                            endStation = mStationList[index]
-                            showEndStation()
-                            loadPrice()
-                            loadTicketCount()
-                        }
-                    })
-
-                endPicker.setSelectOptions(endIndex)
-                endPicker.show()
-            }
-            R.id.iv_station_select -> {
-                agreeChecked = !agreeChecked
-                val checkView = findViewById<AppCompatImageView>(R.id.iv_station_select)
-                if (agreeChecked) {
-                    checkView.setImageResource(R.mipmap.icon_station_selectd)
-                } else {
-                    checkView.setImageResource(R.mipmap.icon_station_unselectd)
-                }
-            }
-            R.id.tv_commit -> {
-                if (agreeChecked) {
-                    submitOrder()
-                } else {
-                    MessageUtils.show(
-                        this,
-                        "请阅读并同意《畅行班车售票服务条款》"
-                    )
-                }
-            }
-            R.id.tv_regular_clause -> {
-                BrowserActivity.startTicketService(this)
-            }
-            R.id.tv_more -> {
-                BrowserActivity.startRefundDesc(this)
-            }
-            else -> {}
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(RegularBuyTicketAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

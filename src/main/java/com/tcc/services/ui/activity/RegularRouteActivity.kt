@@ -15,6 +15,10 @@ import app.util2.WxShareHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.RegularRouteAction
 import com.tcc.base.common.MyActivity
 import com.tcc.base.http.api.HttpListCallBack
 import com.tcc.services.R
@@ -52,6 +56,25 @@ class RegularRouteActivity : MyActivity(), StatusAction, OnItemChildClickListene
             intent.putExtra("stopCode", stopCode)
             content.startActivity(intent)
         }
+
+        private val CLICK_PART = Factory("RegularRouteActivity.kt", RegularRouteActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.RegularRouteActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = RegularRouteActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: RegularRouteActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                if (view?.id == R.id.iv_change) {
+                    // 起终点互换
+                    startPos = endPos.also { endPos = startPos }
+                    startName = endName.also { endName = startName }
+                    siteCode = stopCode.also { stopCode = siteCode }
+                    showPoints()
+                    loadRoutes()
+                }
+            }
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_regular_route_list
@@ -86,14 +109,8 @@ class RegularRouteActivity : MyActivity(), StatusAction, OnItemChildClickListene
 
     @SingleClick
     override fun onClick(view: View?) {
-        if (view?.id == R.id.iv_change) {
-            // 起终点互换
-            startPos = endPos.also { endPos = startPos }
-            startName = endName.also { endName = startName }
-            siteCode = stopCode.also { stopCode = siteCode }
-            showPoints()
-            loadRoutes()
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(RegularRouteAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     private fun showPoints() {

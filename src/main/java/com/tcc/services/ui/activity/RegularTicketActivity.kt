@@ -5,6 +5,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.RegularTicketAction
 import app.api.journey.TicketApi
 import app.util2.LocationUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -78,37 +82,8 @@ class RegularTicketActivity : MyActivity() {
 
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            R.id.ll_search_route -> {
-                startActivity(SearchRouteActivity::class.java)
-            }
-
-            // Both panels pass the last received point; "0" and "1" tell SelectPositionActivity
-            // which end is being chosen. Before any point event arrives, all location arguments
-            // are null.
-            R.id.tv_path_start_panel -> {
-                SelectPositionActivity.start(
-                    this,
-                    "0",
-                    mapPoint?.city,
-                    mapPoint?.pointName,
-                    mapPoint?.latitude,
-                    mapPoint?.longitude
-                )
-            }
-
-            R.id.tv_path_end_panel -> {
-                SelectPositionActivity.start(
-                    this,
-                    "1",
-                    mapPoint?.city,
-                    mapPoint?.pointName,
-                    mapPoint?.latitude,
-                    mapPoint?.longitude
-                )
-            }
-        }
-
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(RegularTicketAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     private fun initLocation(){
@@ -176,4 +151,47 @@ class RegularTicketActivity : MyActivity() {
 
     }
 
+    companion object {
+        private val CLICK_PART = Factory("RegularTicketActivity.kt", RegularTicketActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.RegularTicketActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = RegularTicketActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun dispatchClick(activity: RegularTicketActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (view?.id) {
+                    R.id.ll_search_route -> {
+                        startActivity(SearchRouteActivity::class.java)
+                    }
+
+                    // Both panels pass the last received point; "0" and "1" tell SelectPositionActivity
+                    // which end is being chosen. Before any point event arrives, all location arguments
+                    // are null.
+                    R.id.tv_path_start_panel -> {
+                        SelectPositionActivity.start(
+                            this,
+                            "0",
+                            mapPoint?.city,
+                            mapPoint?.pointName,
+                            mapPoint?.latitude,
+                            mapPoint?.longitude
+                        )
+                    }
+
+                    R.id.tv_path_end_panel -> {
+                        SelectPositionActivity.start(
+                            this,
+                            "1",
+                            mapPoint?.city,
+                            mapPoint?.pointName,
+                            mapPoint?.latitude,
+                            mapPoint?.longitude
+                        )
+                    }
+                }
+
+            }
+        }
+    }
 }

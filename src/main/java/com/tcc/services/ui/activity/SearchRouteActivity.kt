@@ -15,6 +15,10 @@ import com.tcc.base.action.TitleBarActions
 import app.core.base.action.TitleBarHandler as TitleBarDefaults
 import app.core.base.action.TitleBarHandler
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.SearchRouteClickAction
 import com.tcc.base.common.MyActivity
 import app.core.base.dialog.BaseDialog
 import com.tcc.base.http.api.HttpListCallBack
@@ -66,18 +70,8 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
     @SingleClick
     override fun onClick(v: View?) {
-        when (v?.id) {
-            R.id.tv_city, R.id.iv_more -> {
-                // The city list is fetched on first use; after that the cached JSON means the
-                // existing picker is shown again.
-                if (TextUtils.isEmpty(cityListJson)) {
-                    fetchCityList()
-                } else {
-                    cityPicker?.show()
-                }
-            }
-            else -> {}
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, v)
+        SingleClickAspect.aspectOf().aroundJoinPoint(SearchRouteClickAction(arrayOf(this, v, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     /**
@@ -305,6 +299,31 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
                     // A full page moves the cursor forward, e.g. after page 1 of 10 routes the
                     // next load-more requests page 2.
                     callback.activity.pageNum += 1
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val CLICK_PART = Factory("SearchRouteActivity.kt", SearchRouteActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.SearchRouteActivity", "android.view.View", "v", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = SearchRouteActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun onCityOrMoreClick(activity: SearchRouteActivity, v: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (v?.id) {
+                    R.id.tv_city, R.id.iv_more -> {
+                        // The city list is fetched on first use; after that the cached JSON means the
+                        // existing picker is shown again.
+                        if (TextUtils.isEmpty(cityListJson)) {
+                            fetchCityList()
+                        } else {
+                            cityPicker?.show()
+                        }
+                    }
+                    else -> {}
                 }
             }
         }

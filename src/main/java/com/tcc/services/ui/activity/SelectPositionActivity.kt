@@ -22,6 +22,10 @@ import com.tcc.services.entity.NearStationBean
 import com.tcc.widget.layout.HintLayout
 import com.tcc.widget.view.ClearEditText
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.SelectPositionClickAction
 import app.main.base.action.StatusAction as BaseActions
 import app.core.base.dialog.BaseDialog
 import app.util.UserPrefs
@@ -58,6 +62,31 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
             intent.putExtra("SELECT_POSITION_LAT", lat)
             intent.putExtra("SELECT_POSITION_LONG", lng)
             context.startActivity(intent)
+        }
+
+        private val CLICK_PART = Factory("SelectPositionActivity.kt", SelectPositionActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.SelectPositionActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = SelectPositionActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
+
+        @JvmStatic
+        fun handleClick(activity: SelectPositionActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (view?.id) {
+                    R.id.tv_city, R.id.iv_more -> {
+                        // The city list is fetched only until it has been loaded once; after that the
+                        // built picker is shown again.
+                        if (TextUtils.isEmpty(cityListJson)) {
+                            loadCities()
+                        } else {
+                            cityPicker?.show()
+                        }
+                    }
+                    R.id.tv_cancel -> {
+                        finish()
+                    }
+                }
+            }
         }
     }
 
@@ -288,20 +317,8 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
 
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            R.id.tv_city, R.id.iv_more -> {
-                // The city list is fetched only until it has been loaded once; after that the
-                // built picker is shown again.
-                if (TextUtils.isEmpty(cityListJson)) {
-                    loadCities()
-                } else {
-                    cityPicker?.show()
-                }
-            }
-            R.id.tv_cancel -> {
-                finish()
-            }
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(SelectPositionClickAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

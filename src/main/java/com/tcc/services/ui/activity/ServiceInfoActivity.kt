@@ -4,6 +4,10 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import com.tcc.base.aop.SingleClick
+import com.tcc.base.aop.SingleClickAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+import app.action.ServiceInfoClickAction
 import com.tcc.base.common.MyActivity
 import com.tcc.base.http.api.HttpCallBack
 import com.tcc.base.http.entity.BaseBeanData
@@ -54,20 +58,8 @@ class ServiceInfoActivity : MyActivity() {
 
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            R.id.et_service_time -> pickStartTime()
-            R.id.btn_confirm -> {
-                if (checkInput()) {
-                    // An unchanged form just closes, sending no request.
-                    if (hasChanged()){
-                        submitModify()
-                    }else{
-                        finish()
-                    }
-                }
-            }
-            else -> {}
-        }
+        val joinPoint = Factory.makeJP(CLICK_PART, this, this, view)
+        SingleClickAspect.aspectOf().aroundJoinPoint(ServiceInfoClickAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648), CLICK_ANNOTATION)
     }
 
     override fun onRightClick(view: View?) {
@@ -205,5 +197,30 @@ class ServiceInfoActivity : MyActivity() {
         ).show()
     }
 
+    companion object {
+        private val CLICK_PART = Factory("ServiceInfoActivity.kt", ServiceInfoActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.ServiceInfoActivity", "android.view.View", "view", "", "void"), 0)
+        }
+        private val CLICK_ANNOTATION = ServiceInfoActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java)
 
+        @JvmStatic
+        fun handleClick(activity: ServiceInfoActivity, view: View?, joinPoint: JoinPoint) {
+            with(activity) {
+                when (view?.id) {
+                    R.id.et_service_time -> pickStartTime()
+                    R.id.btn_confirm -> {
+                        if (checkInput()) {
+                            // An unchanged form just closes, sending no request.
+                            if (hasChanged()){
+                                submitModify()
+                            }else{
+                                finish()
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
 }
