@@ -63,10 +63,12 @@ public class GuestListActivityTest {
         GuestDetailActivity add = follow(list, GuestDetailActivity.class);
         type(add, "王五", Station.idCard(1), "13900001401");
         add.findViewById(R.id.btn_confirm).performClick();
+        add.findViewById(R.id.btn_confirm).performClick(); // within @SingleClick's interval: saves nothing more
         until(add::isFinishing);
         c.pause().resume();
         RecyclerView rc = list.findViewById(R.id.rc_passenger);
         until(() -> rows(rc) == 1);
+        assertFalse(ShadowToast.showedToast("该乘车人已存在"));
         assertEquals("王五", row(rc, 0, R.id.tv_name));
         assertEquals("13900001401", guests(s).get(0).getAsJsonObject().get("phone").getAsString());
 

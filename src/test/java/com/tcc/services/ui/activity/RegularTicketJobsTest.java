@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -257,6 +258,7 @@ public class RegularTicketJobsTest {
         Station.idle();
         assertEquals("高铁站东广场", text(ticket, R.id.tv_path_start));
 
+        SystemClock.sleep(1000); // past @SingleClick's interval for the same panel
         ticket.findViewById(R.id.tv_path_start_panel).performClick();
         SelectPositionActivity again = follow(ticket, SelectPositionActivity.class);
         RecyclerView next = again.findViewById(R.id.rc_position_list);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -85,6 +86,7 @@ public class ServiceInfoActivityTest {
         ((EditText) info.findViewById(R.id.et_name)).setText("张三");
         s.call("mm/miscstation/app/editStationInfo", null, "customerContactName", "赵六", "customerContactMobile", s.phone,
             "businessHoursStart", "2024-01-01 09:00:00", "businessHoursEnd", "2024-01-01 17:00:00");
+        SystemClock.sleep(1000); // past @SingleClick's interval for the same button
         info.findViewById(R.id.btn_confirm).performClick();
         until(info::isFinishing);
         assertTrue(info.isFinishing());
