@@ -52,7 +52,7 @@ public class SplashActivityTest {
         consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         agree();
 
-        Intent next = nextStarted(splash);
+        Intent next = Station.nextStarted(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -67,7 +67,7 @@ public class SplashActivityTest {
         agree();
 
         // no ID card and no face check yet: real-name check step 4, as after a login
-        Intent next = nextStarted(splash);
+        Intent next = Station.nextStarted(splash);
         assertEquals(RealNameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("realNameStatus", -1));
         assertTrue(splash.isFinishing());
@@ -77,10 +77,10 @@ public class SplashActivityTest {
     public void consentIsAskedOnlyOnce() {
         Activity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         agree();
-        assertNotNull(nextStarted(first));
+        assertNotNull(Station.nextStarted(first));
 
         Activity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), nextStarted(second).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Station.nextStarted(second).getComponent().getClassName());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
@@ -99,18 +99,5 @@ public class SplashActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("同意", ((TextView) dialog.findViewById(R.id.tv_ui_confirm)).getText().toString());
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
-    }
-
-    /** Waits for the splash animation (loaded off the main thread) to end and returns what it started. */
-    private static Intent nextStarted(Activity activity) {
-        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

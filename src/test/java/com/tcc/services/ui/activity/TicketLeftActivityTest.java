@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
@@ -33,7 +30,6 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class TicketLeftActivityTest {
 
-    /** The base application (HTTP layer, toasts); MyApplication is not in the build yet. */
     private static BackendServer server;
     private static final String TODAY = LocalDate.now().toString();
 
@@ -51,8 +47,8 @@ public class TicketLeftActivityTest {
     @Test
     public void seatsLeftBusPositionAndDialTheDriver() {
         Activity screen = open("09:10", "2001", "09:00", "S103", "S105");
-        waitFor(() -> ((TextView) screen.findViewById(R.id.tv_ticket_left_car_num)).length() > 0);
-        waitFor(() -> text(screen, R.id.tv_start_station).equals("五一广场"));
+        assertTrue(Station.until(() -> ((TextView) screen.findViewById(R.id.tv_ticket_left_car_num)).length() > 0));
+        assertTrue(Station.until(() -> text(screen, R.id.tv_start_station).equals("五一广场")));
 
         assertEquals("湘A12345", text(screen, R.id.tv_ticket_left_car_num));
         assertEquals("张师傅", text(screen, R.id.tv_ticket_left_driver_name));
@@ -62,7 +58,7 @@ public class TicketLeftActivityTest {
         assertTrue(screen.findViewById(R.id.iv_phone).isShown());
 
         screen.findViewById(R.id.iv_phone).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(Station.until(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getData().toString());
@@ -72,10 +68,10 @@ public class TicketLeftActivityTest {
     @Test
     public void driverWhoTakesNoCallsIsNotDialled() {
         Activity screen = open("10:35", "2002", "10:30", "S103", "S105");
-        waitFor(() -> screen.findViewById(R.id.iv_phone).isShown());
+        assertTrue(Station.until(() -> screen.findViewById(R.id.iv_phone).isShown()));
 
         screen.findViewById(R.id.iv_phone).performClick();
-        waitFor(() -> "对方不允许未购票用户拨打电话".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Station.until(() -> "对方不允许未购票用户拨打电话".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
@@ -83,7 +79,7 @@ public class TicketLeftActivityTest {
     @Test
     public void busHeadingForTheBoardingStopIsAnnounced() {
         Activity screen = open("09:10", "2001", "09:00", "S102", "S105");
-        waitFor(() -> screen.findViewById(R.id.ll_warn).isShown());
+        assertTrue(Station.until(() -> screen.findViewById(R.id.ll_warn).isShown()));
 
         assertEquals("车辆即将到达东塘，请提醒乘客做好上车准备", text(screen, R.id.tv_alarm));
         assertEquals(View.GONE, screen.findViewById(R.id.iv_phone).getVisibility());
@@ -94,7 +90,7 @@ public class TicketLeftActivityTest {
     @Test
     public void busPastTheBoardingStopIsAnnounced() {
         Activity screen = open("09:30", "2001", "09:00", "S102", "S105");
-        waitFor(() -> screen.findViewById(R.id.ll_warn).isShown());
+        assertTrue(Station.until(() -> screen.findViewById(R.id.ll_warn).isShown()));
 
         assertEquals("车辆已驶过东塘", text(screen, R.id.tv_alarm));
     }
@@ -103,7 +99,7 @@ public class TicketLeftActivityTest {
     @Test
     public void endedTripShowsItHasEnded() {
         Activity screen = open("09:10", "2002", "08:00", "", "");
-        waitFor(() -> screen.findViewById(R.id.ll_warn).isShown());
+        assertTrue(Station.until(() -> screen.findViewById(R.id.ll_warn).isShown()));
 
         assertEquals("本次行程已结束", text(screen, R.id.tv_alarm));
         assertEquals(View.GONE, screen.findViewById(R.id.iv_phone).getVisibility());
@@ -122,17 +118,5 @@ public class TicketLeftActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }
