@@ -45,6 +45,15 @@ class MessageListFragment(private val mType: String) :
         fun create(type: String): MessageListFragment {
             return MessageListFragment(type)
         }
+
+        private val ITEM_CHILD_CLICK_PART = org.aspectj.runtime.reflect.Factory("MessageListFragment.kt", MessageListFragment::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onItemChildClick", "app.bill.list.MessageListFragment",
+                "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 0)
+        }
+
+        @JvmStatic
+        fun onItemChildClickBody(fragment: MessageListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int, joinPoint: org.aspectj.lang.JoinPoint) {
+        }
     }
 
     private var adapter: MessageAdapter? = null
@@ -210,6 +219,10 @@ class MessageListFragment(private val mType: String) :
 
     @SingleClick
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ITEM_CHILD_CLICK_PART, this, this, arrayOf(adapter, view, position))
+        com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(ViewActionTask(arrayOf(this, adapter, view, position, joinPoint)).linkClosureAndJoinPoint(69648),
+            MessageListFragment::class.java.getDeclaredMethod("onItemChildClick", BaseQuickAdapter::class.java, View::class.java, Int::class.javaPrimitiveType)
+                .getAnnotation(SingleClick::class.java))
     }
 
 }

@@ -218,6 +218,8 @@ public class SearchPassengerPrintTest {
     @Test
     public void withNoPrinterSavedPrintOpensThePrinterSettingsAndReportsNothing() throws Exception {
         twoPassengerOrder("13800000195");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH");
         printPassenger(orderDetails(), 0);
         StationFixture.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 

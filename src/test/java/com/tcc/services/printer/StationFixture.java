@@ -155,8 +155,7 @@ final class StationFixture {
     /** 打印机设置: 连接打印机, pick the bonded printer in the device list, wait for the connection. */
     static PrinterActivity connectPrinter() {
         bondedPrinter();
-        PrinterActivity.start(RuntimeEnvironment.getApplication());
-        PrinterActivity printer = open(PrinterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        PrinterActivity printer = open(PrinterActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrinterActivity.class));
         printer.findViewById(R.id.btnConfirm).performClick();
         Intent listIntent = shadowOf(printer).getNextStartedActivityForResult().intent;
         BluetoothDeviceListActivity list = open(BluetoothDeviceListActivity.class, listIntent);

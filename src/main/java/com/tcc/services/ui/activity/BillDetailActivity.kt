@@ -29,6 +29,39 @@ class BillDetailActivity : MyActivity() {
             intent.putExtra("BILL_ID", billId)
             context.startActivity(intent)
         }
+
+        private val CLICK_PART = org.aspectj.runtime.reflect.Factory("BillDetailActivity.kt", BillDetailActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("1", "onClick", "com.tcc.services.ui.activity.BillDetailActivity", "android.view.View", "view", "", "void"), 0)
+        }
+
+        @JvmStatic
+        fun onClickAdvice(activity: BillDetailActivity, view: View?, joinPoint: org.aspectj.lang.JoinPoint): Unit = with(activity) {
+            when (view?.id) {
+                // 更多按钮
+                R.id.tv_bill_more_content, R.id.tv_bill_more_mark -> {
+                    // Type "8" has no branch, so its more-content view does nothing when tapped; its
+                    // mark is hidden in initView.
+                    when (billType) {
+                        "5" -> {
+                            if (ticketOrderId.isNotBlank()) {
+                                MyOrderDetailsActivity.start(this, ticketOrderId)
+                            } else {
+                                toast("订单详情获取失败")
+                            }
+                        }
+                        "7" -> {
+                            if (printOrderNo.isNotBlank()) {
+                                // Printing detail is opened with an empty first argument; only
+                                // printOrderNo identifies the record.
+                                PrintOrderDetailsActivity.start(this, "", printOrderNo)
+                            } else {
+                                toast("打印记录获取失败")
+                            }
+                        }
+                    }
+                }
+            }
+        }
     }
 
     override fun getLayoutId() = R.layout.activity_bill_detail
@@ -128,35 +161,13 @@ class BillDetailActivity : MyActivity() {
     }
 
     /**
-     * The annotation guards against repeated taps opening the detail page twice.
+     * SingleClickAspect drops a repeated tap, so the detail page does not open twice.
      */
     @SingleClick
     override fun onClick(view: View?) {
-        when (view?.id) {
-            // 更多按钮
-            R.id.tv_bill_more_content, R.id.tv_bill_more_mark -> {
-                // Type "8" has no branch, so its more-content view does nothing when tapped; its
-                // mark is hidden in initView.
-                when (billType) {
-                    "5" -> {
-                        if (ticketOrderId.isNotBlank()) {
-                            MyOrderDetailsActivity.start(this, ticketOrderId)
-                        } else {
-                            toast("订单详情获取失败")
-                        }
-                    }
-                    "7" -> {
-                        if (printOrderNo.isNotBlank()) {
-                            // Printing detail is opened with an empty first argument; only
-                            // printOrderNo identifies the record.
-                            PrintOrderDetailsActivity.start(this, "", printOrderNo)
-                        } else {
-                            toast("打印记录获取失败")
-                        }
-                    }
-                }
-            }
-        }
+        val joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(CLICK_PART, this, this, view)
+        com.tcc.base.aop.SingleClickAspect.aspectOf().aroundJoinPoint(app.action.BillDetailClickAction(arrayOf(this, view, joinPoint)).linkClosureAndJoinPoint(69648),
+            BillDetailActivity::class.java.getDeclaredMethod("onClick", View::class.java).getAnnotation(SingleClick::class.java))
     }
 
     override fun onRightClick(view: View) {

@@ -10,11 +10,18 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import app.action.BrowserLaunchAction;
+import app.action.BrowserPauseAction;
+import app.action.BrowserResumeAction;
+import app.action.BrowserStartAction;
+import app.action.BrowserStopAction;
+import app.action.BrowserUrlAction;
 import app.core.base.action.ActivityClickHandler;
 import app.main.base.action.StatusAction;
 import app.main.base.action.StatusActionDefaults;
 import app.core.base.action.TitleBarHandler;
 import com.tcc.base.annotation.CheckNet;
+import com.tcc.base.aop.CheckNetAspect;
 import app.api.journey.TicketApi;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,6 +32,10 @@ import com.tcc.widget.layout.HintLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows a web page from the "url" extra with a progress bar and pull to refresh, which reloads the
@@ -64,7 +75,7 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
         }
 
         private void registerRetry() {
-            BrowserActivity.this.setRetryListener(view -> reloadOnRetry(view));
+            BrowserActivity.this.showError(view -> reloadOnRetry(view));
         }
 
         @Override
@@ -72,9 +83,8 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
             progressBar.setVisibility(8);
             // Ends the pull to refresh animation once the page has loaded.
             refreshLayout.finishRefresh();
-            // This shows the loading state after the page finishes, the reverse of the usual
-            // order.
-            showLoading();
+            // The finished page shows complete, uncovered by any hint.
+            showComplete();
         }
 
         @Override
@@ -84,8 +94,8 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            // On a load error only the retry listener is set, posted to the UI thread; the retry
-            // reloads through the @CheckNet method.
+            // On a load error the error hint shows, posted to the UI thread; a tap on it reloads
+            // through the @CheckNet method.
             BrowserActivity.this.post(() -> registerRetry());
         }
     }
@@ -146,9 +156,48 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
         browserView.reload();
     }
 
+    public static JoinPoint.StaticPart reloadStaticPart;
+    public static JoinPoint.StaticPart startStaticPart;
+    public static JoinPoint.StaticPart agreementStaticPart;
+    public static JoinPoint.StaticPart refundDescStaticPart;
+    public static JoinPoint.StaticPart ticketServiceStaticPart;
+    public static JoinPoint.StaticPart walletDescStaticPart;
+
+    static {
+        Factory factory = new Factory("BrowserActivity.java", BrowserActivity.class);
+        reloadStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "reload", "com.tcc.services.ui.activity.BrowserActivity", "", "", "", "void"), 194);
+        startStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start", "com.tcc.services.ui.activity.BrowserActivity", "android.content.Context:java.lang.String", "context:url", "", "void"), 269);
+        agreementStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startAgreement", "com.tcc.services.ui.activity.BrowserActivity", "android.content.Context", "context", "", "void"), 285);
+        refundDescStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startRefundDesc", "com.tcc.services.ui.activity.BrowserActivity", "android.content.Context", "context", "", "void"), 297);
+        ticketServiceStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startTicketService", "com.tcc.services.ui.activity.BrowserActivity", "android.content.Context", "context", "", "void"), 309);
+        walletDescStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startWalletDesc", "com.tcc.services.ui.activity.BrowserActivity", "android.content.Context", "context", "", "void"), 321);
+    }
+
+    /**
+     * Hands the closure and the method's @CheckNet to CheckNetAspect, which runs the closure only
+     * with a network.
+     */
+    private static void checkNet(AroundClosure closure, String method, Class<?>... parameterTypes) {
+        try {
+            CheckNet annotation = BrowserActivity.class.getDeclaredMethod(method, parameterTypes).getAnnotation(CheckNet.class);
+            CheckNetAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648), annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     @CheckNet
     private void reload() {
-        browserView.reload();
+        JoinPoint joinPoint = Factory.makeJP(reloadStaticPart, this, this);
+        checkNet(new BrowserLaunchAction(new Object[]{this, joinPoint}), "reload");
+    }
+
+    public static final void reloadBrowser(BrowserActivity activity, JoinPoint joinPoint) {
+        activity.browserView.reload();
     }
 
     @Override
@@ -218,6 +267,11 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
     @CheckNet
     public static void start(Context context, String url) {
+        JoinPoint joinPoint = Factory.makeJP(startStaticPart, null, null, context, url);
+        checkNet(new BrowserUrlAction(new Object[]{context, url, joinPoint}), "start", Context.class, String.class);
+    }
+
+    public static final void launchUrl(Context context, String url, JoinPoint joinPoint) {
         // Null or empty URLs start nothing, while the fixed-URL starters below pass their URL on
         // without checking it.
         if (!TextUtils.isEmpty(url)) {
@@ -229,6 +283,11 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
     @CheckNet
     public static void startAgreement(Context context) {
+        JoinPoint joinPoint = Factory.makeJP(agreementStaticPart, null, null, context);
+        checkNet(new BrowserStartAction(new Object[]{context, joinPoint}), "startAgreement", Context.class);
+    }
+
+    public static final void launchAgreement(Context context, JoinPoint joinPoint) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", TicketApi.api.getTreatyUrl());
         context.startActivity(intent);
@@ -236,6 +295,11 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
     @CheckNet
     public static void startRefundDesc(Context context) {
+        JoinPoint joinPoint = Factory.makeJP(refundDescStaticPart, null, null, context);
+        checkNet(new BrowserResumeAction(new Object[]{context, joinPoint}), "startRefundDesc", Context.class);
+    }
+
+    public static final void launchRefundDesc(Context context, JoinPoint joinPoint) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", TicketApi.api.getRefundRulesUrl());
         context.startActivity(intent);
@@ -243,6 +307,11 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
     @CheckNet
     public static void startTicketService(Context context) {
+        JoinPoint joinPoint = Factory.makeJP(ticketServiceStaticPart, null, null, context);
+        checkNet(new BrowserPauseAction(new Object[]{context, joinPoint}), "startTicketService", Context.class);
+    }
+
+    public static final void launchTicketService(Context context, JoinPoint joinPoint) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", TicketApi.api.getServiceTermsUrl());
         context.startActivity(intent);
@@ -250,6 +319,11 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
     @CheckNet
     public static void startWalletDesc(Context context) {
+        JoinPoint joinPoint = Factory.makeJP(walletDescStaticPart, null, null, context);
+        checkNet(new BrowserStopAction(new Object[]{context, joinPoint}), "startWalletDesc", Context.class);
+    }
+
+    public static final void launchWalletDesc(Context context, JoinPoint joinPoint) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", TicketApi.api.getWalletRulesUrl());
         context.startActivity(intent);

@@ -39,15 +39,21 @@ import com.tcc.services.app.MyApplication;
 import com.tcc.services.databinding.ActivityChoseStationBinding;
 import com.tcc.services.entity.NearStationBean;
 
+import app.action.ChoseStationAction;
 import app.core.base.action.ActivityClickHandler;
 import app.core.base.action.TitleBarHandler;
 import com.tcc.base.annotation.PermissionRequest;
+import com.tcc.base.aop.PermissionsAspect;
 import app.util.InputMethodUtils;
 import app.api.journey.ApiHolder;
 import app.adapter.NearStationAdapter;
 import com.norvetra.log.Logger;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Station picker: shows nearby stations on a map with a bottom-sheet list, and posts the chosen
@@ -132,7 +138,8 @@ public class ChoseStationActivity extends MyBindingActivity<ActivityChoseStation
     @Override
     public void initView() {
         mapView = binding.map;
-        // Runs before bindViews, so aMap is set before any marker or location callback can use it.
+        // Asks for the location permissions; aMap is set once they are granted, and the location
+        // callback that marks stations is added only then.
         initLocationPermission();
         bindViews();
     }
@@ -210,35 +217,58 @@ public class ChoseStationActivity extends MyBindingActivity<ActivityChoseStation
 
     }
 
+    public static JoinPoint.StaticPart initMapStaticPart;
+    public static Annotation initMapAnnotation;
+
+    static {
+        Factory factory = new Factory("ChoseStationActivity.java", ChoseStationActivity.class);
+        initMapStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "initLocationPermission", "com.tcc.services.ui.activity.ChoseStationActivity", "", "", "", "void"), 235);
+    }
+
     /**
-     * The map is set up only through this annotated method, alongside the location permissions.
+     * The map is set up only through this annotated method: PermissionsAspect runs initMap once
+     * the location permissions are granted.
      */
     @PermissionRequest({
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
     })
     public final void initLocationPermission() {
-        if (aMap == null) {
-            aMap = mapView.getMap();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(initMapStaticPart, this, this);
+            Annotation annotation = initMapAnnotation;
+            if (annotation == null) {
+                annotation = ChoseStationActivity.class.getDeclaredMethod("initLocationPermission").getAnnotation(PermissionRequest.class);
+                initMapAnnotation = annotation;
+            }
+            PermissionsAspect.aspectOf().aroundJoinPoint(new ChoseStationAction(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), (PermissionRequest) annotation);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException(e);
         }
-        locationStyle = new MyLocationStyle();
+    }
+
+    public static final void initMap(ChoseStationActivity activity, JoinPoint joinPoint) {
+        if (activity.aMap == null) {
+            activity.aMap = activity.mapView.getMap();
+        }
+        activity.locationStyle = new MyLocationStyle();
         // Locates once without drawing the default blue dot or its accuracy circle; the colours
         // are fully transparent and the width is zero.
-        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
-        locationStyle.showMyLocation(false);
-        locationStyle.strokeColor(Color.argb(0, 0, 0, 0));
-        locationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
-        locationStyle.strokeWidth(0);
-        aMap.setMyLocationStyle(locationStyle);
-        aMap.setMyLocationEnabled(true);
+        activity.locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
+        activity.locationStyle.showMyLocation(false);
+        activity.locationStyle.strokeColor(Color.argb(0, 0, 0, 0));
+        activity.locationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
+        activity.locationStyle.strokeWidth(0);
+        activity.aMap.setMyLocationStyle(activity.locationStyle);
+        activity.aMap.setMyLocationEnabled(true);
 
-        uiSettings = aMap.getUiSettings();
-        uiSettings.setZoomControlsEnabled(false);
-        uiSettings.setCompassEnabled(false);
-        uiSettings.setScaleControlsEnabled(false);
-        aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
+        activity.uiSettings = activity.aMap.getUiSettings();
+        activity.uiSettings.setZoomControlsEnabled(false);
+        activity.uiSettings.setCompassEnabled(false);
+        activity.uiSettings.setScaleControlsEnabled(false);
+        activity.aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
         // Each location fix moves the camera and asks for nearby stations with an empty keyword.
-        aMap.addOnMyLocationChangeListener(new MyLocationListener(ChoseStationActivity.this));
+        activity.aMap.addOnMyLocationChangeListener(new MyLocationListener(activity));
     }
 
 

@@ -21,8 +21,14 @@ import com.tcc.services.printer.PrinterManager;
 
 import com.socks.library.KLog;
 import com.tcc.base.annotation.PermissionRequest;
+import com.tcc.base.aop.PermissionsAspect;
+import app.action.PrinterAction;
 import app.util.UserPrefs;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
 /**
@@ -42,11 +48,35 @@ public class PrinterActivity extends MyBindingActivity<ActivityPrinterBinding> {
 
     private String macAddress;
 
+    public static JoinPoint.StaticPart startStaticPart;
+    public static Annotation startAnnotation;
+
+    static {
+        Factory factory = new Factory("PrinterActivity.java", PrinterActivity.class);
+        startStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start", "com.tcc.services.ui.activity.PrinterActivity", "android.content.Context", "context", "", "void"), 65);
+    }
+
+    /**
+     * Opens this screen through PermissionsAspect, once the location and Bluetooth permissions are
+     * granted.
+     */
     @PermissionRequest({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.BLUETOOTH"})
     public static void start(Context context) {
-        // Activity extras for this screen; the permission annotation only marks which runtime
-        // permissions callers need before starting it.
+        try {
+            JoinPoint joinPoint = Factory.makeJP(startStaticPart, null, null, context);
+            Annotation annotation = startAnnotation;
+            if (annotation == null) {
+                annotation = PrinterActivity.class.getDeclaredMethod("start", Context.class).getAnnotation(PermissionRequest.class);
+                startAnnotation = annotation;
+            }
+            PermissionsAspect.aspectOf().aroundJoinPoint(new PrinterAction(new Object[]{context, joinPoint}).linkClosureAndJoinPoint(69648), (PermissionRequest) annotation);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void launch(Context context, JoinPoint joinPoint) {
         Intent intent = new Intent(context, PrinterActivity.class);
         if (!(context instanceof Activity)) {
             // Starting from a non-Activity context such as the application or a service needs a

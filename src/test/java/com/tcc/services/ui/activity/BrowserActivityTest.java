@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.api.journey.ApiHolderTest;
 import app.api.journey.TicketApi;
 
-/** J27: each starter the links call loads the page it names; back steps through the page history. */
+/** J27: each starter the links call loads the page it names; a load error shows a hint that reloads; back steps through the page history. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -35,8 +36,15 @@ public class BrowserActivityTest {
         BrowserActivity.startAgreement(caller);
         BrowserActivity browser = follow(caller, BrowserActivity.class);
 
-        ShadowWebView web = shadowOf((WebView) browser.findViewById(R.id.wv_browser_view));
+        WebView view = browser.findViewById(R.id.wv_browser_view);
+        ShadowWebView web = shadowOf(view);
         assertEquals(TicketApi.api.getTreatyUrl(), web.getLastLoadedUrl());
+        web.getWebViewClient().onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "", TicketApi.api.getTreatyUrl());
+        Station.idle();
+        Station.clickText(browser.hintLayout, "请求出错，请稍后重试");
+        assertEquals(1, web.getReloadInvocations());
+        web.getWebViewClient().onPageFinished(view, TicketApi.api.getTreatyUrl());
+        assertFalse(browser.hintLayout.isShow());
         web.pushEntryToHistory(TicketApi.api.getTreatyUrl());
         web.pushEntryToHistory(TicketApi.api.getServiceTermsUrl());
         back(browser);

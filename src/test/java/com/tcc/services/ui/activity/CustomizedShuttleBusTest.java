@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +69,8 @@ public class CustomizedShuttleBusTest {
         assertEquals("麓谷小区", text(bus, R.id.tv_start_point_name));
         assertEquals("第一中学", text(bus, R.id.tv_end_point_name));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION);
         bus.findViewById(R.id.ll_start_point_view).performClick();
         ChoseStationActivity stations = follow(bus, ChoseStationActivity.class);
         RecyclerView list = stations.findViewById(R.id.recycler_station);
