@@ -14,12 +14,12 @@ public final class DateAdapter extends BaseQuickAdapter<SelectDateBean, BaseView
 
     @Override
     public void convert(BaseViewHolder holder, SelectDateBean item) {
-        // Checked dates get white text on the accent background, while unchecked dates get grey
+        // Checked dates get white text on a dark green background, while unchecked dates get dark
         // text on white.
         holder.setText(R.id.tv_date, item.getDate())
                 .setText(R.id.tv_week, item.getWeek())
-                .setTextColorRes(R.id.tv_date, item.isCheck() ? R.color.white : R.color.color_bbbbbb)
-                .setTextColorRes(R.id.tv_week, item.isCheck() ? R.color.white : R.color.color_bbbbbb)
-                .setBackgroundResource(R.id.ll_time_panel, item.isCheck() ? R.drawable.shape_corner_5dp_coloraccent_bg : R.color.white);
+                .setTextColorRes(R.id.tv_date, item.isCheck() ? R.color.white : R.color.textColor333)
+                .setTextColorRes(R.id.tv_week, item.isCheck() ? R.color.white : R.color.textColor333)
+                .setBackgroundResource(R.id.ll_time_panel, item.isCheck() ? R.drawable.date_chip_selected : R.color.white);
     }
 }

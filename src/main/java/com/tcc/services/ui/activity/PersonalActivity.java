@@ -52,6 +52,7 @@ public final class PersonalActivity extends MyActivity {
     public void initView() {
         // Clicks on all of these ids are delivered to onClick.
         setClickListeners(R.id.rlUserInfo, R.id.tvMyOrder, R.id.tvPassenger, R.id.llWallet, R.id.tvBuyTitcketRecord, R.id.tvPrintRecord, R.id.tvAgreement, R.id.tvPassWord, R.id.llCustomer, R.id.llAboutApp, R.id.tvLoginOut, R.id.tvPrinterSet);
+        getTitleBar().setRightTitle(getString(R.string.message_mine_txt));
         TextView textView = (AppCompatTextView) findViewCached(R.id.tvDriverName);
         // Stored user info fills the header right away, so the screen is not blank before
         // loadUserInfo returns from onResume.
