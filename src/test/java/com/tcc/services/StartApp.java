@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,10 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetAddress;
-import java.time.Duration;
 
-import server.BackendServer;
+import com.tcc.services.ui.activity.Station;
 
 /**
  * Starts the program (README): the backend stand-in, then the launcher activity with the manifest's
@@ -45,8 +42,7 @@ public class StartApp {
     @BeforeClass
     public static void startServer() throws Exception {
         if (System.getProperty("app.base.url") == null) {
-            BackendServer server = BackendServer.start(0);
-            System.setProperty("app.base.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.port() + "/");
+            Station.startServer();
         }
         System.out.println("Server: " + System.getProperty("app.base.url"));
     }
@@ -61,9 +57,7 @@ public class StartApp {
         if (consent != null && consent.isShowing()) {
             consent.findViewById(com.tcc.services.R.id.tv_ui_confirm).performClick();
         }
-        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            idle(100);
-        }
+        Station.until(() -> shadowOf(activity).peekNextStartedActivity() != null, 100);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
             show(launch(next), "start.png");
@@ -96,17 +90,8 @@ public class StartApp {
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle(2000);
+        Station.idle(2000);
         return activity;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     private static void printTexts(View view) {
