@@ -37,10 +37,12 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mTitleView.setSingleLine();
         mTitleView.setEllipsize(TextUtils.TruncateAt.END);
         if (getBackground() == null) setBackground(mStyle.getBackground());
-        // XML: app:title, app:rightTitle, app:backButton (shown unless false)
+        // XML: app:title, app:leftTitle, app:rightTitle, app:backButton (shown unless false)
         if (booleanAttr(context, attrs, "backButton", true)) setLeftIcon(mStyle.getBackIcon());
         CharSequence title = textAttr(context, attrs, "title");
         if (title != null) setTitle(title);
+        CharSequence leftTitle = textAttr(context, attrs, "leftTitle");
+        if (leftTitle != null) mLeftView.setText(leftTitle);
         CharSequence rightTitle = textAttr(context, attrs, "rightTitle");
         if (rightTitle != null) setRightTitle(rightTitle);
     }
