@@ -17,10 +17,10 @@ import com.tcc.base.http.entity.BaseBeanData;
 import com.tcc.base.http.entity.LoginInfoBean;
 import com.tcc.base.http.entity.UserInfoBean;
 import com.tcc.base.http.error.ErrorInfo;
+import com.tcc.services.ui.activity.ServerTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +33,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.BackendServer;
 
 /** Account calls through ApiHolder against the backend stand-in, with the base URL setting pointed at it. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiHolderTest {
-
-    private static BackendServer server;
+public class ApiHolderTest extends ServerTest {
     private AppCompatActivity activity;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        // read by RxHttpManager when the application starts
-        System.setProperty("app.base.url", "http://127.0.0.1:" + server.port() + "/");
-    }
-
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void clearAddress() {
         System.clearProperty("app.base.url");
     }
 

@@ -23,8 +23,8 @@ import com.tcc.services.ui.activity.MyWalletActivity;
 import com.tcc.services.ui.activity.PersonalActivity;
 import com.tcc.services.ui.activity.PrintOrderDetailsActivity;
 import com.tcc.services.ui.activity.PrintRecordActivity;
+import com.tcc.services.ui.activity.ServerTest;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,28 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.List;
 
-import server.BackendServer;
-
 /** J17: print records from the personal centre and a record's details; J20's print bill links to the same details. */
 @RunWith(RobolectricTestRunner.class)
-public class PrintRecordActivityTest {
-    private static BackendServer server;
+public class PrintRecordActivityTest extends ServerTest {
     private static StationFixture fixture;
     /** The station's one print record, as the server lists it. */
     private static JsonObject record;
 
     /** A station whose paid order was printed once. */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StationFixture.startServer();
+    public static void printedOrder() throws Exception {
         fixture = new StationFixture(server).operator("13800000171").paidOrder();
         fixture.call("journey-open/order/printed/report", StationFixture.m("ids", fixture.detailIds.get(0)));
         record = fixture.call("journey-open/order/printed/list?pageSize=10&pageNum=1&month=&orderId=", null).getAsJsonArray().get(0).getAsJsonObject();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.tcc.base.common.MyActivity;
 import com.tcc.services.R;
 import com.tcc.services.app.MyApplication;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,25 +35,17 @@ import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import server.BackendServer;
 
 /** Account jobs from the launcher: password and SMS login, register, forgotten and changed password, log out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends ServerTest {
 
-    private static BackendServer server;
     private static String baseUrl;
     private static int phones;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
+    public static void readBaseUrl() throws Exception {
         baseUrl = System.getProperty("app.base.url");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -18,9 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +32,11 @@ import java.io.File;
 
 import app.util2.AppUpdateChecker;
 import app.api.journey.ApiHolderTest;
-import server.BackendServer;
 
 /** J26: the update check, silent as the home screen runs it and with a message as 关于 runs it. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateCheckerTest {
-    private static BackendServer server;
+public class AppUpdateCheckerTest extends ServerTest {
     private AppCompatActivity screen;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {

@@ -25,7 +25,6 @@ import com.tcc.services.order.OrderTestSupport;
 import com.tcc.services.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,25 +39,15 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
-import server.BackendServer;
-
 /** J21: a student's single trip from the home screen, picked station, swapped to going home, paid through WeChat. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomizedShuttleBusTest {
+public class CustomizedShuttleBusTest extends ServerTest {
     private static final LocalDate TODAY = LocalDate.now();
     private static final String WANG_ID = "430104200803150027";
-    private static BackendServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
+    public static void earlyMorning() throws Exception {
         // 06:00 today: every school trip of the day is still on sale.
         server.setClock(Clock.fixed(TODAY.atTime(6, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

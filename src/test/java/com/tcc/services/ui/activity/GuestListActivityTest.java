@@ -22,8 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import server.BackendServer;
-
 /** J14: the passenger list and detail in manage mode, and the choice of passengers for the ticket form. */
 @RunWith(RobolectricTestRunner.class)
-public class GuestListActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GuestListActivityTest extends ServerTest {
     @Test
     public void addEditAndLongPressDeleteAreWhatTheServerLists() throws Exception {
         Station s = new Station(server, "13800001401").open();

@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,10 @@ import java.util.List;
 
 import app.api.journey.TicketApi;
 import cn.jpush.android.api.JPushMessage;
-import server.BackendServer;
 
 /** J25 logout (what 退出登录 sends once confirmed) and J28's alias deletion at logout. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutSuccessCallbackTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class LogoutSuccessCallbackTest extends ServerTest {
     @Test
     public void logoutEndsTheSessionDeletesThePushAliasAndOpensLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

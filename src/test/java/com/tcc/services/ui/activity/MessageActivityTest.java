@@ -16,30 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendServer;
-
 /** J18: messages from the personal centre, their detail and its order link, paging and deleting. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MessageActivityTest extends ServerTest {
     @Test
     public void systemMessageOpensItsDetailAndTheBoughtOrder() throws Exception {
         Station s = new Station(server, "13800000031").open();

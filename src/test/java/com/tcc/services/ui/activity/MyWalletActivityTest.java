@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-import server.BackendServer;
-
 /** J20: the wallet from the personal centre, the bills grouped by month with the month's total, a ticket bill's detail and its order link. */
 @RunWith(RobolectricTestRunner.class)
-public class MyWalletActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MyWalletActivityTest extends ServerTest {
     @Test
     public void walletShowsTheBalanceAndTheBillOpensItsOrder() throws Exception {
         Station s = new Station(server, "13800000041").open();

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,24 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import server.BackendServer;
-
 /** Rules of the register, forgotten-password and reset screens (J3, J4, J5): local checks and the captcha dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordScreensTest {
+public class PasswordScreensTest extends ServerTest {
 
-    private static BackendServer server;
     private static int phones;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void registerChecksMatchingPasswordsThenTheAgreementBeforeSending() {

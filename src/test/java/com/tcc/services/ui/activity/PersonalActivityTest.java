@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.tcc.base.Tips;
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +28,9 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
-import server.BackendServer;
-
 /** J25: the personal centre reached from the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PersonalActivityTest extends ServerTest {
     @Test
     public void showsTheStationAndBalanceAndOpensEachEntry() throws Exception {
         Station s = new Station(server, "13800000021").open();

@@ -16,8 +16,6 @@ import com.tcc.services.R;
 import com.tcc.services.receiver.PushMessageReceiver;
 import com.tcc.services.service.PushService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,23 +27,10 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
-import server.BackendServer;
 
 /** J28: the push alias follows the login, and an opened notification leads where its title says. */
 @RunWith(RobolectricTestRunner.class)
-public class PushMessageReceiverTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PushMessageReceiverTest extends ServerTest {
     @Test
     public void aliasIsTheUserAtHomeAndIsDeletedAtLogout() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

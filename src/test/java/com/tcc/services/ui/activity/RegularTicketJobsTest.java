@@ -30,8 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tcc.services.R;
 import com.tcc.services.entity.BusStationBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,23 +44,9 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import server.BackendServer;
-
 /** Issue 12, part 2: J10 buy a regular ticket, J11 find a route. */
 @RunWith(RobolectricTestRunner.class)
-public class RegularTicketJobsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class RegularTicketJobsTest extends ServerTest {
     /** J10: home row 购票 -> shifts of line K101 tomorrow -> shift detail -> buy form with a passenger picked -> pending order. */
     @Test
     public void buyARegularTicketFromTheHomeRow() throws Exception {
@@ -98,14 +82,7 @@ public class RegularTicketJobsTest {
         assertEquals("岳麓山", text(buy, R.id.tv_end_station));
         assertEquals(s.phone, text(buy, R.id.et_phone));
         RecyclerView guests = buy.findViewById(R.id.ry_guest);
-        row(guests, 0).performClick();
-
-        GuestListActivity pick = followParcelled(buy, GuestListActivity.class);
-        RecyclerView people = pick.findViewById(R.id.rc_passenger);
-        until(() -> rows(people) == 1);
-        row(people, 0).performClick();
-        pick.findViewById(R.id.btn_commit).performClick();
-        assertTrue(pick.isFinishing());
+        assertTrue(pickTheOnePassenger(buy).isFinishing());
         until(() -> text(buy, R.id.tv_price).equals("¥12.00") && rows(guests) == 2);
         assertEquals("李四", text(row(guests, 0), R.id.tv_content));
 
@@ -159,12 +136,7 @@ public class RegularTicketJobsTest {
         assertEquals("请选择乘车人", ShadowToast.getTextOfLatestToast());
 
         RecyclerView guests = buy.findViewById(R.id.ry_guest);
-        row(guests, 0).performClick();
-        GuestListActivity pick = followParcelled(buy, GuestListActivity.class);
-        RecyclerView people = pick.findViewById(R.id.rc_passenger);
-        until(() -> rows(people) == 1);
-        row(people, 0).performClick();
-        pick.findViewById(R.id.btn_commit).performClick();
+        pickTheOnePassenger(buy);
         until(() -> rows(guests) == 2);
         ((EditText) buy.findViewById(R.id.et_phone)).setText("12345");
         buy.findViewById(R.id.tv_commit).performClick();
@@ -314,6 +286,17 @@ public class RegularTicketJobsTest {
         p.setCityName("长沙市");
         p.setAdName(district);
         return p;
+    }
+
+    /** From the buy form's passenger tile: picks the one saved passenger and confirms; the picker it opened. */
+    private static GuestListActivity pickTheOnePassenger(Activity buy) {
+        row((RecyclerView) buy.findViewById(R.id.ry_guest), 0).performClick();
+        GuestListActivity pick = followParcelled(buy, GuestListActivity.class);
+        RecyclerView people = pick.findViewById(R.id.rc_passenger);
+        until(() -> rows(people) == 1);
+        row(people, 0).performClick();
+        pick.findViewById(R.id.btn_commit).performClick();
+        return pick;
     }
 
     /** Opens the started screen from a parcelled copy of its intent, as Android hands extras over (the passenger list is edited in place). */

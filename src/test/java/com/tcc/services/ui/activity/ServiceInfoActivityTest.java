@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.BackendServer;
-
 /** J24: the station's contact and business hours. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceInfoActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ServiceInfoActivityTest extends ServerTest {
     @Test
     public void pickedHoursAndNewContactAreSaved() throws Exception {
         Station s = new Station(server, "13800000051").open();

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import com.tcc.services.R;
 import com.tcc.services.app.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import server.BackendServer;
-
 /** Start of the program: the launcher asks for consent, then opens login, or routes a stored login by its station's status. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SplashActivityTest extends ServerTest {
 
     @Test
     public void loggedOutStartOpensLoginAfterConsent() {

@@ -34,8 +34,6 @@ import com.webank.mbank.ocr.WbCloudOcrSDK;
 import com.webank.mbank.ocr.net.EXIDCardResult;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,23 +48,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.BackendServer;
-
 /** Real-name check (J6), station application (J7) and its audit state (J8), reached by logging in as the app does. */
 @RunWith(RobolectricTestRunner.class)
-public class StationApplyJobsTest {
-    private static BackendServer server;
+public class StationApplyJobsTest extends ServerTest {
     private static int phones;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
 
     @After
     public void standInsGiveNothing() {

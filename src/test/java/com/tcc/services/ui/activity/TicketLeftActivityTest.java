@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.tcc.services.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +22,11 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-import server.BackendServer;
-
 /** J12: seats left, where the bus is and calling the driver, on a trip that is running (server clock fixed). */
 @RunWith(RobolectricTestRunner.class)
-public class TicketLeftActivityTest {
+public class TicketLeftActivityTest extends ServerTest {
 
-    private static BackendServer server;
     private static final String TODAY = LocalDate.now().toString();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Station.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Shift 2001 (line K101 长沙南站 → 岳麓山, driver may be called) left at 09:00; it is 09:10, the bus heads for 东塘. */
     @Test
