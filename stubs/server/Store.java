@@ -730,7 +730,8 @@ final class Store {
     Object lineShifts(Req r) {
         List<Line> lines = new ArrayList<>();
         Map<Line, int[]> near = new HashMap<>();
-        if (r.s("lineId").isEmpty() && !r.s("startPos").isEmpty()) {
+        boolean byMap = r.s("lineId").isEmpty() && !r.s("startPos").isEmpty();
+        if (byMap) {
             // picked on the map ("lng,lat"): lines passing near the start point before the end point
             for (Line l : Data.LINES) {
                 int a = nearSite(l, r.s("startPos")), b = nearSite(l, r.s("endPos"));
@@ -738,9 +739,15 @@ final class Store {
                 near.put(l, new int[]{a, b});
             }
         } else {
-            Line l = Data.line(r.need("lineId", "获取线路编号失败"));
-            if (l == null) throw missing("线路不存在");
-            lines.add(l);
+            String id = r.need("lineId", "获取线路编号失败");
+            if (Data.line(id) == null) throw missing("线路不存在");
+            // the line both ways: only a way that runs from the sent startId to the sent endId
+            for (Shift s : Data.SHIFTS) {
+                Line l = s.line;
+                int a = r.s("startId").isEmpty() ? 0 : l.index(r.s("startId"));
+                int b = r.s("endId").isEmpty() ? l.sites.size() - 1 : l.index(r.s("endId"));
+                if (l.roadId.equals(id) && a >= 0 && a < b && near.put(l, new int[]{a, b}) == null) lines.add(l);
+            }
         }
         LocalDate d = date(r, "departDate");
         List<Object> out = new ArrayList<>();
@@ -753,22 +760,18 @@ final class Store {
                 "shiftNum", s.shiftNum, "shiftType", "1", "isPreSale", "0", "isCollected", "0",
                 "startDistance", "", "endDistance", "", "startDistanceValue", "", "endDistanceValue", "",
                 "departInfoList", List.of(m("busId", s.busId, "grade", s.grade, "gradeName", gradeName(s.grade),
-                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(near.containsKey(l)
-                        ? s.price(near.get(l)[0], near.get(l)[1]) : s.fare), "departDate", d.toString(),
-                    "departTimeList", times)));
+                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.price(near.get(l)[0],
+                        near.get(l)[1])), "departDate", d.toString(), "departTimeList", times)));
             row.putAll(lineEnds(l));
-            row.put("startId", row.get("lineStartId"));
-            row.put("endId", row.get("lineEndId"));
-            row.put("startName", row.get("lineStartName"));
-            row.put("endName", row.get("lineEndName"));
-            for (int k = 0; k < 2 && near.containsKey(l); k++) {
-                // from the map: on and off at the stops nearest the two points, with their distance
+            for (int k = 0; k < 2; k++) {
+                // on and off at the sent stops, or from the map at the stops nearest the two points, with their distance
                 String side = k == 0 ? "start" : "end";
                 Site x = l.sites.get(near.get(l)[k]);
-                String[] p = r.s(side + "Pos").split(",");
-                double km = km(Double.parseDouble(p[1]), Double.parseDouble(p[0]), x.lat, x.lon);
                 row.put(side + "Id", x.id);
                 row.put(side + "Name", x.name);
+                if (!byMap) continue;
+                String[] p = r.s(side + "Pos").split(",");
+                double km = km(Double.parseDouble(p[1]), Double.parseDouble(p[0]), x.lat, x.lon);
                 row.put(side + "Distance", km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km));
                 row.put(side + "DistanceValue", String.valueOf(Math.round(km * 1000)));
             }
@@ -801,6 +804,8 @@ final class Store {
         Line l = Data.line(r.need("roadId", "缺少线路"));
         if (l == null) throw missing("线路不存在");
         String time = r.s("departTime");
+        // the way the line's shift leaving at that time runs
+        for (Shift x : Data.SHIFTS) if (x.line.roadId.equals(l.roadId) && x.times.contains(time)) l = x.line;
         LocalDate d = date(r, "departDate");
         LocalDateTime start = null;
         if (!time.isEmpty()) {

@@ -243,24 +243,30 @@ public class RegularTicketJobsTest extends ServerTest {
         assertEquals("高铁站东广场", text(row(next, 0), R.id.tv_position_name));
     }
 
-    /** J11 from J13: 返程 on the pay result opens the line's routes with start and end swapped. */
+    /** J11 from J13: 返程 on the pay result opens the line's routes with start and end swapped: only shifts running back. */
     @Test
     public void returnTripFromThePayResultSwapsStartAndEnd() throws Exception {
         Station s = new Station(server, "13800001205").open();
         String orderId = s.paidTicket("李四", Station.idCard(2));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PayResultActivity.Companion.start(from, orderId, "1001", "S101", "S105", "长沙南站", "岳麓山");
+        PayResultActivity.Companion.start(from, orderId, "1002", "S201", "S204", "长沙汽车南站", "神农城");
         PayResultActivity result = follow(from, PayResultActivity.class);
         result.findViewById(R.id.tv_but_back).performClick();
         assertTrue(result.isFinishing());
 
         RegularRouteActivity routes = follow(result, RegularRouteActivity.class);
-        assertEquals("岳麓山", text(routes, R.id.tv_path_start));
-        assertEquals("长沙南站", text(routes, R.id.tv_path_end));
+        assertEquals("神农城", text(routes, R.id.tv_path_start));
+        assertEquals("长沙汽车南站", text(routes, R.id.tv_path_end));
         row(routes.findViewById(R.id.rc_date_list), 1).performClick();
         RecyclerView list = routes.findViewById(R.id.rc_position_list);
-        until(() -> rows(list) == 2);
-        assertEquals("K101-01", text(row(list, 0), R.id.tv_route_name));
+        until(() -> rows(list) == 1);
+        assertEquals("K202-02", text(row(list, 0), R.id.tv_route_name));
+        assertEquals("神农城", text(row(list, 0), R.id.tv_start_name));
+        assertEquals("长沙汽车南站", text(row(list, 0), R.id.tv_end_name));
+        row(row(list, 0).findViewById(R.id.recycler_bus), 0).performClick();
+        RecyclerView stations = follow(routes, FrequentDetailActivity.class).findViewById(R.id.rc_bus_station);
+        until(() -> rows(stations) == 4);
+        assertEquals("神农城", station(stations, 0).getSiteName());
     }
 
     /** Home FAB -> ScheduleChoiceDialog -> 定期, located at 长沙南站 with two places to find around. */
