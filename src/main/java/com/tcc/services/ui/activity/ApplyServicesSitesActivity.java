@@ -109,6 +109,8 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
 
     @Override
     public void initView() {
+        initBaseView();
+        getTitleBar().setRightTitle(getString(R.string.switch_account));
         setClickListeners(R.id.iv_business_license_take_photo, R.id.iv_shop_front_take_photo,
                 R.id.tv_commit, R.id.iv_location, R.id.tv_chose_address, R.id.tv_station_organization, R.id.tv_station_type);
     }

@@ -195,7 +195,7 @@ public class StationApplyJobsTest extends ServerTest {
     }
 
     @Test
-    public void organisationAndMapNeedTheAreaFirst() throws Exception {
+    public void organisationAndMapNeedTheAreaFirstAndTheTitleBarSwitchesAccount() throws Exception {
         ApplyServicesSitesActivity apply = follow(operator().registered().realNamed().logIn(), ApplyServicesSitesActivity.class);
         click(apply, R.id.tv_station_organization);
         assertEquals("请选择服务站所在省份", ShadowToast.getTextOfLatestToast());
@@ -205,6 +205,13 @@ public class StationApplyJobsTest extends ServerTest {
         click(apply, R.id.iv_location);
         assertEquals("请选择服务站所在省份", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(apply).getNextStartedActivity());
+
+        TitleBar bar = Station.titleBar(apply);
+        assertEquals("切换账号", bar.getRightView().getText().toString());
+        bar.getRightView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        follow(apply, LoginActivity.class);
+        assertNull(MyApplication.getInstance2().getLoginInfo());
     }
 
     @Test
