@@ -121,12 +121,7 @@ public class StationApplyJobsTest extends ServerTest {
     @Test
     public void switchAccountFromTheRealNameTitleBar() throws Exception {
         Activity real = follow(operator().registered().logIn(), RealNameActivity.class);
-        TitleBar bar = Station.titleBar(real);
-        assertEquals("切换账号", bar.getRightView().getText().toString());
-        bar.getRightView().performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        follow(real, LoginActivity.class);
-        assertNull(MyApplication.getInstance2().getLoginInfo());
+        switchAccountFromTheTitleBar(real);
         assertTrue(real.isFinishing());
     }
 
@@ -205,12 +200,16 @@ public class StationApplyJobsTest extends ServerTest {
         click(apply, R.id.iv_location);
         assertEquals("请选择服务站所在省份", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(apply).getNextStartedActivity());
+        switchAccountFromTheTitleBar(apply);
+    }
 
-        TitleBar bar = Station.titleBar(apply);
+    /** The screen's title bar reads 切换账号 on the right; confirmed, it logs out and opens the login screen. */
+    private static void switchAccountFromTheTitleBar(Activity screen) {
+        TitleBar bar = Station.titleBar(screen);
         assertEquals("切换账号", bar.getRightView().getText().toString());
         bar.getRightView().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        follow(apply, LoginActivity.class);
+        follow(screen, LoginActivity.class);
         assertNull(MyApplication.getInstance2().getLoginInfo());
     }
 
