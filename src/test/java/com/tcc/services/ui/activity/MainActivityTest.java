@@ -46,7 +46,7 @@ public class MainActivityTest extends ServerTest {
     public void shiftsByDateRefreshAndTheTicketChoices() {
         MainActivity home = Launch.home();
         RecyclerView list = home.findViewById(R.id.recycler_shift);
-        until(() -> home.shiftAdapter.getData().size() == 6);
+        until(() -> home.shiftAdapter.getData().size() == 7);
         View k101 = row(list, 0);
         assertEquals("长沙南站", text(k101, R.id.tv_start_name));
         assertEquals("岳麓山", text(k101, R.id.tv_end_name));
@@ -91,7 +91,7 @@ public class MainActivityTest extends ServerTest {
     public void shareWithoutWeChatAsksToInstallIt() {
         MainActivity home = Launch.home();
         RecyclerView list = home.findViewById(R.id.recycler_shift);
-        until(() -> home.shiftAdapter.getData().size() == 6);
+        until(() -> home.shiftAdapter.getData().size() == 7);
         row(list, 0).findViewById(R.id.tv_share).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).peekNextStartedActivity());
