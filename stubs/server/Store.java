@@ -729,14 +729,14 @@ final class Store {
 
     Object lineShifts(Req r) {
         List<Line> lines = new ArrayList<>();
-        Map<Line, int[]> near = new HashMap<>();
+        Map<Line, int[]> stops = new HashMap<>(); // a line's on and off stop indexes
         boolean byMap = r.s("lineId").isEmpty() && !r.s("startPos").isEmpty();
         if (byMap) {
             // picked on the map ("lng,lat"): lines passing near the start point before the end point
             for (Line l : Data.LINES) {
                 int a = nearSite(l, r.s("startPos")), b = nearSite(l, r.s("endPos"));
                 if (a >= 0 && a < b) lines.add(l);
-                near.put(l, new int[]{a, b});
+                stops.put(l, new int[]{a, b});
             }
         } else {
             String id = r.need("lineId", "获取线路编号失败");
@@ -746,7 +746,9 @@ final class Store {
                 Line l = s.line;
                 int a = r.s("startId").isEmpty() ? 0 : l.index(r.s("startId"));
                 int b = r.s("endId").isEmpty() ? l.sites.size() - 1 : l.index(r.s("endId"));
-                if (l.roadId.equals(id) && a >= 0 && a < b && near.put(l, new int[]{a, b}) == null) lines.add(l);
+                if (!l.roadId.equals(id) || a < 0 || a >= b || stops.containsKey(l)) continue;
+                stops.put(l, new int[]{a, b});
+                lines.add(l);
             }
         }
         LocalDate d = date(r, "departDate");
@@ -760,13 +762,13 @@ final class Store {
                 "shiftNum", s.shiftNum, "shiftType", "1", "isPreSale", "0", "isCollected", "0",
                 "startDistance", "", "endDistance", "", "startDistanceValue", "", "endDistanceValue", "",
                 "departInfoList", List.of(m("busId", s.busId, "grade", s.grade, "gradeName", gradeName(s.grade),
-                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.price(near.get(l)[0],
-                        near.get(l)[1])), "departDate", d.toString(), "departTimeList", times)));
+                    "mileageHour", String.valueOf(l.total()), "ticketPrice", String.valueOf(s.price(stops.get(l)[0],
+                        stops.get(l)[1])), "departDate", d.toString(), "departTimeList", times)));
             row.putAll(lineEnds(l));
             for (int k = 0; k < 2; k++) {
                 // on and off at the sent stops, or from the map at the stops nearest the two points, with their distance
                 String side = k == 0 ? "start" : "end";
-                Site x = l.sites.get(near.get(l)[k]);
+                Site x = l.sites.get(stops.get(l)[k]);
                 row.put(side + "Id", x.id);
                 row.put(side + "Name", x.name);
                 if (!byMap) continue;
