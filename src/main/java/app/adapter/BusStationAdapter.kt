@@ -87,12 +87,14 @@ class BusStationAdapter : BaseQuickAdapter<BusStationBean, BaseViewHolder>(R.lay
                     .setVisible(R.id.tv_back3,false)
                     .setVisible(R.id.tv_back2,false)
                     .setVisible(R.id.tv_back,false)
+                    .setVisible(R.id.iv_mark_between_circle, false)
             }
             //当为圈内中间站
             "BUS_STATION_TYPE_CIRCLE_BETWEEN" -> {
                 timeNameList.forEach { applyNormalStyle(it) }
                 holder.setVisible(R.id.iv_mark_start,false)
                     .setVisible(R.id.iv_mark_between_circle, true)
+                    .setVisible(R.id.iv_between, false)
                     .setVisible(R.id.tv_back2,true)
                     .setVisible(R.id.tv_back3,false)
                     .setVisible(R.id.tv_back,false)
@@ -126,9 +128,16 @@ class BusStationAdapter : BaseQuickAdapter<BusStationBean, BaseViewHolder>(R.lay
             }
             //去往终点站
             "BUS_STATION_TYPE_END"-> {
-                // The end row sets no text style, so a recycled view keeps its earlier style.
+                // The end row uses the emphasized text style, like the start row.
+                timeNameList.forEach { applyEmphasisStyle(it) }
                 holder.setVisible(R.id.iv_mark_start, true)
                     .setVisible(R.id.tv_line,false)
+                    .setVisible(R.id.iv_between, false)
+                    .setVisible(R.id.iv_mark_between_circle, false)
+                    .setGone(R.id.iv_distance, true)
+                    .setGone(R.id.tv_distance, true)
+                    .setGone(R.id.tv_between, true)
+                    .setGone(R.id.iv_between_expend, true)
                     .setVisible(R.id.tv_back3,false)
                     .setVisible(R.id.tv_back2,false)
                     .setVisible(R.id.tv_back,false)
