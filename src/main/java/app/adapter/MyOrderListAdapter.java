@@ -58,7 +58,7 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<MyOrderItemBean, 
             sb.append(passenger.getName()).append("、");
         }
         // Drops the trailing "、" left by the loop, so ["A","B"] gives "A、B". An empty passenger
-        // list makes sb.length() - 1 equal -1 and substring throws.
-        return sb.substring(0, sb.length() - 1).toString();
+        // list gives an empty string.
+        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1).toString();
     }
 }
