@@ -29,15 +29,17 @@ public final class PassengerOrderDetailAdapter extends BaseQuickAdapter<Passenge
         holder.setGone(R.id.tvPrintTicket, Intrinsics.areEqual(item.isPrintable(), "0"));
 
         // The refund state is a string code: "0" hides the button, "1" shows it, "2" and "3" swap
-        // it for a colored status label. Rows are recycled and tvRefundTicketState is only shown
-        // here, never hidden again in "0", "1" or an unknown code, so a reused row can keep a
+        // it for a colored status label. Rows are recycled and tvRefundTicketState is hidden again
+        // for "0" and "1" but not for an unknown code, so a reused row with such a code can keep a
         // stale label.
         switch (item.getRefundButtonState()) {
             case "0":
                 holder.setGone(R.id.tvRefundTicket, true);
+                holder.setGone(R.id.tvRefundTicketState, true);
                 break;
             case "1":
                 holder.setGone(R.id.tvRefundTicket, false);  // 退票
+                holder.setGone(R.id.tvRefundTicketState, true);
                 break;
             case "2":
                 holder.setGone(R.id.tvRefundTicket, true);
