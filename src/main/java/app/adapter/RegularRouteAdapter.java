@@ -130,9 +130,10 @@ public class RegularRouteAdapter extends BaseQuickAdapter<RegularListBean, BaseV
         String time = "";
         // With no times, all three icons are hidden and the count is formatted as 0.
         if (departTimeList == null || departTimeList.isEmpty()) {
-            // Panels are not touched here, so a recycled row can keep panels from its previous
+            // Panels are hidden here too, so a recycled row does not keep panels from its previous
             // item.
-            helper.setGone(R.id.iv_time1, true).setGone(R.id.iv_time2, true).setGone(R.id.iv_time3, true);
+            helper.setGone(R.id.iv_time1, true).setGone(R.id.iv_time2, true).setGone(R.id.iv_time3, true)
+                    .setGone(R.id.ll_time_panel1, true).setGone(R.id.ll_time_panel2, true).setGone(R.id.ll_time_panel3, true);
             time = String.format(getContext().getString(R.string.ac_regular_route_time_list), "" + 0);
             helper.setText(R.id.tv_time_list, time);
             return;
