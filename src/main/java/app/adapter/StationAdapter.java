@@ -17,6 +17,8 @@ public class StationAdapter extends BaseQuickAdapter<RegularListBean.SiteInfoLis
     @Override
     public void convert(BaseViewHolder helper, RegularListBean.SiteInfoListBean item) {
         helper.setText(R.id.tv_station_name, item.getSiteName());
+        helper.setVisible(R.id.view_line_above, true);
+        helper.setVisible(R.id.view_line_below, true);
 
         // A station where the vehicle has arrived keeps the waiting icon even when it is first or
         // last.
@@ -34,8 +36,7 @@ public class StationAdapter extends BaseQuickAdapter<RegularListBean.SiteInfoLis
             helper.setImageResource(R.id.iv_icon, R.mipmap.icon_car_station_mid);
             // predicted arrival time
             helper.setVisible(R.id.tv_predict_station, false);
-            // Views are only hidden here and never shown again, so a recycled row can keep a line
-            // hidden.
+            // Lines are shown again above for every row, so only the first and last rows hide one.
             if (helper.getLayoutPosition() == 0) {
                 helper.setImageResource(R.id.iv_icon, R.mipmap.icon_car_station_start);
                 helper.setVisible(R.id.view_line_above, false);
