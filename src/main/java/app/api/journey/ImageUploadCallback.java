@@ -49,8 +49,7 @@ public final class ImageUploadCallback implements HttpCallBack<ImageFileUpLoadBe
 
     @Override
     public void onError(final ErrorInfo onError) {
-        // Error code -1 only shows a toast. Neither onUploadError nor onImagesUploaded fires in that case, so
-        // the batch stops and the listener is never told.
+        // Error code -1 shows a toast and reports the failed position through onUploadError without retrying.
         if (onError.getErrorCode() != -1) {
             ImageFileUpLoadBean bean;
             // When the index equals the list size, this file has no placeholder yet, so this is
@@ -79,6 +78,7 @@ public final class ImageUploadCallback implements HttpCallBack<ImageFileUpLoadBe
                     callback);
         } else {
             ToastHelper.show(onError.getErrorMsg());
+            callback.onUploadError(index + 1);
         }
     }
 }
