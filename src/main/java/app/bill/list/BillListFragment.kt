@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 /**
  *    desc   : 账单列表Fragment
  */
-class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
+class BillListFragment(mType: String = "") : BaseFragment<BillListActivity>(), OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     companion object {
 
         fun create(type: String): BillListFragment {
@@ -132,6 +132,9 @@ class BillListFragment(mType: String) : BaseFragment<BillListActivity>(), OnItem
     private inner class BillListCallback : HttpListCallBack<BillListBean> {
         override fun onError(errorInfo: ErrorInfo?) {
             findViewById<SmartRefreshLayout>(ResourceIds.refresh_layout).finishRefresh()
+            if (pageNum > 1) {
+                adapter?.loadMoreModule?.loadMoreFail()
+            }
         }
 
         override fun onSuccess(list: MutableList<BillListBean>?) {

@@ -66,6 +66,16 @@ public class MyWalletActivityTest extends ServerTest {
     }
 
     @Test
+    public void theSystemRecreatesTheBillList() throws Exception {
+        new Station(server, "13800000042").open().paidTicket("陈八", Station.idCard(30));
+        BillListActivity bills = Robolectric.buildActivity(BillListActivity.class).setup().recreate().get();
+        until(() -> bills.findViewById(R.id.rc_bill_list) != null);
+        RecyclerView list = bills.findViewById(R.id.rc_bill_list);
+        until(() -> rows(list) == 2);
+        assertEquals(2, rows(list));
+    }
+
+    @Test
     public void billWithoutIdSaysSoAndCloses() {
         BillDetailActivity detail = Robolectric.buildActivity(BillDetailActivity.class,
             new Intent().putExtra("BILL_TYPE", "5").putExtra("BILL_ID", "")).setup().get();
