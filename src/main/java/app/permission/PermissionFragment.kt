@@ -51,8 +51,8 @@ class PermissionFragment : Fragment() {
                 }
             }
 
-            // An empty grantResults, as for a cancelled request, counts as Granted here.
-            if (denied.isEmpty() && rationaleNeeded.isEmpty()) {
+            // An empty grantResults, as for a cancelled request, publishes nothing here.
+            if (grantResults.isNotEmpty() && denied.isEmpty() && rationaleNeeded.isEmpty()) {
                 liveData.value = PermissionState.Granted
 
             } else if (rationaleNeeded.isEmpty()) {
