@@ -29,7 +29,7 @@ public class BackgroundUtil {
 			// Only a view with both sizes zero waits for layout; a view with only one size zero
 			// loads right away at that size.
 			if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
-				// The listener is never removed, so every later layout change reloads the
+				// The listener removes itself on the first layout change, which loads the
 				// background.
 				view.addOnLayoutChangeListener(new PlainLayoutListener(view, source));
 			} else {
@@ -127,6 +127,7 @@ public class BackgroundUtil {
 		 */
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+			this.view.removeOnLayoutChangeListener(this);
 			RoundedCornersTransform transform = new RoundedCornersTransform(
 					this.view.getContext(), topLeft, botLeft, topRight, botRight);
 			com.bumptech.glide.Glide.with(this.view).load(drawable).transform(transform)
@@ -168,6 +169,7 @@ public class BackgroundUtil {
 
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+			this.view.removeOnLayoutChangeListener(this);
 			com.bumptech.glide.Glide.with(this.view).asDrawable().load(drawable)
 					.transform(new CenterCrop())
 					.override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new CircleBackgroundTarget(this.view));
@@ -210,6 +212,7 @@ public class BackgroundUtil {
 
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+			this.view.removeOnLayoutChangeListener(this);
 			com.bumptech.glide.Glide.with(this.view).load(drawable)
 					.transform(new CenterCrop(), new RoundedCorners((int) radius))
 					.override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new CircleRadiusBackgroundTarget(this.view));
@@ -250,6 +253,7 @@ public class BackgroundUtil {
 
 		@Override
 		public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+			this.view.removeOnLayoutChangeListener(this);
 			com.bumptech.glide.Glide.with(this.view).load(drawable).override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).into(new PlainBackgroundTarget(this.view));
 		}
 	}
