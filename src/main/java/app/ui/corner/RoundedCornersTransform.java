@@ -69,19 +69,18 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 				cropHeight = (int) (srcWidth * ((float) outHeight / outWidth));
 			}
 		} else {
-			// 宽高相等，使用原图高度作为裁剪尺寸
-			int size = srcHeight;
+			// 宽高相等，使用原图较短边作为裁剪尺寸
+			int size = Math.min(srcWidth, srcHeight);
 			cropWidth = cropHeight = size;
 		}
 
 		// 根据裁剪比例调整圆角
 		float widthRatio = (float) cropHeight / outHeight;
-		// The fields are multiplied in place, so reusing one instance compounds the scaling on
-		// every call.
-		topLeftRadius *= widthRatio;
-		bottomLeftRadius *= widthRatio;
-		topRightRadius *= widthRatio;
-		bottomRightRadius *= widthRatio;
+		// Scaled radii are local to this call; the fields keep their configured values.
+		float scaledTopLeft = topLeftRadius * widthRatio;
+		float scaledBottomLeft = bottomLeftRadius * widthRatio;
+		float scaledTopRight = topRightRadius * widthRatio;
+		float scaledBottomRight = bottomRightRadius * widthRatio;
 
 		// 使用裁剪后的宽高来创建bitmap
 		Bitmap result = bitmapPool.get(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
@@ -110,10 +109,10 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
 		// transparent.
 		RectF rect = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
 		float[] radii = new float[]{
-				topLeftRadius, topLeftRadius,           // 左上
-				topRightRadius, topRightRadius,         // 右上
-				bottomRightRadius, bottomRightRadius,   // 右下
-				bottomLeftRadius, bottomLeftRadius      // 左下
+				scaledTopLeft, scaledTopLeft,           // 左上
+				scaledTopRight, scaledTopRight,         // 右上
+				scaledBottomRight, scaledBottomRight,   // 右下
+				scaledBottomLeft, scaledBottomLeft      // 左下
 		};
 
 		Path path = new Path();
