@@ -250,11 +250,11 @@ public class DateUtils {
     }
 
     /**
-     * If parsing fails, date is null, and formatting it with non-empty patterns throws.
+     * If parsing fails, date is null, and an empty string is returned.
      */
     public static String reformatDate(String time, String sourcePattern, String targetPattern) {
         Date date = parseDate(time, sourcePattern);
-        if (!TextUtils.isEmpty(sourcePattern) && !TextUtils.isEmpty(targetPattern))
+        if (date != null && !TextUtils.isEmpty(sourcePattern) && !TextUtils.isEmpty(targetPattern))
             return new SimpleDateFormat(targetPattern).format(date);
         return "";
     }
