@@ -12,7 +12,7 @@ public class OcrHelper
 {
     /**
      * Logs in to the OCR SDK, then starts the scan. Results come back through ocrResultListener,
-     * except unknown error codes, which are only logged.
+     * including unknown error codes, which are also logged.
      */
     public static void startOcr(final MyBindingActivity activity, String appid, String faceid, String
             keyLicence, String orderNo, String nonce, final WbCloudOcrSDK.WBOCRTYPEMODE ocrtypemode, final OcrResultListener
@@ -64,8 +64,8 @@ public class OcrHelper
                                     }
                                     else
                                     {
-                                        // Only the two cancel codes reach the listener; other
-                                        // failures leave the caller waiting.
+                                        // The two cancel codes get their own message; other
+                                        // failures are logged and passed on with the SDK message.
                                         if ("200100".equals(resultCode))
                                         {
                                             ocrResultListener.onOcrError("用户取消授权");
@@ -77,6 +77,7 @@ public class OcrHelper
                                         else
                                         {
                                             com.socks.library.KLog.i("证件结果回调接口-resultCode:" + resultCode + " msg:" + msg);
+                                            ocrResultListener.onOcrError(msg);
                                         }
                                     }
                                 }, ocrtypemode);
