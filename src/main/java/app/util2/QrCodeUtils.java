@@ -42,8 +42,8 @@ public class QrCodeUtils {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        // Only negative sizes are rejected; a size of 0 passes this check and reaches the encoder.
-        if (width < 0 || height < 0) {
+        // Sizes of 0 or less are rejected before reaching the encoder.
+        if (width <= 0 || height <= 0) {
             return null;
         }
         try {
