@@ -10,9 +10,8 @@ import java.util.List;
 public class RegularListBean implements Serializable {
     private int busInTravel;
     /**
-     * The element types of departTimeList and siteInfoList, and of the nested ShifPlantListBean,
-     * do not implement Serializable here. Serializing this bean with any of these lists filled in
-     * will fail at run time unless those types are themselves serializable.
+     * The element types of departTimeList and siteInfoList, and the nested ShifPlantListBean, are
+     * serializable too, so this bean can be serialized with those lists filled in.
      */
     private List<DepartTimeListBean> departTimeList;
     /**
@@ -42,7 +41,7 @@ public class RegularListBean implements Serializable {
     /**
      * Bus id and bus number for one entry of shifPlantList.
      */
-    public static class ShifPlantListBean {
+    public static class ShifPlantListBean implements Serializable {
         private String busId;
         private String busNum;
 
@@ -245,7 +244,7 @@ public class RegularListBean implements Serializable {
     /**
      * One stop on the route. isArrive records whether that stop has been reached.
      */
-    public static class SiteInfoListBean {
+    public static class SiteInfoListBean implements Serializable {
         private boolean isArrive;
         private String id;
         private String roadId;
