@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable year with a list of months. MonthsBean does not implement Serializable, so
- * serializing a non-empty months list fails.
+ * Serializable year with a list of serializable months.
  */
 public class SchoolDayBean implements Serializable {
     private List<MonthsBean> months;
@@ -14,7 +13,7 @@ public class SchoolDayBean implements Serializable {
     /**
      * workDay is kept as text for each month.
      */
-    public static class MonthsBean {
+    public static class MonthsBean implements Serializable {
         private String month;
         private String workDay;
 
