@@ -16,11 +16,10 @@ public class SearchPeopleBean implements Serializable {
     private int total;
 
     /**
-     * One person record in which every field, including age and birthDate, is a String. Because
-     * ListBean does not implement Serializable, serializing SearchPeopleBean with a non-empty list
-     * fails at run time.
+     * One person record in which every field, including age and birthDate, is a String. ListBean
+     * implements Serializable so that SearchPeopleBean with a non-empty list can be serialized.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String age;
         private String areaId;
         private String areaName;
