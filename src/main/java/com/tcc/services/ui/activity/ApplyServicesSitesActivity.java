@@ -357,13 +357,13 @@ public class ApplyServicesSitesActivity extends MyBindingActivity<ActivityApplyS
             showToast("请输入服务站所在详细地址");
             return;
         }
-        // String.valueOf of a double is never blank, e.g. 0.0 gives "0.0", so these two checks
-        // always pass.
-        if (StringUtils.isBlank(String.valueOf(latitude))) {
+        // Zero coordinates mean no map location has been chosen yet, so these two checks
+        // ask for one.
+        if (latitude == 0) {
             showToast("请地图定位服务站所在地址");
             return;
         }
-        if (StringUtils.isBlank(String.valueOf(longitude))) {
+        if (longitude == 0) {
             showToast("请地图定位服务站所在地址");
             return;
         }
