@@ -81,11 +81,11 @@ class BillDetailActivity : MyActivity() {
 
     override fun initView() {
 
-        // finish() does not return early: initView goes on, and initData still runs with billId!!
-        // and throws on null. A blank id passes the !! and is still sent to the server.
+        // A missing or blank billId closes the page here, and initData sends no request for it.
         if (billId.isNullOrBlank()) {
             toast("获取账单明细详情失败")
             finish()
+            return
         }
 
         setOnClickListener(R.id.tv_bill_more_content, R.id.tv_bill_more_mark)
@@ -126,6 +126,7 @@ class BillDetailActivity : MyActivity() {
      * 加载账单详情
      */
     override fun initData() {
+        if (billId.isNullOrBlank()) return
         val map = hashMapOf<String, String>()
         // billType has no blank check at all, so a missing BILL_TYPE extra throws here even when
         // billId is present.
