@@ -89,6 +89,7 @@ public class BluetoothDeviceListActivity extends Activity {
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (this.bluetoothAdapter == null) {
             ToastUtils.show("设备不支持蓝牙");
+            this.finish();
         } else if (!this.bluetoothAdapter.isEnabled()) {
             KLog.i("蓝牙未开启");
             Intent enableBtIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
