@@ -60,6 +60,7 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
                 mBinding.refreshLayout.setEnableRefresh(false);
                 mBinding.refreshLayout.setEnableLoadMore(false);
                 if (!TextUtils.isEmpty(s)) {
+                    pageIndex = 1;
                     // Each non-empty keystroke fires a search without a progress dialog. search()
                     // disposes the previous request first, so only the latest query's result is
                     // applied.
@@ -119,10 +120,10 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
     }
 
     private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Acts only when a key event is present, for action id 3 or 0. It always returns false, so
-        // the editor's default handling still runs.
+        // Acts for action id 3 or 0, once: with no key event (soft keyboard) or on the key-down of
+        // a hardware Enter. It always returns false, so the editor's default handling still runs.
         if (actionId == 3 || actionId == 0)
-            if (keyEvent != null) {
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodUtils.hideKeyboard(this.mBinding.etSearch);
                 this.mBinding.refreshLayout.setEnableRefresh(true);
                 this.mBinding.refreshLayout.setEnableLoadMore(true);
