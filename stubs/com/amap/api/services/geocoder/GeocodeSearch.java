@@ -6,6 +6,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class GeocodeSearch {
         RegeocodeResult result = new RegeocodeResult(nearest);
         main.post(() -> {
             if (listener != null) {
-                listener.onRegeocodeSearched(result, 1000);
+                listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -93,7 +94,7 @@ public class PoiSearch {
         PoiResult result = new PoiResult(search());
         main.post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(result, 1000);
+                listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -32,6 +32,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.TranslateAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -499,6 +500,10 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
 
         @Override
         public void onPoiSearched(final PoiResult result, int rCode) {
+            if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+                KLog.i("兴趣点搜索失败 rCode = " + rCode);
+                return;
+            }
             // The list is captured by the nested geocode listener, which prepends the center entry
             // to this same list later.
             final List<PoiItem> poiItems = result.getPois();// 取得第一页的poiItem数据，页数从数字0开始
@@ -518,6 +523,10 @@ public class ChoseLocationActivity extends MyBindingActivity<ActivityChoseStatio
 
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                            KLog.i("逆地理编码失败 rCode = " + rCode);
+                            return;
+                        }
                         StringBuilder address = new StringBuilder();
                         address.append(result.getRegeocodeAddress().getTownship());
                         address.append(result.getRegeocodeAddress().getStreetNumber().getStreet());
