@@ -376,7 +376,10 @@ public class ChoseStationActivity extends MyBindingActivity<ActivityChoseStation
             @Override
             public void onClick(View v) {
                 // Posts the selected station to whatever observes this key. If the list is empty,
-                // get throws IndexOutOfBoundsException.
+                // nothing is posted and the picker stays open.
+                if (stationAdapter.getData().isEmpty()) {
+                    return;
+                }
                 LiveEventBus.get("0x111112").post(stationAdapter.getData().get(stationAdapter.getSelectedPosition()));
                 finish();
             }
