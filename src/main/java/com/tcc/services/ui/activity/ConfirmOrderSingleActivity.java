@@ -38,6 +38,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
     public Disposable countdownTimer; // 倒计时任务
     public String insuranceFlag = "0";
     public String orderId = "";
+    private boolean isCreatingOrder; // 创建订单请求进行中
 
 
     @Override
@@ -182,6 +183,10 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                 }
             });
         } else {
+            if (isCreatingOrder) {
+                return;
+            }
+            isCreatingOrder = true;
             ApiHolder.INSTANCE.createOrder("0", studentList, ticketParams.getStartStationId(),
                     ticketParams.getEndStationId(), insuranceFlag, ticketParams.getTripDate(),
                     ticketParams.getTriptime(),
@@ -191,6 +196,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
                             // Storing the id here is what routes later pay taps to
                             // continuePayOrder instead of creating another order.
                             orderId = data.getOrderId();
+                            isCreatingOrder = false;
                             OrderCreateHelper.handleOrderCreated(data);
 
                             binding.llTimeRemaining.setVisibility(View.VISIBLE);
@@ -222,6 +228,7 @@ public class ConfirmOrderSingleActivity extends MyBindingActivity<ActivityConfir
 
                         @Override
                         public void onError(ErrorInfo errorInfo) {
+                            isCreatingOrder = false;
                             toast(errorInfo.getErrorMsg());
                         }
                     });
