@@ -286,7 +286,8 @@ public class CustomizedShuttleBusActivity extends MyBindingActivity<ActivityCust
                 String schoolDay = schoolDayAdapter.getData().get(yearIndex).getMonths().get(monthIndex).getWorkDay();
                 binding.tvTimeMonth.setText(year + "年" + month + "月");
                 binding.tvSchoolDay.setText("共" + schoolDay + "个上学日");
-                // Confirm only updates the labels. monthTime is not set here.
+                // Confirm updates the labels and records the chosen month in monthTime.
+                monthTime = year + "-" + month;
                 pop.dismiss2();
             }
         });
