@@ -234,6 +234,7 @@ class FrequentDetailActivity : MyActivity(), OnItemChildClickListener {
                     }
                     val timeList = data?.departTimeList
                     if (timeList.isNullOrEmpty()) {
+                        hideDialog()
                         return
                     }
                     val record = timeList.first()
