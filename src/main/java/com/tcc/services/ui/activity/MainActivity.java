@@ -115,7 +115,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
         ApiHolder.INSTANCE.getRegularList(this, params, new HttpCallBack<List<RegularListBean>>() {
             @Override
             public void onSuccess(List<RegularListBean> list) {
-                // The refresh indicator is finished only on success. hideLoading runs on both
+                // The refresh indicator is finished on both paths. hideLoading runs on both
                 // paths.
                 binding.refreshLayout.finishRefresh();
                 shiftAdapter.setList(list);
@@ -125,6 +125,7 @@ public class MainActivity extends MyBindingActivity<ActivityMainBinding> {
 
             @Override
             public void onError(ErrorInfo errorInfo) {
+                binding.refreshLayout.finishRefresh();
                 hideLoading();
             }
         });
