@@ -299,12 +299,12 @@ class MyOrderDetailsActivity : MyActivity(), HintActions, com.chad.library.adapt
     }
 
     /**
-     * A new intent rebuilds the adapters and reloads the data. orderId is read again in initData,
-     * but getStringExtra may still read the activity's original intent, since setIntent is not
-     * called.
+     * A new intent rebuilds the adapters and reloads the data. The new intent is stored with
+     * setIntent, so initData reads orderId from it.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initView()
         initData()
     }
