@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -134,6 +135,12 @@ public class MyOrderActivitiesTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idleUntil(() -> rows(page) == 1);
         assertEquals(1, rows(page));
+
+        // The soft keyboard's search key comes with no key event.
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> rows(page) == 10);
+        assertEquals(10, rows(page));
     }
 
     private static int rows(Activity a) {

@@ -3,6 +3,7 @@ package com.tcc.services.ui.activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,6 +47,9 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     // 当前页数
     private var pageIndex = 1
 
+    // Incremented on each refresh so responses to earlier requests can be told apart.
+    private var refreshGeneration = 0
+
     // 订单类型筛选
     private var typeFilter = ""
 
@@ -65,13 +69,11 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         setOnClickListener(tvOrderType, tvOrderState)
 
         etSearch.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                // The key event is null for some IME action dispatches, so in that case the search
-                // does not run. Returning false keeps the default editor handling.
-                if (event != null) {
-                    InputMethodUtils.hideKeyboard(etSearch)
-                    onRefresh(mRefreshLayout)
-                }
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
+                // The key event is null for a soft-keyboard action and runs the search once, as the
+                // key-down of a hardware Enter does. Returning false keeps the default editor handling.
+                InputMethodUtils.hideKeyboard(etSearch)
+                onRefresh(mRefreshLayout)
             }
             false
         }
@@ -85,6 +87,7 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         // A refresh always restarts at page 1. The callback uses pageIndex == 1 to choose between
         // replacing the list and appending to it.
         pageIndex = 1
+        refreshGeneration++
         requestOrders()
     }
 
@@ -152,13 +155,17 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     // A new callback is built for each request and reads pageIndex when the response arrives, not
     // when the request was sent.
     private class OrderListCallback(private val activity: MyOrderListActivity) : HttpListCallBack<MyOrderItemBean> {
+        private val generation = activity.refreshGeneration
+
         override fun onError(info: ErrorInfo?) {
-            // On error the refresh indicator is stopped, and pageIndex and the shown list stay as
-            // they are.
+            // On error the refresh indicator is stopped and load-more is marked failed, and
+            // pageIndex and the shown list stay as they are.
             activity.mRefreshLayout.finishRefresh()
+            activity.adapter?.loadMoreModule?.loadMoreFail()
         }
 
         override fun onSuccess(list: List<MyOrderItemBean>?) {
+            if (generation != activity.refreshGeneration) return
             activity.adapter?.apply {
                 applyPaging(this, list, object : LoadMoreListener{
                     override fun onEmpty(isNull: Boolean) {
