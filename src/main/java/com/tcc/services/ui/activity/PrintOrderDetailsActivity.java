@@ -146,13 +146,19 @@ public class PrintOrderDetailsActivity extends MyBindingActivity<ActivityPrintOr
                 binding.tvDriverName.setText(data.getDriverName());
                 binding.tvShiftNum.setText(data.getShiftNum());
 
-                // Runs only on success, so a failed load leaves the loading state shown.
+                // Runs only on success; a failed load shows the error view instead.
                 showComplete();
             }
 
             @Override
             public void onError(ErrorInfo error) {
-
+                PrintOrderDetailsActivity.this.showError(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showLoading();
+                        loadDetails();
+                    }
+                });
             }
         });
     }
