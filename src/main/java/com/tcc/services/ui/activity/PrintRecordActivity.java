@@ -1,5 +1,6 @@
 package com.tcc.services.ui.activity;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -72,9 +73,9 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
 
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                // Only a real key event triggers the search. A search action from the soft
-                // keyboard with a null event is ignored.
-                if (event != null) {
+                // A search action from the soft keyboard (null event) or the key-down of a
+                // hardware Enter triggers the search once.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodUtils.hideKeyboard(binding.etSearch);
                     pageIndex = 1;
                     loadRecords();
