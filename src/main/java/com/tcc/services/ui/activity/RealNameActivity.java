@@ -132,6 +132,9 @@ public class RealNameActivity extends MyBindingActivity<ActivityRealNameBinding>
 
     private void fillCardInfo(String name, String num) {
         cardUploaded = true;
+        faceVerified = false;
+        binding.tvFaceUpload.setClickable(true);
+        binding.tvFaceUpload.setText(R.string.label_tv_face_upload);
         binding.tvCardUpload.setBackgroundResource(R.mipmap.bg_button_small_2);
         binding.tvCardUpload.setText("已上传");
         this.cardName = name;

@@ -88,6 +88,16 @@ public class StationApplyJobsTest extends ServerTest {
         assertEquals(1, checks.get("faceAuthStatus").getAsInt());
         assertEquals("李四", s.call("mm/app/user/getIdcardInfo", null).getAsJsonObject().get("name").getAsString());
 
+        // Another card after the face check needs the face check again.
+        WbCloudOcrSDK.setGivenIdCard(card("周七", Station.idCard(11)));
+        click(real, R.id.tv_card_upload);
+        until(() -> "周七".equals(text(real, R.id.tv_card_name)));
+        assertEquals(real.getString(R.string.label_tv_face_upload), text(real, R.id.tv_face_upload));
+        click(real, R.id.btn_real_name_next);
+        assertEquals("请完成人脸识别", ShadowToast.getTextOfLatestToast());
+        click(real, R.id.tv_face_upload);
+        until(() -> "已识别".equals(text(real, R.id.tv_face_upload)));
+
         click(real, R.id.btn_real_name_next);
         follow(real, ApplyServicesSitesActivity.class);
     }
