@@ -108,7 +108,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                     R.id.view_start_panel -> {
                         val startPicker =
                             DialogFactory.createSimpleOptionPicker(this, mStationList, OnOptionsSelectListener { index, _, _, _ ->
-                                if (startIndex != index) {
+                                if (startIndex != index || startStation == null) {
                                     startIndex = index
                                     startStation = mStationList[index]
                                     showStartStation()
@@ -125,7 +125,7 @@ class RegularBuyTicketActivity : MyActivity(), OnItemClickListener, OnItemChildC
                     R.id.view_end_panel -> {
                         val endPicker =
                             DialogFactory.createSimpleOptionPicker(this, mStationList, OnOptionsSelectListener { index, _, _, _ ->
-                                if (endIndex != index) {
+                                if (endIndex != index || endStation == null) {
                                     endIndex = index
                                     endStation = mStationList[index]
                                     showEndStation()
