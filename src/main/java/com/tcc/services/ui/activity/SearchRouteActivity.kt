@@ -2,6 +2,7 @@ package com.tcc.services.ui.activity
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -175,7 +176,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
     private fun setupSearchInput() {
         findViewById<ClearEditText>(R.id.tv_start).setOnEditorActionListener { _, actionId, event ->
-            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) && event != null) {
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
                 InputMethodUtils.hideKeyboard(findViewById(R.id.tv_start))
                 pageNum = 1
                 loadRoutes(true)
