@@ -166,6 +166,7 @@ class ServiceInfoActivity : MyActivity() {
             object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, v: View?) {
                 selectedEndHm = DateUtils.formatDate(date, "HH:mm")
+                startDateTime = pendingStartDateTime
                 endDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
                 et_service_time.text = "$selectedStartHm~$selectedEndHm"
             }
@@ -174,6 +175,7 @@ class ServiceInfoActivity : MyActivity() {
     }
 
     private var selectedStartHm: String = ""
+    private var pendingStartDateTime: String = ""
     private var selectedEndHm: String = ""
     private var originalName :String = ""
     private var originalMobile :String = ""
@@ -188,9 +190,9 @@ class ServiceInfoActivity : MyActivity() {
             object : OnTimeSelectListener {
                 override fun onTimeSelect(date: Date?, v: View?) {
                     selectedStartHm = DateUtils.formatDate(date, "HH:mm")
-                    // The start is stored before the end dialog opens; dismissing the end dialog
-                    // leaves a new start paired with the previous end and an unchanged display.
-                    startDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
+                    // The start is held until the end is chosen; dismissing the end dialog keeps
+                    // the previous submitted hours and display.
+                    pendingStartDateTime = DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")
                     pickEndTime()
                 }
             }, null, "选择营业开始时间", "确定"
