@@ -176,13 +176,14 @@ public class LightFaceDetector {
             return null;
         }
         // This repeats the state check from detectAsync because the state can change between
-        // scheduling and running. This return leaves isDetecting set to true.
+        // scheduling and running. This return clears isDetecting so later frames are not dropped.
         if (destroying || verifyStatus.i().equals(FaceVerifyStatus.c.PREVIEW)
                 || verifyStatus.i().equals(FaceVerifyStatus.c.UPLOAD)
                 || verifyStatus.i().equals(FaceVerifyStatus.c.ERROR)
                 || verifyStatus.i().equals(FaceVerifyStatus.c.OUTOFTIME)
                 || verifyStatus.i().equals(FaceVerifyStatus.c.FINISHED)) {
             WLogger.d("FaceDetect", "isFinishing true");
+            isDetecting = false;
             return null;
         }
         if (liveCheck != null) {
@@ -742,9 +743,8 @@ public class LightFaceDetector {
             if (verifyStatus.g()) {
                 WBAnalyticsService.trackCustomKVEvent(context, "active_facepage_exit_timeout", currentStep + "," + verifyStatus.h(), null);
             } else {
-                // This assumes lastTipRes holds a valid string resource, which means some tip must
-                // have been shown earlier.
-                String tip = context.getResources().getString(lastTipRes);
+                // lastTipRes is 0 until some tip has been shown, and then an empty tip is reported.
+                String tip = lastTipRes != 0 ? context.getResources().getString(lastTipRes) : "";
                 if (verifySdk.getCompareMode().equals(FaceVerifyStatus.Mode.REFLECTION)) {
                     WBAnalyticsService.trackCustomKVEvent(context, "light_facepage_exit_timeout", currentStep + "," + tip, null);
                 } else if (verifySdk.getCompareMode().equals(FaceVerifyStatus.Mode.ACT)) {
