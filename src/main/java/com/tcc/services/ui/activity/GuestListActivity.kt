@@ -193,11 +193,11 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                 actionId: Int,
                 event: KeyEvent?
             ): Boolean {
-                // Some keyboards report the search key as action 0. The event must be non-null,
-                // because that callback can fire more than once for a single key press and only
-                // the key-event call triggers the search.
+                // Some keyboards report the search key as action 0. A hardware Enter calls back on
+                // key-down and key-up, so only the key-down, or a soft-keyboard action with no
+                // event, triggers the search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
-                    if (null != event) {
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         pageNum = 1
                         loadGuests(true)
                     }

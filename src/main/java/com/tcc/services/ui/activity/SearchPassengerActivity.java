@@ -117,11 +117,11 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
     }
 
     private boolean onEditorAction(TextView v, int id, KeyEvent event) {
-        // IME_NULL covers the Enter key on hardware keyboards. Nothing happens when event is null,
-        // so a soft-keyboard search action that arrives without a KeyEvent is ignored. Returning
-        // false lets the editor keep its default handling.
+        // IME_NULL covers the Enter key on hardware keyboards. A soft-keyboard search action comes
+        // without a KeyEvent; a hardware Enter searches on its key-down only. Returning false lets
+        // the editor keep its default handling.
         if (id == EditorInfo.IME_ACTION_SEARCH || id == EditorInfo.IME_NULL) {
-            if (event != null) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodUtils.hideKeyboard(binding.etSearch);
                 binding.refreshLayout.setEnableRefresh(true);
                 pageNum=1;
