@@ -1,6 +1,7 @@
 package app.bill.list
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,7 @@ import app.adapter.MessageAdapter
 import app.dialog.ConfirmListener
 import app.util2.DialogUtils
 
-class MessageListFragment(private val mType: String) :
+class MessageListFragment(type: String = "") :
     BaseFragment<MessageActivity>(),
     OnItemClickListener,
     OnItemChildClickListener,
@@ -43,7 +44,7 @@ class MessageListFragment(private val mType: String) :
     OnItemChildLongClickListener {
     companion object {
         fun create(type: String): MessageListFragment {
-            return MessageListFragment(type)
+            return MessageListFragment(type).apply { arguments = Bundle().apply { putString("type", type) } }
         }
 
         private val ITEM_CHILD_CLICK_PART = org.aspectj.runtime.reflect.Factory("MessageListFragment.kt", MessageListFragment::class.java).let {
@@ -56,6 +57,8 @@ class MessageListFragment(private val mType: String) :
         }
     }
 
+    // Read from the arguments, which the system keeps when it recreates the fragment.
+    private val mType: String by lazy { arguments?.getString("type") ?: type }
     private var adapter: MessageAdapter? = null
     private val pageSize = 10
     private var pageNum = 1

@@ -18,6 +18,7 @@ import com.tcc.services.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +65,15 @@ public class MessageActivityTest extends ServerTest {
         JsonObject left = s.call("journey-open/gorunmessage/list", "{\"userId\":\"" + s.login.getUserId()
             + "\",\"messageType\":\"4\",\"pageSize\":20,\"pageNum\":1}").getAsJsonObject();
         assertEquals(10, left.get("total").getAsInt());
+    }
+
+    @Test
+    public void theSystemRecreatesTheMessageListsWithTheirType() throws Exception {
+        new Station(server, "13800000033").open();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().recreate().get();
+        RecyclerView list = list(messages);
+        until(() -> rows(list) == 1);
+        assertEquals("服务站审核通过", rowTitle(list, 0));
     }
 
     private static MessageActivity open() {
