@@ -120,10 +120,11 @@ class MessageListFragment(type: String = "") :
                     }) }
                 }
 
-                // Only the refresh is ended on failure; pageNum is left unchanged, so the next
-                // attempt asks for the same page.
+                // The refresh is ended and load-more marked failed; pageNum is left unchanged, so
+                // the next attempt asks for the same page.
                 override fun onError(error: ErrorInfo?) {
                     findViewById<SmartRefreshLayout>(ResourceIds.messageRefreshLayout)!!.finishRefresh()
+                    adapter?.loadMoreModule?.loadMoreFail()
                 }
             })
     }

@@ -383,6 +383,7 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
         override fun onError(info: ErrorInfo?) {
             activity.toast(info?.errorMsg)
             activity.findViewById<SmartRefreshLayout>(R.id.srl_refresh).finishRefresh()
+            activity.adapter?.loadMoreModule?.loadMoreFail()
         }
 
         class GuestListLoadListener(

@@ -139,9 +139,10 @@ public class PrintRecordActivity extends MyBindingActivity<ActivityPrintRecordBi
 
                     @Override
                     public void onError(ErrorInfo error) {
-                        // Only the refresh indicator is stopped; pageIndex stays as it was, so the
-                        // same page is asked for again next time.
+                        // The refresh indicator is stopped and load-more marked failed; pageIndex
+                        // stays as it was, so the same page is asked for again next time.
                         binding.mRefreshLayout.finishRefresh();
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

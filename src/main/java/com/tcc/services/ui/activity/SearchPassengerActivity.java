@@ -195,6 +195,7 @@ public class SearchPassengerActivity extends MyBindingActivity<ActivitySearchPas
                     @Override
                     public void onError(ErrorInfo info) {
                         binding.refreshLayout.finishRefresh();
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -118,6 +118,7 @@ public class SearchPassengerResultActivity extends MyBindingActivity<ActivitySea
             @Override
             public void onError(ErrorInfo info) {
                 binding.refreshLayout.finishRefresh();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
 

@@ -266,10 +266,11 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
         }
 
         override fun onError(error: ErrorInfo?) {
-            // On error only the refresh indicator is finished; pageNum and the list stay
-            // unchanged.
+            // On error the refresh indicator is finished and load-more marked failed; pageNum and
+            // the list stay unchanged.
             activity.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
                 .finishRefresh()
+            activity.routeAdapter?.loadMoreModule?.loadMoreFail()
         }
 
         private class RouteLoadListener(
