@@ -5,6 +5,7 @@ import android.Manifest;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationClientOption.AMapLocationMode;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -61,9 +62,10 @@ public final class LocationUtil
             @Override
             public void onPoiSearched(PoiResult result, int rcode)
             {
-                // The result is posted whatever the return code, so subscribers must check it
-                // themselves and cope with a null result.
-                LiveEventBus.get("0x111115").post(result);
+                // Only a successful search is posted, so subscribers never get a null result.
+                if (rcode == AMapException.CODE_AMAP_SUCCESS && result != null) {
+                    LiveEventBus.get("0x111115").post(result);
+                }
             }
 
             @Override
