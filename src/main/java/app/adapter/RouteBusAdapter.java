@@ -41,12 +41,13 @@ public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, 
         holder.setText(R.id.tv_money, date2);
 
         List<DepartTimeListBean> data = item.getDepartTimeList();
-        // With no departure times, all three status icons are hidden and the time panels are left
-        // untouched.
+        // With no departure times, all three status icons and time panels are hidden, so a
+        // recycled row does not keep the panels of its previous item.
         if (data != null && !data.isEmpty() ? false : true) {
             holder.setGone(R.id.iv_time1, true)
                     .setGone(R.id.iv_time2, true)
-                    .setGone(R.id.iv_time3, true);
+                    .setGone(R.id.iv_time3, true)
+                    .setGone(R.id.ll_time_panel1, true).setGone(R.id.ll_time_panel2, true).setGone(R.id.ll_time_panel3, true);
             return;
         }
         data = item.getDepartTimeList();
