@@ -33,7 +33,7 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-/** J13: the confirm-and-pay page for an order just submitted. */
+/** The confirm-and-pay page for an order just submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
     private OrderTestSupport app;

@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J15 my orders and order details, J23 the bus QR code. */
+/** My orders and order details, and the bus QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivitiesTest {
     private OrderTestSupport app;

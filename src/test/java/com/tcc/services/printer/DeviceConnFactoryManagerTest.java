@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
-/** J16: connecting to the Bluetooth printer and sending it an ESC/POS test receipt. */
+/** Connecting to the Bluetooth printer and sending it an ESC/POS test receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnFactoryManagerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J17: print records from the personal centre and a record's details; J20's print bill links to the same details. */
+/** Print records from the personal centre and a record's details; the wallet's print bill links to the same details. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintRecordActivityTest extends ServerTest {
     private static StationFixture fixture;

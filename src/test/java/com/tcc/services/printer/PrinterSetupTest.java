@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.UserPrefs;
 
-/** J16: printer setup from 打印机设置, then 打印测试. */
+/** Printer setup from 打印机设置, then 打印测试. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterSetupTest {
 

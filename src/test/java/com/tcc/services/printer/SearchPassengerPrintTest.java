@@ -42,7 +42,7 @@ import java.util.stream.StreamSupport;
 
 import server.BackendServer;
 
-/** J16's printing: a searched passenger's ticket from its row (J19) or its details, one passenger from the order details (J15), and the print gate. */
+/** Printing: a searched passenger's ticket from its row or its details, one passenger from the order details, and the print gate. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPassengerPrintTest {
 

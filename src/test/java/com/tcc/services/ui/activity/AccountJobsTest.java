@@ -49,7 +49,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void j1PasswordLoginRoutesByStationStatus() throws Exception {
+    public void passwordLoginRoutesByStationStatus() throws Exception {
         String phone = registered("abc12345");
         Activity login = launchToLogin();
         type(login, R.id.et_login_phone, phone);
@@ -65,7 +65,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void j2SmsLoginWithCaptchaCountdownAndAgreement() throws Exception {
+    public void smsLoginWithCaptchaCountdownAndAgreement() throws Exception {
         String phone = registered("abc12345");
         Activity login = launchToLogin();
         click(login, R.id.tv_login_phone);
@@ -86,7 +86,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void j3RegisterReturnsToLoginWhichLogsIn() throws Exception {
+    public void registerReturnsToLoginWhichLogsIn() throws Exception {
         String phone = newPhone();
         Activity login = launchToLogin();
         click(login, R.id.tv_register);
@@ -110,7 +110,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void j4ForgottenPasswordIsReplaced() throws Exception {
+    public void forgottenPasswordIsReplaced() throws Exception {
         String phone = registered("old12345");
         Activity login = launchToLogin();
         click(login, R.id.tv_login_forget);
@@ -140,7 +140,7 @@ public class AccountJobsTest extends ServerTest {
     }
 
     @Test
-    public void j5ChangePasswordWhileLoggedIn() throws Exception {
+    public void changePasswordWhileLoggedIn() throws Exception {
         String phone = registered("old12345");
         Activity personal = launchToPersonal(phone, "old12345");
         click(personal, R.id.tvPassWord);

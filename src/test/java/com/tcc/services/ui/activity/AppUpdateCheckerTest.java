@@ -33,7 +33,7 @@ import java.io.File;
 import app.util2.AppUpdateChecker;
 import app.api.journey.ApiHolderTest;
 
-/** J26: the update check, silent as the home screen runs it and with a message as 关于 runs it. */
+/** The update check, silent as the home screen runs it and with a message as 关于 runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateCheckerTest extends ServerTest {
     private AppCompatActivity screen;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.api.journey.ApiHolderTest;
 import app.api.journey.TicketApi;
 
-/** J27: each starter the links call loads the page it names; a load error shows a hint that reloads; back steps through the page history. */
+/** Each starter the links call loads the page it names; a load error shows a hint that reloads; back steps through the page history. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 

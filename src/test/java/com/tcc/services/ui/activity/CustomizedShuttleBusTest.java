@@ -39,7 +39,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
-/** J21: a student's single trip from the home screen, picked station, swapped to going home, paid through WeChat. */
+/** A student's single trip from the home screen, picked station, swapped to going home, paid through WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizedShuttleBusTest extends ServerTest {
     private static final LocalDate TODAY = LocalDate.now();

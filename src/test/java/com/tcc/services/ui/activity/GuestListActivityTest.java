@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J14: the passenger list and detail in manage mode, and the choice of passengers for the ticket form. */
+/** The passenger list and detail in manage mode, and the choice of passengers for the ticket form. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestListActivityTest extends ServerTest {
     @Test

@@ -25,7 +25,7 @@ import java.util.List;
 import app.api.journey.TicketApi;
 import cn.jpush.android.api.JPushMessage;
 
-/** J25 logout (what 退出登录 sends once confirmed) and J28's alias deletion at logout. */
+/** Logout (what 退出登录 sends once confirmed) and the push alias deletion at logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutSuccessCallbackTest extends ServerTest {
     @Test

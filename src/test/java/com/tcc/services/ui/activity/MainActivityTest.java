@@ -31,7 +31,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-/** J9 (shifts of a day on the home screen) and J22 (sharing a route, with no WeChat app installed). */
+/** Shifts of a day on the home screen, and sharing a route with no WeChat app installed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTest {
     private static int phone = 30;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: messages from the personal centre, their detail and its order link, paging and deleting. */
+/** Messages from the personal centre, their detail and its order link, paging and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends ServerTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 
-/** J20: the wallet from the personal centre, the bills grouped by month with the month's total, a ticket bill's detail and its order link. */
+/** The wallet from the personal centre, the bills grouped by month with the month's total, a ticket bill's detail and its order link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest extends ServerTest {
     @Test

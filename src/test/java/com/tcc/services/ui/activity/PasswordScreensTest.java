@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Rules of the register, forgotten-password and reset screens (J3, J4, J5): local checks and the captcha dialog. */
+/** Rules of the register, forgotten-password and reset screens: local checks and the captcha dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordScreensTest extends ServerTest {
 

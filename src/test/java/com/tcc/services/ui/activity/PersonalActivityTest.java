@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
-/** J25: the personal centre reached from the home screen. */
+/** The personal centre reached from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest extends ServerTest {
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/** J28: the push alias follows the login, and an opened notification leads where its title says. */
+/** The push alias follows the login, and an opened notification leads where its title says. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest extends ServerTest {
     @Test

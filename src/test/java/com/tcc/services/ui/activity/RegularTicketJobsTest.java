@@ -44,10 +44,10 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.regex.Pattern;
 
-/** Issue 12, part 2: J10 buy a regular ticket, J11 find a route. */
+/** Buying a regular ticket and finding a route. */
 @RunWith(RobolectricTestRunner.class)
 public class RegularTicketJobsTest extends ServerTest {
-    /** J10: home row 购票 -> shifts of line K101 tomorrow -> shift detail -> buy form with a passenger picked -> pending order. */
+    /** Home row 购票 -> shifts of line K101 tomorrow -> shift detail -> buy form with a passenger picked -> pending order. */
     @Test
     public void buyARegularTicketFromTheHomeRow() throws Exception {
         Station s = new Station(server, "13800001201").open();
@@ -95,7 +95,7 @@ public class RegularTicketJobsTest extends ServerTest {
         assertEquals("李四", text(confirm, R.id.tv_passenger_name));
     }
 
-    /** J10: a departure under way offers the seats left instead of buying; the polled bus position marks the stop it heads for. */
+    /** A departure under way offers the seats left instead of buying; the polled bus position marks the stop it heads for. */
     @Test
     public void departureUnderWayShowsSeatsLeftAndWhereTheBusIs() {
         server.setClock(Clock.fixed(LocalDate.now().atTime(9, 10).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
@@ -116,7 +116,7 @@ public class RegularTicketJobsTest extends ServerTest {
         }
     }
 
-    /** J10: the buy form's own checks (terms, passengers), then the server's refusal of the contact phone, shown as the code's messages. */
+    /** The buy form's own checks (terms, passengers), then the server's refusal of the contact phone, shown as the code's messages. */
     @Test
     public void buyFormRefusalsShowTheirMessagesAndOrderNothing() throws Exception {
         Station s = new Station(server, "13800001206").open();
@@ -150,7 +150,7 @@ public class RegularTicketJobsTest extends ServerTest {
         return (BusStationBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position);
     }
 
-    /** J11: FAB -> 定期 -> a banner opens its page; start from the location fix, end typed and picked -> the lines between both points, then swapped. */
+    /** FAB -> 定期 -> a banner opens its page; start from the location fix, end typed and picked -> the lines between both points, then swapped. */
     @Test
     public void findARouteBetweenTwoMapPoints() throws Exception {
         Station s = new Station(server, "13800001202").open();
@@ -193,7 +193,7 @@ public class RegularTicketJobsTest extends ServerTest {
         assertEquals(0, rows(list));
     }
 
-    /** J11: 搜索线路 with a city picked in the picker lists that city's lines; a tap opens the line's shifts. */
+    /** 搜索线路 with a city picked in the picker lists that city's lines; a tap opens the line's shifts. */
     @Test
     public void searchRoutesInAPickedCity() throws Exception {
         new Station(server, "13800001203").open();
@@ -220,7 +220,7 @@ public class RegularTicketJobsTest extends ServerTest {
         assertEquals("K303-01", text(row(routes, 0), R.id.tv_route_name));
     }
 
-    /** J11: a picked start point comes back to the ticket screen and heads the start history next time. */
+    /** A picked start point comes back to the ticket screen and heads the start history next time. */
     @Test
     public void startPointPickedIsPostedBackAndKeptInHistory() throws Exception {
         new Station(server, "13800001204").open();
@@ -243,7 +243,7 @@ public class RegularTicketJobsTest extends ServerTest {
         assertEquals("高铁站东广场", text(row(next, 0), R.id.tv_position_name));
     }
 
-    /** J11 from J13: 返程 on the pay result opens the line's routes with start and end swapped: only shifts running back. */
+    /** 返程 on the pay result opens the line's routes with start and end swapped: only shifts running back. */
     @Test
     public void returnTripFromThePayResultSwapsStartAndEnd() throws Exception {
         Station s = new Station(server, "13800001205").open();

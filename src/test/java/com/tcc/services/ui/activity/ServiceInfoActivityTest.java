@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the station's contact and business hours. */
+/** The station's contact and business hours. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceInfoActivityTest extends ServerTest {
     @Test

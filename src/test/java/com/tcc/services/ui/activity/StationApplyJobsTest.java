@@ -48,7 +48,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Real-name check (J6), station application (J7) and its audit state (J8), reached by logging in as the app does. */
+/** Real-name check, station application and its audit state, reached by logging in as the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class StationApplyJobsTest extends ServerTest {
     private static int phones;
@@ -62,7 +62,7 @@ public class StationApplyJobsTest extends ServerTest {
     }
 
     @Test
-    public void j6CardScanThenFaceCheckThenNext() throws Exception {
+    public void cardScanThenFaceCheckThenNext() throws Exception {
         Station s = operator().registered();
         Activity real = follow(s.logIn(), RealNameActivity.class);
         click(real, R.id.btn_real_name_next);
@@ -136,7 +136,7 @@ public class StationApplyJobsTest extends ServerTest {
     }
 
     @Test
-    public void j7ApplyChecksEachFieldInOrderThenGoesUnderReview() throws Exception {
+    public void applyChecksEachFieldInOrderThenGoesUnderReview() throws Exception {
         Station s = operator().registered().realNamed();
         ApplyServicesSitesActivity apply = follow(s.logIn(), ApplyServicesSitesActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -224,7 +224,7 @@ public class StationApplyJobsTest extends ServerTest {
     }
 
     @Test
-    public void j8UnderReview() throws Exception {
+    public void applicationUnderReviewShowsItsState() throws Exception {
         Station s = operator().registered().realNamed().applied();
         Activity audit = follow(s.logIn(), AuditStateActivity.class);
         assertEquals("审核中", text(audit, R.id.tv_title_audit_state));
@@ -233,7 +233,7 @@ public class StationApplyJobsTest extends ServerTest {
     }
 
     @Test
-    public void j8RejectedShowsTheReasonAndReauthenticates() throws Exception {
+    public void rejectedShowsTheReasonAndReauthenticates() throws Exception {
         Station s = operator().registered().realNamed().applied();
         server.auditStation(s.phone, false, "营业执照不清晰");
         Activity audit = follow(s.logIn(), AuditStateActivity.class);

@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 
-/** J12: seats left, where the bus is and calling the driver, on a trip that is running (server clock fixed). */
+/** Seats left, where the bus is and calling the driver, on a trip that is running (server clock fixed). */
 @RunWith(RobolectricTestRunner.class)
 public class TicketLeftActivityTest extends ServerTest {
 
