@@ -47,8 +47,8 @@ public class BluetoothDeviceListActivity extends Activity {
     }
 
     private void onSearchClick(View view) {
-        // 8 is View.GONE, so the search button can be pressed only once per screen.
-        view.setVisibility(8);
+        // The search button can be pressed only once per screen.
+        view.setVisibility(View.GONE);
         this.startSearch();
     }
 
@@ -147,7 +147,7 @@ public class BluetoothDeviceListActivity extends Activity {
             intent.putExtra("address", bluetoothBean.getAddress());
             intent.putExtra("name", bluetoothBean.getName());
             // -1 is RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             BluetoothDeviceListActivity.this.finish();
         }
     };
@@ -156,7 +156,7 @@ public class BluetoothDeviceListActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 2) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.showDeviceList();
             } else {
                 ToastUtils.show("蓝牙没有开启");

@@ -80,7 +80,7 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // Ends the pull to refresh animation once the page has loaded.
             refreshLayout.finishRefresh();
             // The finished page shows complete, uncovered by any hint.
@@ -89,7 +89,7 @@ public final class BrowserActivity extends MyActivity implements StatusAction, O
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override

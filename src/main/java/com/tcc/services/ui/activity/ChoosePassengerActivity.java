@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -120,9 +121,10 @@ public class ChoosePassengerActivity extends MyBindingActivity<ActivityChoosePas
     }
 
     private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Acts for action id 3 or 0, once: with no key event (soft keyboard) or on the key-down of
-        // a hardware Enter. It always returns false, so the editor's default handling still runs.
-        if (actionId == 3 || actionId == 0)
+        // Acts for the search action or IME_NULL, once: with no key event (soft keyboard) or on
+        // the key-down of a hardware Enter. It always returns false, so the editor's default
+        // handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL)
             if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 InputMethodUtils.hideKeyboard(this.mBinding.etSearch);
                 this.mBinding.refreshLayout.setEnableRefresh(true);

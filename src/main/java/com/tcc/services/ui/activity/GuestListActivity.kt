@@ -193,10 +193,10 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                 actionId: Int,
                 event: KeyEvent?
             ): Boolean {
-                // Some keyboards report the search key as action 0. A hardware Enter calls back on
+                // Some keyboards report the search key as IME_NULL. A hardware Enter calls back on
                 // key-down and key-up, so only the key-down, or a soft-keyboard action with no
                 // event, triggers the search.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         pageNum = 1
                         loadGuests(true)
