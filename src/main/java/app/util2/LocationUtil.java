@@ -146,7 +146,7 @@ public final class LocationUtil
          * 启动定位
          */
         @PermissionRequest({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
-        public final void f()
+        public final void startLocation()
         {
             try
             {
@@ -163,7 +163,7 @@ public final class LocationUtil
                 {
                     // The lookup is by name and parameter types, so renaming or changing the
                     // signature of this method would throw here.
-                    annotation = LocationHelper.class.getDeclaredMethod("f").getAnnotation(PermissionRequest.class);
+                    annotation = LocationHelper.class.getDeclaredMethod("startLocation").getAnnotation(PermissionRequest.class);
                     startLocationAnnotation = annotation;
                 }
                 // 由权限切面申请权限后再执行定位
@@ -210,7 +210,7 @@ public final class LocationUtil
          *
          */
         @PermissionRequest({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
-        public final void c(String keyword, String cityCode)
+        public final void query(String keyword, String cityCode)
         {
             try
             {
@@ -221,7 +221,7 @@ public final class LocationUtil
                 Annotation annotation = keywordQueryAnnotation;
                 if (annotation == null)
                 {
-                    annotation = LocationHelper.class.getDeclaredMethod("c", String.class, String.class).getAnnotation(PermissionRequest.class);
+                    annotation = LocationHelper.class.getDeclaredMethod("query", String.class, String.class).getAnnotation(PermissionRequest.class);
                     keywordQueryAnnotation = annotation;
                 }
                 // 由权限切面申请权限后再执行搜索
@@ -257,7 +257,7 @@ public final class LocationUtil
          *
          */
         @PermissionRequest({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
-        public final void b(Double latitude, Double longitude, int scope)
+        public final void query(Double latitude, Double longitude, int scope)
         {
             try
             {
@@ -268,7 +268,7 @@ public final class LocationUtil
                 Annotation annotation = nearbyQueryAnnotation;
                 if (annotation == null)
                 {
-                    annotation = LocationHelper.class.getDeclaredMethod("b", Double.class, Double.class, int.class)
+                    annotation = LocationHelper.class.getDeclaredMethod("query", Double.class, Double.class, int.class)
                             .getAnnotation(PermissionRequest.class);
                     nearbyQueryAnnotation = annotation;
                 }

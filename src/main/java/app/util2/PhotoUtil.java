@@ -42,8 +42,8 @@ public class PhotoUtil
     public static void initJoinPoints()
     {
         Factory factory = new Factory("PhotoUtil.java", PhotoUtil.class);
-        // The names and types given here must match b, because the aspect reads them from this
-        // metadata.
+        // The names and types given here must match getCardImg, because the aspect reads them
+        // from this metadata.
         getCardImgPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("9", "getCardImg", "g.v.b.i.t",
                 "androidx.appcompat.app.AppCompatActivity:int:int:boolean:com.tcc.services.interfaces.OnSingleImgChooseListener",
@@ -55,7 +55,7 @@ public class PhotoUtil
      * 选择身份证
      */
     @PermissionRequest({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
-    public static void b(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener listener)
+    public static void getCardImg(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener listener)
     {
         try
         {
@@ -69,8 +69,8 @@ public class PhotoUtil
             Annotation annotation = getCardImgAnnotation;
             if (annotation == null)
             {
-                // Reflection by exact signature; changing b's parameters would throw here.
-                annotation = PhotoUtil.class.getDeclaredMethod("b", AppCompatActivity.class, int.class, int.class, boolean.class,
+                // Reflection by exact signature; changing getCardImg's parameters would throw here.
+                annotation = PhotoUtil.class.getDeclaredMethod("getCardImg", AppCompatActivity.class, int.class, int.class, boolean.class,
                         OnSingleImgChooseListener.class).getAnnotation(PermissionRequest.class);
                 getCardImgAnnotation = annotation;
             }
@@ -87,14 +87,14 @@ public class PhotoUtil
     public static void getDefaultCardImg(AppCompatActivity context, boolean isEnableCrop, OnSingleImgChooseListener listener)
     {
         // Fixed 293:185 crop ratio for ID cards.
-        b(context, 293, 185, isEnableCrop, listener);
+        getCardImg(context, 293, 185, isEnableCrop, listener);
     }
 
 
     /**
      * Called only from GetCardImgClosure after permission is granted; the join point is not used.
      */
-    public static final void openGallery2(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener chooseListener, org.aspectj.lang.JoinPoint joinPoint)
+    public static final void openGallery(AppCompatActivity context, int aspectRatioX, int aspectRatioY, boolean isEnableCrop, OnSingleImgChooseListener chooseListener, org.aspectj.lang.JoinPoint joinPoint)
     {
         PictureParameterStyle style = new PictureParameterStyle();
         style.pictureStatusBarColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent);

@@ -15,7 +15,7 @@ public class QueryKeywordClosure extends org.aspectj.runtime.internal.AroundClos
     public Object run(Object[] args)
     {
         Object[] state=this.state;
-        ((LocationUtil.LocationHelper)null).queryKeyword((LocationUtil.LocationHelper)state[0],(String)state[1],(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
+        LocationUtil.LocationHelper.queryKeyword((LocationUtil.LocationHelper)state[0],(String)state[1],(String)state[2],(org.aspectj.lang.JoinPoint)state[3]);
         return null;
         
     }

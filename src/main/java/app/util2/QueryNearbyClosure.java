@@ -17,7 +17,7 @@ public class QueryNearbyClosure extends org.aspectj.runtime.internal.AroundClosu
     public Object run(Object[] args)
     {
         Object[] state=this.state;
-        ((LocationUtil.LocationHelper)null).queryNearby((LocationUtil.LocationHelper)state[0],(Double)state[1],(Double)state[2],
+        LocationUtil.LocationHelper.queryNearby((LocationUtil.LocationHelper)state[0],(Double)state[1],(Double)state[2],
         Conversions.intValue(state[3]),(org.aspectj.lang.JoinPoint)state[4]);
         return null;
         

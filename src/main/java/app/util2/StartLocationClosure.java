@@ -15,7 +15,7 @@ public class StartLocationClosure extends org.aspectj.runtime.internal.AroundClo
     public Object run(Object[] args)
     {
         Object[] state=this.state;
-        ((LocationUtil.LocationHelper)null).startLocation((LocationUtil.LocationHelper)state[0],(org.aspectj.lang.JoinPoint)state[1]);
+        LocationUtil.LocationHelper.startLocation((LocationUtil.LocationHelper)state[0],(org.aspectj.lang.JoinPoint)state[1]);
         return null;
         
     }

@@ -87,7 +87,7 @@ class RegularTicketActivity : MyActivity() {
     }
 
     private fun initLocation(){
-        LocationUtil.Companion.f()
+        LocationUtil.Companion.startLocation()
     }
 
     private fun initBannerView() {

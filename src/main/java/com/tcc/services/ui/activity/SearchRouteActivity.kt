@@ -171,7 +171,7 @@ class SearchRouteActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
     }
 
     private fun setupImmersion() {
-        LocationUtil.Companion.f()
+        LocationUtil.Companion.startLocation()
     }
 
     private fun setupSearchInput() {

@@ -118,7 +118,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
 
     override fun initView() {
         // 启动定位
-        LocationUtil.Companion.f()
+        LocationUtil.Companion.startLocation()
         // 城市名称
         val tvCity = findViewById<AppCompatTextView>(R.id.tv_city)
         tvCity.text = mCityName
@@ -148,7 +148,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     }
 
     override fun initData() {
-        LocationUtil.Companion.b(mLat, mLong, 3000)
+        LocationUtil.Companion.query(mLat, mLong, 3000)
     }
 
     private fun initList() {
@@ -305,7 +305,7 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
         if (keywords.isNullOrEmpty()) {
             relocate()
         } else {
-            LocationUtil.Companion.c(
+            LocationUtil.Companion.query(
                 keywords, if (cityId.isNullOrEmpty()) {
                     findViewById<AppCompatTextView>(com.tcc.services.R.id.tv_city).text.toString()
                 } else {
@@ -417,9 +417,9 @@ class SelectPositionActivity : MyActivity(), OnItemClickListener,
     private fun relocate() {
         val keyword = findViewById<AppCompatTextView>(R.id.tv_city).text.toString()
         if (mCityName == keyword) {
-            LocationUtil.Companion.b(mLat, mLong, 3000)
+            LocationUtil.Companion.query(mLat, mLong, 3000)
         } else {
-            LocationUtil.Companion.c(keyword, keyword)
+            LocationUtil.Companion.query(keyword, keyword)
         }
     }
 }
