@@ -10,9 +10,9 @@ import com.tcc.services.entity.PassengerBean;
 import app.ui.helpers.TextViewHelpersKt;
 import app.util2.PriceFormatter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds one order card per MyOrderItemBean; the load-more module lets the list page in further
@@ -42,7 +42,7 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<MyOrderItemBean, 
 
         // The booking-date header shows only on the first item of each run of equal order dates,
         // so the list must already be grouped by date. Position 0 always shows it.
-        holder.setGone(R.id.tvTime, holder.getAdapterPosition() == 0 ? false : Intrinsics.areEqual(item.getOrderDate(), getItem(holder.getAdapterPosition() - 1).getOrderDate()));
+        holder.setGone(R.id.tvTime, holder.getAdapterPosition() != 0 && Objects.equals(item.getOrderDate(), getItem(holder.getAdapterPosition() - 1).getOrderDate()));
 
         TextViewHelpersKt.setCarType(holder.getView(R.id.tvCarType), item.getCarType());
         TextViewHelpersKt.setOrderType(holder.getView(R.id.tvOrderType), item.getOrderType());
@@ -59,6 +59,6 @@ public final class MyOrderListAdapter extends BaseQuickAdapter<MyOrderItemBean, 
         }
         // Drops the trailing "、" left by the loop, so ["A","B"] gives "A、B". An empty passenger
         // list gives an empty string.
-        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1).toString();
+        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
     }
 }

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tcc.services.R;
 import com.tcc.services.entity.PassengerBean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per passenger on an order detail page, with print and refund buttons wired as child
@@ -26,7 +25,7 @@ public final class PassengerOrderDetailAdapter extends BaseQuickAdapter<Passenge
 
         // A printable flag of "0" hides the print button; any other value, null included, shows
         // it.
-        holder.setGone(R.id.tvPrintTicket, Intrinsics.areEqual(item.isPrintable(), "0"));
+        holder.setGone(R.id.tvPrintTicket, "0".equals(item.isPrintable()));
 
         // The refund state is a string code: "0" hides the button, "1" shows it, "2" and "3" swap
         // it for a colored status label. Rows are recycled and tvRefundTicketState is hidden again

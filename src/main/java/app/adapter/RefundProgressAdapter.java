@@ -42,7 +42,7 @@ public final class RefundProgressAdapter extends BaseQuickAdapter<RefundInfoBean
             holder.setTextColorRes(R.id.tvProgressTime, R.color.textColor333);
 
             // A connector turns accent-colored only when the step it leads to has isActive "1".
-            if (!Intrinsics.areEqual(getData().get(1).isActive(), "1")) {
+            if (!"1".equals(getData().get(1).isActive())) {
                 holder.setBackgroundResource(R.id.viewProgressRight, R.color.color_EEEEEE);
             } else {
                 holder.setBackgroundResource(R.id.viewProgressRight, R.color.colorAccent);
@@ -54,7 +54,7 @@ public final class RefundProgressAdapter extends BaseQuickAdapter<RefundInfoBean
             holder.setText(R.id.tvProgressContent, "退款完成");
 
             //退款完成
-            if (Intrinsics.areEqual(bean.isActive(), "1")) {
+            if ("1".equals(bean.isActive())) {
                 holder.setText(R.id.tvProgressTime, bean.getStateTime());
                 holder.setTextColorRes(R.id.tvProgressContent, R.color.textColor333);
                 holder.setTextColorRes(R.id.tvProgressTime, R.color.textColor333);
@@ -71,7 +71,7 @@ public final class RefundProgressAdapter extends BaseQuickAdapter<RefundInfoBean
             holder.setVisible(R.id.viewProgressRight, true);
             holder.setText(R.id.tvProgressContent, "退款至原渠道");
 
-            if (Intrinsics.areEqual(bean.isActive(), "1")) {
+            if ("1".equals(bean.isActive())) {
                 holder.setText(R.id.tvProgressTime, bean.getStateTime());
                 holder.setTextColorRes(R.id.tvProgressContent, R.color.textColor333);
                 holder.setTextColorRes(R.id.tvProgressTime, R.color.textColor333);
@@ -83,7 +83,7 @@ public final class RefundProgressAdapter extends BaseQuickAdapter<RefundInfoBean
                 holder.setBackgroundResource(R.id.viewProgressLeft, R.color.color_EEEEEE);
             }
             // 右侧连线颜色取决于下一步是否已完成
-            if (!Intrinsics.areEqual(getData().get(holder.getAdapterPosition() + 1).isActive(), "1")) {
+            if (!"1".equals(getData().get(holder.getAdapterPosition() + 1).isActive())) {
                 holder.setBackgroundResource(R.id.viewProgressRight, R.color.color_EEEEEE);
             } else {
                 holder.setBackgroundResource(R.id.viewProgressRight, R.color.colorAccent);
@@ -91,7 +91,7 @@ public final class RefundProgressAdapter extends BaseQuickAdapter<RefundInfoBean
         }
 
         // 步骤圆点：已完成的步骤不显示序号
-        boolean isSelect = Intrinsics.areEqual(bean.isActive(), "1");
+        boolean isSelect = "1".equals(bean.isActive());
         // The checked dot image is used for every step; pending steps show their 1-based number
         // instead, so the third step shows "3".
         holder.setBackgroundResource(R.id.tvProgress, R.mipmap.icon_progress_checked);

@@ -10,7 +10,6 @@ import app.util2.BusTypes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,18 +31,18 @@ public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, 
         List<DepartTimeListBean> timeList = item.getDepartTimeList();
         // A null time list passes null, so the format string receives "null" rather than a count.
         args[0] = timeList != null ? timeList.size() : null;
-        String date = String.format(format, Arrays.copyOf(args, 1));
+        String date = String.format(format, args);
 
         holder.setText(R.id.tv_time_list, date);
 
         String format2 = getContext().getString(R.string.ac_regular_route_money);
-        String date2 = String.format(format2, Arrays.copyOf(new Object[]{PriceFormatter.formatFen(item.getTicketPrice())}, 1));
+        String date2 = String.format(format2, PriceFormatter.formatFen(item.getTicketPrice()));
         holder.setText(R.id.tv_money, date2);
 
         List<DepartTimeListBean> data = item.getDepartTimeList();
         // With no departure times, all three status icons and time panels are hidden, so a
         // recycled row does not keep the panels of its previous item.
-        if (data != null && !data.isEmpty() ? false : true) {
+        if (data == null || data.isEmpty()) {
             holder.setGone(R.id.iv_time1, true)
                     .setGone(R.id.iv_time2, true)
                     .setGone(R.id.iv_time3, true)
@@ -58,15 +57,15 @@ public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, 
                 holder.setGone(R.id.ll_time_panel1, false)
                         .setGone(R.id.ll_time_panel2, true)
                         .setGone(R.id.ll_time_panel3, true)
-                        .setGone(R.id.iv_time1, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(0).getJourneyState()))
+                        .setGone(R.id.iv_time1, !"1".equals(item.getDepartTimeList().get(0).getJourneyState()))
                         .setText(R.id.tv_time1, item.getDepartTimeList().get(0).getLabel());
                 break;
             case 2:
                 holder.setGone(R.id.ll_time_panel1, false)
                         .setGone(R.id.ll_time_panel2, false)
                         .setGone(R.id.ll_time_panel3, true)
-                        .setGone(R.id.iv_time1, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(0).getJourneyState()))
-                        .setGone(R.id.iv_time2, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(1).getJourneyState()))
+                        .setGone(R.id.iv_time1, !"1".equals(item.getDepartTimeList().get(0).getJourneyState()))
+                        .setGone(R.id.iv_time2, !"1".equals(item.getDepartTimeList().get(1).getJourneyState()))
                         .setText(R.id.tv_time1, item.getDepartTimeList().get(0).getLabel())
                         .setText(R.id.tv_time2, item.getDepartTimeList().get(1).getLabel());
                 break;
@@ -75,9 +74,9 @@ public final class RouteBusAdapter extends BaseQuickAdapter<DepartInfoListBean, 
                 holder.setGone(R.id.ll_time_panel1, false)
                         .setGone(R.id.ll_time_panel2, false)
                         .setGone(R.id.ll_time_panel3, false)
-                        .setGone(R.id.iv_time1, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(0).getJourneyState()))
-                        .setGone(R.id.iv_time2, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(1).getJourneyState()))
-                        .setGone(R.id.iv_time3, !kotlin.jvm.internal.Intrinsics.areEqual("1", item.getDepartTimeList().get(2).getJourneyState()))
+                        .setGone(R.id.iv_time1, !"1".equals(item.getDepartTimeList().get(0).getJourneyState()))
+                        .setGone(R.id.iv_time2, !"1".equals(item.getDepartTimeList().get(1).getJourneyState()))
+                        .setGone(R.id.iv_time3, !"1".equals(item.getDepartTimeList().get(2).getJourneyState()))
                         .setText(R.id.tv_time1, item.getDepartTimeList().get(0).getLabel())
                         .setText(R.id.tv_time2, item.getDepartTimeList().get(1).getLabel())
                         .setText(R.id.tv_time3, item.getDepartTimeList().get(2).getLabel());

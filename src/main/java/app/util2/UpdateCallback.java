@@ -10,7 +10,6 @@ import com.tcc.services.entity.AppUpDataBean;
 
 import app.dialog.AppUpdateDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import lib.ui.toast.ToastHelper;
 
@@ -26,13 +25,13 @@ public final class UpdateCallback implements HttpCallBack<AppUpDataBean> {
     @Override // com.tcc.base.http.api.HttpCallBack
     public void onSuccess(AppUpDataBean appUpDataBean) {
         // Only a prompt value of "1" offers an update; a null response counts as no update.
-        if (Intrinsics.areEqual(appUpDataBean == null ? null : appUpDataBean.getAppPrompt(), "1")) {
+        if (appUpDataBean != null && "1".equals(appUpDataBean.getAppPrompt())) {
             // An update is offered only when the server's version code is above 125.
             if (appUpDataBean.getVersionCode() > 125) {
                 AppUpdateDialog appUpdateDialog = new AppUpdateDialog(this.activity);
                 appUpdateDialog.setVersionName(appUpDataBean.getAppNum());
                 // A force value of "1" makes the dialog mandatory.
-                appUpdateDialog.setForceUpdate(Intrinsics.areEqual(appUpDataBean.getAppForce(), "1"));
+                appUpdateDialog.setForceUpdate("1".equals(appUpDataBean.getAppForce()));
                 appUpdateDialog.setUpdateLog(appUpDataBean.getAppContent());
                 appUpdateDialog.setDownloadUrl(appUpDataBean.getAppAddress());
                 appUpdateDialog.show();

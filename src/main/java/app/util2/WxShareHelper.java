@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.Arrays;
 
 public final class WxShareHelper {
 
@@ -48,7 +47,7 @@ public final class WxShareHelper {
             LoginInfoBean loginInfo = application.getLoginInfo();
             // Values are inserted raw with no URL encoding, so a name containing '&' or '=' would
             // split into extra query parameters. Throws if no login info is set.
-            miniProgramObj.path = String.format("/package-shuttle-bus-ticket/pages/route/detail/index?route_name=%s&route_id=%s&on_site_id=%s&under_site_id=%s&shift_id=%s&user_id=%s", Arrays.copyOf(new Object[]{routeName, routeId, onSiteId, underSiteId, shiftId, loginInfo.getUserId()}, 6));
+            miniProgramObj.path = String.format("/package-shuttle-bus-ticket/pages/route/detail/index?route_name=%s&route_id=%s&on_site_id=%s&under_site_id=%s&shift_id=%s&user_id=%s", routeName, routeId, onSiteId, underSiteId, shiftId, loginInfo.getUserId());
 
             Logger.log("miniProgramObj.path = " + miniProgramObj.path);
             WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

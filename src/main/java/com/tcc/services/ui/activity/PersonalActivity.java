@@ -29,7 +29,6 @@ import app.dialog.SafeDialogListener;
 import app.util2.AppUpdateChecker;
 import app.util2.PriceFormatter;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -85,14 +84,14 @@ public final class PersonalActivity extends MyActivity {
                     TextView textView = (TextView) PersonalActivity.this.findViewCached(R.id.tvWallet);
                     String string = PersonalActivity.this.getString(R.string.ac_regular_buy_ticket_money);
                     // Only the first wallet in the list is shown. Any further entries are ignored.
-                    String text = String.format(string, Arrays.copyOf(new Object[]{PriceFormatter.formatFen(list.get(0).getTotalFee())}, 1));
+                    String text = String.format(string, PriceFormatter.formatFen(list.get(0).getTotalFee()));
                     textView.setText(text);
                     return;
                 }
                 // No wallet returned: show a zero balance
                 TextView textView2 = (TextView) PersonalActivity.this.findViewCached(R.id.tvWallet);
                 String string2 = PersonalActivity.this.getString(R.string.ac_regular_buy_ticket_money);
-                String text2 = String.format(string2, Arrays.copyOf(new Object[]{"0.00"}, 1));
+                String text2 = String.format(string2, "0.00");
                 textView2.setText(text2);
             }
         });
