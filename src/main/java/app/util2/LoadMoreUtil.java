@@ -10,7 +10,7 @@ import java.util.List;
 public final class LoadMoreUtil
 {
 
-    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion();
 
 
     public static final class Companion
@@ -18,12 +18,6 @@ public final class LoadMoreUtil
         public Companion()
         {
         }
-
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
-        {
-            this();
-        }
-
 
         /**
          * Handles the first page: there is no further page, and the full-page rule below decides

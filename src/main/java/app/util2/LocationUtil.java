@@ -31,7 +31,7 @@ public final class LocationUtil
      * Shared helper instance; its constructor runs the static block that builds the join-point
      * metadata used by the permission-guarded calls.
      */
-    public static final LocationHelper Companion = new LocationHelper(null);
+    public static final LocationHelper Companion = new LocationHelper();
     public static AMapLocationClient locationClient;
     public static AMapLocationClientOption locationOption;
     public static OnPoiSearchListener poiSearchListener;
@@ -117,12 +117,6 @@ public final class LocationUtil
 
         public LocationHelper()
         {
-        }
-
-
-        public LocationHelper(kotlin.jvm.internal.DefaultConstructorMarker marker)
-        {
-            this();
         }
 
 

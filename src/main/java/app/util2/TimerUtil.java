@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 public final class TimerUtil
 {
 
-    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion();
 
 
     public static final class Companion
@@ -19,12 +19,6 @@ public final class TimerUtil
         public Companion()
         {
         }
-
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker)
-        {
-            this();
-        }
-
 
         /**
          * Calls callBack every period seconds, with the first call after one period. The caller
