@@ -46,19 +46,16 @@ import java.util.HashMap;
          pager.setAdapter(new FragmentStateAdapter(this) {
              @Override
              public MessageListFragment createFragment(int position) {
-                 MessageListFragment.Companion factory;
                  String type;
                  // Only position 0 is the system list. Any other position gets the mine list,
                  // which matches getItemCount returning 2.
                  if (position != 0) {
-                     factory = MessageListFragment.Companion;
                      type = "MESSAGE_TYPE_MINE";
                  } else {
-                     factory = MessageListFragment.Companion;
                      type = "MESSAGE_TYPE_SYSTEM";
                  }
 
-                 return factory.create(type);
+                 return MessageListFragment.Companion.create(type);
              }
 
              @Override
