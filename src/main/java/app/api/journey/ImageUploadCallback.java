@@ -49,7 +49,8 @@ public final class ImageUploadCallback implements HttpCallBack<ImageFileUpLoadBe
 
     @Override
     public void onError(final ErrorInfo onError) {
-        // Error code -1 shows a toast and reports the failed position through onUploadError without retrying.
+        // Error code -1 shows a toast and reports the failed position through onUploadError
+        // without retrying.
         if (onError.getErrorCode() != -1) {
             ImageFileUpLoadBean bean;
             // When the index equals the list size, this file has no placeholder yet, so this is

@@ -743,7 +743,7 @@ public class LightFaceDetector {
             if (verifyStatus.g()) {
                 WBAnalyticsService.trackCustomKVEvent(context, "active_facepage_exit_timeout", currentStep + "," + verifyStatus.h(), null);
             } else {
-                // lastTipRes is 0 until some tip has been shown, and then an empty tip is reported.
+                // lastTipRes is 0 until some tip has been shown; until then an empty tip is reported.
                 String tip = lastTipRes != 0 ? context.getResources().getString(lastTipRes) : "";
                 if (verifySdk.getCompareMode().equals(FaceVerifyStatus.Mode.REFLECTION)) {
                     WBAnalyticsService.trackCustomKVEvent(context, "light_facepage_exit_timeout", currentStep + "," + tip, null);

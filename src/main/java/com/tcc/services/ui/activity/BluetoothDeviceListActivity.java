@@ -146,7 +146,6 @@ public class BluetoothDeviceListActivity extends Activity {
             Intent intent = new Intent();
             intent.putExtra("address", bluetoothBean.getAddress());
             intent.putExtra("name", bluetoothBean.getName());
-            // -1 is RESULT_OK.
             setResult(RESULT_OK, intent);
             BluetoothDeviceListActivity.this.finish();
         }

@@ -70,8 +70,8 @@ class MyOrderListActivity : MyActivity(), OnItemClickListener, OnLoadMoreListene
 
         etSearch.setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
-                // The key event is null for a soft-keyboard action and runs the search once, as the
-                // key-down of a hardware Enter does. Returning false keeps the default editor handling.
+                // A soft-keyboard action has no key event and runs the search once, as the key-down
+                // of a hardware Enter does. Returning false keeps the default editor handling.
                 InputMethodUtils.hideKeyboard(etSearch)
                 onRefresh(mRefreshLayout)
             }
