@@ -76,8 +76,9 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
 
     override fun initView() {
         // The list passed in is edited in place as passengers are selected and deselected, so it
-        // must be mutable. A null list means nothing has been selected yet.
-        passengers = getSerializableExtra(LIST) as ArrayList<AddGuestBean>?
+        // must be mutable. A null list means nothing has been selected yet: it starts with the
+        // placeholder alone, as the ticket form's list does.
+        passengers = getSerializableExtra(LIST) as ArrayList<AddGuestBean>? ?: arrayListOf(AddGuestBean("", "0", ""))
         //默认隐藏软键盘
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         countSelectedPassengers()

@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tcc.services.R;
+import com.tcc.services.entity.AddGuestBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The passenger list and detail in manage mode, and the choice of passengers for the ticket form. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,30 @@ public class GuestListActivityTest extends ServerTest {
         assertEquals("乘客4", row(tiles, 0, R.id.tv_content));
         assertEquals("乘客2", row(tiles, 2, R.id.tv_content));
         assertEquals(form.getString(R.string.new_add), row(tiles, 3, R.id.tv_content));
+    }
+
+    @Test
+    public void selectModeStartedWithoutAListKeepsTheChoice() throws Exception {
+        Station s = new Station(server, "13800001405").open();
+        save(s, "乘客1", Station.idCard(1));
+        save(s, "乘客2", Station.idCard(2));
+        MainActivity home = Launch.home();
+        GuestListActivity.Companion.start(home, "0", null);
+        GuestListActivity list = follow(home, GuestListActivity.class);
+        RecyclerView rc = list.findViewById(R.id.rc_passenger);
+        until(() -> rows(rc) == 2);
+        rc.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rc.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rc.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String chosen = row(rc, 1, R.id.tv_name);
+
+        List<AddGuestBean> posted = new ArrayList<>();
+        LiveEventBus.get("0x111117", ArrayList.class).observeForever(posted::addAll);
+        list.findViewById(R.id.btn_commit).performClick();
+        until(() -> !posted.isEmpty());
+        assertEquals(2, posted.size());
+        assertEquals(chosen, posted.get(0).getStudentName());
+        assertEquals("0", posted.get(1).getType());
     }
 
     @Test
