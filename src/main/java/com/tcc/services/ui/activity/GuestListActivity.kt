@@ -140,8 +140,8 @@ class GuestListActivity : MyActivity(), OnRefreshListener, OnItemClickListener, 
                             })
                     }
                 })
-                // Returning false means the long press is not reported as consumed.
-                false
+                // Returning true consumes the long press, so the item click does not follow it.
+                true
             }
             else -> false
 

@@ -5,14 +5,18 @@ import static com.tcc.services.ui.activity.Station.titleBar;
 import static com.tcc.services.ui.activity.Station.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +75,8 @@ public class GuestListActivityTest extends ServerTest {
 
         c.pause().resume();
         until(() -> rows(rc) == 1);
-        rc.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        longPress(rc.findViewHolderForAdapterPosition(0).itemView);
+        assertNull("the long press is not followed by a tap", shadowOf(list).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         until(() -> rows(rc) == 0);
         assertTrue(ShadowToast.showedToast("删除成功"));
@@ -188,6 +193,16 @@ public class GuestListActivityTest extends ServerTest {
         Intent next = Intent.CREATOR.createFromParcel(p);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** A finger held on the row's bottom line, off its icons, past the long-press timeout, then lifted. */
+    private static void longPress(View v) {
+        long down = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() - 2;
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Station.idle(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout());
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Station.idle();
     }
 
     private static void save(Station s, String name, String idCard) throws Exception {
