@@ -152,7 +152,8 @@ public class PrinterManager {
                             deviceConnFactoryManager.sendDataImmediately(PrintContentUtil.getTest());
                             isPrintered = true;
                         }
-                        callBack.onCallback(isPrintered);
+                        final boolean printed = isPrintered;
+                        new Handler(Looper.getMainLooper()).post(() -> callBack.onCallback(printed));
                     }
                 });
             }

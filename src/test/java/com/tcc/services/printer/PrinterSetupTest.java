@@ -3,6 +3,7 @@ package com.tcc.services.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.gprinter.io.BluetoothPort;
@@ -44,5 +45,11 @@ public class PrinterSetupTest {
         assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
         byte[] written = ((BluetoothPort) PrinterManager.getInstance().getDeviceConnFactoryManager().mPort).getWritten();
         assertEquals(3 + PrintContentUtil.getTest().size(), written.length);
+
+        // The screen's callback touches its views, so it is called on the main thread.
+        Thread[] calledOn = new Thread[1];
+        PrinterManager.getInstance().printTest(printed -> calledOn[0] = Thread.currentThread());
+        StationFixture.idleUntil(() -> calledOn[0] != null);
+        assertEquals(Looper.getMainLooper().getThread(), calledOn[0]);
     }
 }
