@@ -136,8 +136,10 @@ public final class AppUpdateDialog extends BaseDialog.Builder<AppUpdateDialog> {
         }
     }
 
+    // The APK goes to the app's own cache, which needs no storage permission; the network
+    // permission asked for here is granted at install.
     @CheckNet
-    @PermissionRequest({Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @PermissionRequest({Manifest.permission.INTERNET})
     public void downloadApk() {
         try {
             JoinPoint joinPoint = Factory.makeJP(downloadStaticPart, this, this);

@@ -80,7 +80,8 @@ public class AppUpdateCheckerTest extends ServerTest {
 
     /** The check as home runs it, answered with the update dialog. */
     private Dialog offered() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        // The network is granted at install; storage is not, as Android 13 and later no longer grant it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
             Manifest.permission.REQUEST_INSTALL_PACKAGES);
         AppUpdateChecker.INSTANCE.checkUpdate(screen, false);
         until(() -> ShadowDialog.getLatestDialog() != null);
