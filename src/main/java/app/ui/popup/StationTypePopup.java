@@ -77,9 +77,7 @@ public class StationTypePopup {
     public StationTypePopup show() {
         if (popupWindow != null) popupWindow.dismiss();
 
-        // The background is dimmed here at build time, before the popup is ever displayed, and
-        // dimmed again by display().
-        applyWindowAlpha(0.5f);
+        // The background is dimmed by display(), when the popup is shown, not here at build time.
         popupWindow = new PopupWindow(context);
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -151,6 +151,8 @@ public class StationApplyJobsTest extends ServerTest {
         clickText(types, "社区服务站");
         types.findViewById(R.id.tv_confirm).performClick();
         assertEquals("社区服务站", text(apply, R.id.tv_station_type));
+        apply.stationTypePicker.show();
+        assertEquals("a rebuilt popup dims nothing until it shows", 1f, apply.getWindow().getAttributes().alpha, 0f);
         commitSays(apply, "请选择服务站所在省份");
 
         click(apply, R.id.tv_chose_address);
