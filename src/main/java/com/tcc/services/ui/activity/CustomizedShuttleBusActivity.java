@@ -245,9 +245,9 @@ public class CustomizedShuttleBusActivity extends MyBindingActivity<ActivityCust
                 buyTitcketParameterBean.setEndStationName(endStationName);
                 buyTitcketParameterBean.setStartStationId(startStationId);
                 buyTitcketParameterBean.setEndStationId(endStationId);
-                // Only the single-trip date is put into the bean. monthTime is checked above but
-                // not passed on.
+                // Both the single-trip date and the chosen month go into the bean.
                 buyTitcketParameterBean.setOnceStationTime(onceStationTime);
+                buyTitcketParameterBean.setMonthStationTime(monthTime);
                 Intent intent = new Intent(this, ChoseShiftFristActivity.class);
                 intent.putExtra("BuyTitcketParameterBean", buyTitcketParameterBean);
                 startActivity(intent);
