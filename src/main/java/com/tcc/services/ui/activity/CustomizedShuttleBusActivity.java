@@ -280,7 +280,11 @@ public class CustomizedShuttleBusActivity extends MyBindingActivity<ActivityCust
             @Override
             public void onClick(View v) {
                 // The indexes point into the adapter data. They must stay inside the year list and
-                // that year's month list, or get throws.
+                // that year's month list, or get throws. With no school days listed there is no
+                // month to confirm.
+                if (schoolDayAdapter.getData().isEmpty()) {
+                    return;
+                }
                 String year = schoolDayAdapter.getData().get(yearIndex).getYear();
                 String month = schoolDayAdapter.getData().get(yearIndex).getMonths().get(monthIndex).getMonth();
                 String schoolDay = schoolDayAdapter.getData().get(yearIndex).getMonths().get(monthIndex).getWorkDay();

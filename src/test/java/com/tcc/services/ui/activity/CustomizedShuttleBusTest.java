@@ -128,6 +128,8 @@ public class CustomizedShuttleBusTest extends ServerTest {
         bus.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择出行日期", ShadowToast.getTextOfLatestToast());
         bus.findViewById(R.id.tab_tv_month).performClick();
+        bus.findViewById(R.id.ll_student_time_view).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
         bus.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择包车月份", ShadowToast.getTextOfLatestToast());
     }
